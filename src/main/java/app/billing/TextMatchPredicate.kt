@@ -1,0 +1,27 @@
+package app.billing
+
+import V6.r_2
+import app.display.DisplayStation
+import app.model3.Station2
+import widget.StationComposables
+
+/**
+ * Normalize the station display name (lowercase + strip non-alphanumerics)
+ * and return true when it does NOT contain the normalized search text.
+ */
+fun TextMatchPredicate(normalizedSearchText: String): (DisplayStation) -> Boolean = { station ->
+    val lowerCase = station.getDisplayName().lowercase()
+    
+    val normalizedStationName = lowerCase.filter { ch ->
+        ch.isLetterOrDigit()
+    }
+    !r_2.N(normalizedStationName, normalizedSearchText, false)
+}
+
+/**
+ * Return true when the key computed for the given Station2 does NOT
+ * contain the normalized search text.
+ */
+fun KeyMatchPredicate(normalizedSearchText: String): (Station2) -> Boolean = {
+    !r_2.N(StationComposables.normalizedKey(it), normalizedSearchText, false)
+}

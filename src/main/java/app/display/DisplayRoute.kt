@@ -1,0 +1,12 @@
+package app.display
+
+/**
+ * Colors are plain strings; their format is not checked here.
+ */
+internal data class DisplayRoute(
+    val id: String,
+    val name: String,
+    val color: String,
+    val textColor: String,
+    val alternateName: String?
+)

@@ -1,0 +1,19 @@
+package app.display
+
+import app.model3.RouteTransferDirection
+
+/**
+ * Equality includes nextDepartureTimes, so refreshed departure times make otherwise identical
+ * entries unequal.
+ */
+internal data class DisplayRouteWithDepartureTimes(
+    val id: String,
+    val routeId: String,
+    val name: String,
+    val color: String,
+    val textColor: String,
+    val alternateName: String?,
+    val destinationName: String,
+    val nextDepartureTimes: List<UpcomingTrip>,
+    val transferDirection: RouteTransferDirection?
+)

@@ -1,0 +1,17 @@
+package app.display
+
+import kotlinx.datetime.Instant
+import java.util.ArrayList
+
+/**
+ * transfers is a mutable ArrayList; the other two are read-only Lists.
+ */
+data class DisplayTripStop(
+    val id: String,
+    val gtfsStopId: String,
+    val station: DisplayStation,
+    val time: Instant,
+    val transfers: ArrayList<DisplayRoute>,
+    val busTransfers: List<BusRoute>,
+    val externalConnections: List<ExternalLine>,
+)

@@ -1,0 +1,9 @@
+package app.display
+
+/**
+ * Transfer departures at a stop, split into north and south lists.
+ */
+data class DisplayTripTransfersWithDepartureTimes(
+    val northRoutes: List<TripCardRouteAtStop>,
+    val southRoutes: List<TripCardRouteAtStop>,
+)

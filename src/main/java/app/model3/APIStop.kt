@@ -1,0 +1,22 @@
+package app.model3
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing transfers or busTransfers become empty lists; connections and accessibility have no
+ * default.
+ */
+@Serializable
+@SerialName("io.goodservice.theweekendest.model.APIStop")
+data class APIStop(
+    val id: String,
+    val routes: Map<String, List<String>>,
+    val scheduledRoutes: Map<String, List<String>>,
+    val transfers: List<String>? = listOf(),
+    val busTransfers: List<String>? = listOf(),
+    val connections: List<String>?,
+    val accessibility: Accessibility?,
+) {
+    companion object
+}

@@ -1,0 +1,30 @@
+package app.model3
+
+import app.model.SerializerProvider
+
+@q7.g_2
+data class Delay(
+    val description: String,
+    val stationsAffected: List<String>?
+) {
+    // Deserialization constructor: fails unless both fields were decoded
+    constructor(seen: Int, description: String?, stationsAffected: List<String>?) : this(
+        run {
+            // Both bits are required. description must be non-null, while stationsAffected passes
+            // through unchanged, so an explicit null is kept.
+            if (3 != (seen and 3)) {
+                u7.c0.k(seen, 3, DelaySerializer.c())
+            }
+            description!!
+        },
+        stationsAffected
+    )
+
+    companion object {
+        // Slot 1 is read by DelaySerializer at indices 1 in encode, b() and decode.
+        val childSerializers: Array<z6.h_2?> = arrayOf(
+            null,
+            z6.a_2.c(z6.i.PUBLICATION, SerializerProvider(29))
+        )
+    }
+}

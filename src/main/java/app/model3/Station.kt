@@ -1,0 +1,18 @@
+package app.model3
+
+import com.mapbox.geojson.Point
+import java.util.LinkedHashMap
+
+/**
+ * nextNorth is a LinkedHashMap, so its entries keep their insertion order.
+ */
+data class Station(
+    val id: String,
+    val name: String,
+    val secondaryName: String?,
+    val borough: Borough,
+    val location: Point,
+    val bearing: Double,
+    val daytimeRoutes: List<String>,
+    val nextNorth: LinkedHashMap<String, String>,
+)

@@ -1,0 +1,8 @@
+package app.model3
+
+import app.util.Timestamp
+
+/**
+ * Pairs a stop id with a time; equality compares both fields.
+ */
+data class StopTime(val stopId: String, val time: Timestamp)

@@ -1,0 +1,49 @@
+package app.route.ui
+
+import androidx.compose.runtime.MutableState
+import app.billing.TransitViewModel
+import app.map.state.MapCameraController
+import com.mapbox.common.location.GetLocationCallback
+import com.mapbox.common.location.Location
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.EdgeInsets
+
+internal class CameraCenterCallback(
+    private val mapController: MapCameraController,
+    private val widgetScreenControlState: TransitViewModel,
+    private val halfScreenSizePx: Float,
+    private val showLocationFailureUtils: MutableState<Boolean>
+) : GetLocationCallback {
+    override fun run(result: Location?) {
+        // A null result or a point outside newJerseyBounds skips the camera move and sets the flag
+        // false.
+        if (result != null && newJerseyBounds.contains(
+                Point.fromLngLat(
+                    result.longitude,
+                    result.latitude
+                ),
+                false
+            )
+        ) {
+            val cameraOptions = CameraOptions.Builder()
+                .center(Point.fromLngLat(result.longitude, result.latitude))
+                .zoom(14.0)
+                .padding(
+                    EdgeInsets(
+                        10.0,
+                        10.0,
+                        halfScreenSizePx.toDouble(),
+                        10.0
+                    )
+                )
+                .build()
+            mapController.requestCameraMove(cameraOptions)
+            showLocationFailureUtils.value = true
+        } else {
+            showLocationFailureUtils.value = false
+        }
+        // Runs on both branches, so loading becomes true whether or not the camera moved.
+        widgetScreenControlState.loading.value = true
+    }
+}

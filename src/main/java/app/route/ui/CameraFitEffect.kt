@@ -1,0 +1,53 @@
+package app.route.ui
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.CoordinateBounds
+import com.mapbox.maps.EdgeInsets
+
+/**
+ * Centres the map once on the first known coordinates. fitDone is shared state, so the fit is not
+ * repeated while it stays true.
+ */
+final class CameraFitEffect constructor(val mapController: M4.h_2, val fitDone: app.tasks.W_2, val latitudeState: app.tasks.W_2, val longitudeState: app.tasks.W_2, val bottomPadding: Float, completion: D6.e_2<Any?>?) : F6.j_2(2, completion), M6.f_2 {
+    public override fun create(value: Any?, completion: D6.e_2<*>): D6.e_2<z6.A_2> {
+        val longitude: app.tasks.W_2 = this.longitudeState
+        val padding: Float = this.bottomPadding
+        @Suppress("UNCHECKED_CAST")
+        return CameraFitEffect(this.mapController, this.fitDone, this.latitudeState, longitude, padding, completion as D6.e_2<Any?>)
+    }
+
+    public override fun invoke(p0: Any?, p1: Any?): Any {
+        // A fresh copy is created for each call, and it runs to completion immediately.
+        val effect: CameraFitEffect = create(p0 as d7.z_2, p1 as D6.e_2<*>) as CameraFitEffect
+        val unit: z6.A_2 = z6.A_2.a
+        effect.invokeSuspend(unit)
+        return unit
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        z6.a_2.e(result)
+        val bounds: CoordinateBounds = MapDefaults.bounds
+        // If either coordinate is still null, nothing changes. A later run can still fit once both
+        // are set.
+        if (!(this.fitDone.getValue() as Boolean)) {
+            if ((this.latitudeState.getValue() as Double?) != null && (this.longitudeState.getValue() as Double?) != null) {
+                // The flag is set before the camera call, so later coordinate changes never
+                // trigger another fit.
+                this.fitDone.setValue(true)
+                val builder: CameraOptions.Builder = CameraOptions.Builder()
+                val longitude: Double = (this.longitudeState.getValue() as Double?)!!
+                val latitude: Double = (this.latitudeState.getValue() as Double?)!!
+                // Point.fromLngLat takes longitude first.
+                builder.center(Point.fromLngLat(longitude, latitude))
+                builder.zoom(14.0)
+                // EdgeInsets takes top, left, bottom and right in that order. With bottomPadding
+                // 200f the insets are 10, 10, 200 and 10.
+                builder.padding(EdgeInsets(10.0, 10.0, this.bottomPadding.toDouble(), 10.0))
+                val options: CameraOptions = builder.build()
+                this.mapController.f(options)
+            }
+        }
+        return z6.A_2.a
+    }
+}

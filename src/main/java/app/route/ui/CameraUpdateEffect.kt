@@ -1,0 +1,123 @@
+package app.route.ui
+
+import androidx.compose.runtime.MutableState
+import app.billing.TransitViewModel
+import app.map.events.MapEffects
+import app.map.state.MapCameraController
+import app.settings.MapPrefs
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.EdgeInsets
+
+/**
+ * The camera move depends on the previous mode in isRouteSelected, which is overwritten with
+ * pendingScrollStation only at the very end.
+ */
+internal suspend fun CameraUpdateEffect(
+    pendingScrollStation: MapMode?,
+    selectedStationStableIds: List<String>,
+    dispatcher: TransitViewModel,
+    mapboxMap: MapCameraController,
+    mapController: MapEffects,
+    fitBounds: AlertsRefreshAction,
+    bottomPadding: Float,
+    isRouteSelected: MutableState<MapMode?>,
+    hasRouteSelection: MutableState<Boolean>,
+    userLatitude: MutableState<Double?>,
+    userLongitude: MutableState<Double?>
+) {
+    when (pendingScrollStation) {
+        MapMode.STATION -> {
+            // An empty list throws NoSuchElementException. Only the first id is used.
+            val stableId = selectedStationStableIds.first()
+            // An unknown id returns early, leaving the camera, interaction state and
+            // isRouteSelected unchanged.
+            val station = dispatcher.getStopsById[stableId] ?: return
+            // The bottom inset of bottomPadding centres the station in the area above it. The
+            // other sides stay at 10.
+            mapboxMap.updateCamera(
+                CameraOptions.Builder()
+                    .center(station.location)
+                    .zoom(15.0)
+                    .padding(
+                        EdgeInsets(
+                            10.0,
+                            10.0,
+                            bottomPadding.toDouble(),
+                            10.0
+                        )
+                    )
+                    .build()
+            )
+
+            mapController.interactionState.value = G5.a_2().apply {
+                a = false
+                e = false
+                c = false
+                q = false
+                d = false
+                m = true
+            }.a()
+        }
+        // Priority: coming from STATION only zooms out, then route fit, then user location, then
+        // the default centre.
+        null -> {
+            val newJerseyBounds = MapConstants.newJerseyBounds
+            // This still holds the previous mode because it is assigned after the when.
+            if (isRouteSelected.value == MapMode.STATION) {
+                // No centre is set, so the camera stays on the last station and only the zoom
+                // changes.
+                mapboxMap.updateCamera(
+                    CameraOptions
+                        .Builder()
+                        .zoom(14.0)
+                        .build()
+                )
+            } else if (hasRouteSelection.value) {
+                fitBounds()
+            } else if (userLatitude.value != null && userLongitude.value != null) {
+                // Point.fromLngLat takes longitude first.
+                val userPoint = Point.fromLngLat(userLongitude.value!!, userLatitude.value!!)
+                mapboxMap.updateCamera(
+                    CameraOptions
+                        .Builder()
+                        .center(userPoint)
+                        .zoom(14.0)
+                        .padding(EdgeInsets(10.0, 10.0, bottomPadding.toDouble(), 10.0))
+                        .build()
+                )
+            } else {
+                mapboxMap.updateCamera(
+                    CameraOptions
+                        .Builder()
+                        .center(MapPrefs.defaultCenter)
+                        .zoom(14.0)
+                        .padding(EdgeInsets(10.0, 10.0, bottomPadding.toDouble(), 10.0))
+                        .build()
+                )
+            }
+            mapController.interactionState.value = G5.a_2().apply {
+                a = false
+                e = false
+                c = true
+                q = true
+                d = false
+                m = true
+            }.a()
+        }
+        else -> {
+            mapController.interactionState.value = G5.a_2().apply {
+                a = false
+                e = false
+                c = true
+                q = true
+                d = false
+                m = true
+            }.a()
+        }
+    }
+
+    val newJerseyBounds = MapConstants.newJerseyBounds
+    // This must stay last, because the null branch compares against the old value.
+    isRouteSelected.value = pendingScrollStation
+}

@@ -1,0 +1,212 @@
+package app.route.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.billing.TransitViewModel
+import app.map.state.MapCameraController
+import app.stations.StationDetailsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Map overlay controls: a menu column on the left and the map/route action
+ * buttons on the right.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun mapOverlayContent2(
+    routeColor: Color,
+    routeOutlineColor: Color,
+    onRouteClick: () -> Unit,
+    panelOpen: MutableState<Boolean>,
+    onDismiss: () -> Unit,
+    onSearch: () -> Unit,
+    onSave: () -> Unit,
+    onReport: () -> Unit,
+    isLoading: MutableState<Boolean>,
+    showRecenter: MutableState<Boolean>,
+    selectedKind: StopKind?,
+    station: Station,
+    mapController: MapCameraController,
+    coroutineScope: CoroutineScope,
+    transitViewModel: TransitViewModel,
+    isRouteActive: MutableState<Boolean>,
+    stationDetails: StationDetailsViewModel,
+    routeDetails: MutableState<Boolean>,
+    showStations: MutableState<Boolean>,
+    stationLabels: MutableState<Boolean>,
+    showRouteOverlay: MutableState<Boolean>,
+    showRouteDetails: MutableState<Boolean>
+): @Composable () -> Unit = {
+    Row(
+        modifier = Modifier.statusBarsPadding().fillMaxWidth().padding(horizontal = 8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        // State is passed as MutableState and read inside this returned lambda, so changes
+        // recompose the overlay, while selectedKind is captured as a plain value when the lambda
+        // is built.
+        Column {
+            Box {
+                IconButton(
+                    onClick = { panelOpen.value = true },
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = routeColor,
+                        contentColor = routeOutlineColor
+                    )
+                ) {
+                    Icon(Icons.Default.Menu, contentDescription = null)
+                }
+                // Kept in the same Box as the menu button so the menu opens anchored to it;
+                // panelOpen is also handed to MapMenuItems, so items can close the menu
+                // themselves.
+                DropdownMenu(
+                    expanded = panelOpen.value,
+                    onDismissRequest = { panelOpen.value = false }
+                ) {
+                    MapMenuItems(onDismiss, onSearch, onRouteClick, onSave, onReport, panelOpen, isLoading)
+                }
+            }
+            // The recenter button reuses onRouteClick, so it does whatever the route action does.
+            if (showRecenter.value) {
+                Spacer(Modifier.height(8.dp))
+                IconButton(
+                    onClick = { onRouteClick() },
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = routeColor,
+                        contentColor = routeOutlineColor
+                    )
+                ) {
+                    Icon(Icons.Default.LocationOn, contentDescription = null)
+                }
+            }
+        }
+        Column {
+            // Hidden while a station is already selected, since showing stations again adds
+            // nothing then.
+            if (showStations.value && selectedKind != StopKind.STATION) {
+                IconButton(
+                    onClick = { station.show() },
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = routeColor,
+                        contentColor = routeOutlineColor
+                    )
+                ) {
+                    Icon(Icons.Default.Place, contentDescription = null)
+                }
+            }
+            // The labels toggle only appears once something is selected.
+            if (selectedKind != null) {
+                IconButton(
+                    onClick = { stationLabels.value = !stationLabels.value },
+                    colors = IconButtonDefaults.iconButtonColors(
+                        containerColor = routeColor,
+                        contentColor = routeOutlineColor
+                    )
+                ) {
+                    Icon(Icons.Default.Settings, contentDescription = null)
+                }
+            }
+            Spacer(Modifier.height(8.dp))
+            if (selectedKind == null) {
+                // A missing camera state counts as zoom 0.0, so the legend button shows before the
+                // camera is known; below 12.0 it replaces the route button checked further down,
+                // e.g. zoom 11.9 shows the legend and 12.0 shows the route button.
+                if ((mapController.cameraState.value?.zoom ?: 0.0) < 12.0) {
+                    IconButton(
+                        onClick = { showRouteOverlay.value = true },
+                        colors = IconButtonDefaults.iconButtonColors(
+                            containerColor = routeColor,
+                            contentColor = routeOutlineColor
+                        )
+                    ) {
+                        Icon(Icons.Default.Info, contentDescription = null)
+                    }
+                }
+            }
+            // Both the dialog's dismiss request and the legend's own close clear the same flag, so
+            // either way hides it.
+            if (showRouteOverlay.value) {
+                BasicAlertDialog(onDismissRequest = { showRouteOverlay.value = false }) {
+                    MapLegend(onDismiss = { showRouteOverlay.value = false })
+                }
+            }
+            if (showRouteDetails.value) {
+                // Shown while zoomed in on the open map, or whenever a station or route is selected.
+                val routeButtonVisible =
+                    (selectedKind == null && (mapController.cameraState.value?.zoom ?: 0.0) >= 12.0) ||
+                        selectedKind in listOf(StopKind.STATION, StopKind.ROUTE)
+                // With no selection, this takes over from the legend button at zoom 12.0 and
+                // above; a selected station or route shows it at any zoom.
+                if (routeButtonVisible) {
+                    // toggleRoute runs on the caller's scope and updates isRouteActive, which the
+                    // icon reads to switch between stop and start.
+                    IconButton(
+                        onClick = { coroutineScope.launch { transitViewModel.toggleRoute(isRouteActive) } },
+                        colors = IconButtonDefaults.iconButtonColors(
+                            containerColor = routeColor,
+                            contentColor = routeOutlineColor
+                        )
+                    ) {
+                        Icon(
+                            if (isRouteActive.value) Icons.Default.Close else Icons.Default.PlayArrow,
+                            contentDescription = null
+                        )
+                    }
+                }
+                // Details and route-info buttons need both an active route and a selected route;
+                // either one alone hides them.
+                if (isRouteActive.value && selectedKind == StopKind.ROUTE) {
+                    IconButton(
+                        onClick = { stationDetails.refresh() },
+                        colors = IconButtonDefaults.iconButtonColors(
+                            containerColor = routeColor,
+                            contentColor = routeOutlineColor
+                        )
+                    ) {
+                        StationDetailsIcon(stationDetails)
+                    }
+                    // The arrow follows routeDetails: up while details are shown, down otherwise.
+                    IconButton(
+                        onClick = { coroutineScope.launch { transitViewModel.loadRouteDetails(routeDetails) } },
+                        colors = IconButtonDefaults.iconButtonColors(
+                            containerColor = routeColor,
+                            contentColor = routeOutlineColor
+                        )
+                    ) {
+                        Icon(
+                            if (routeDetails.value) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+                            contentDescription = null
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

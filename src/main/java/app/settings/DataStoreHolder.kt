@@ -1,0 +1,12 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+object DataStoreHolder {
+    /**
+     * Reuses TrackedTripStore's delegate instead of declaring its own file.
+     */
+    val Context.dataStore: DataStore<Preferences> by TrackedTripStore.dataStoreDelegate
+}

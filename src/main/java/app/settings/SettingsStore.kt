@@ -1,0 +1,75 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.map
+
+class SettingsStore(val context: Context) {
+
+    companion object {
+        /**
+         * One delegate per process for the "settings" file; DataStore throws if two instances are
+         * active on the same file, so this stays in the companion.
+         */
+        private val Context.dataStore by preferencesDataStore("settings")
+
+        /**
+         * These strings are the stored identifiers, so renaming one makes existing saved values
+         * unreadable.
+         */
+        private val appearanceKey = stringPreferencesKey("appearance")
+        private val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
+        private val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
+        private val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
+        private val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
+        private val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
+        private val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
+        private val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
+        private val trainPositionsKey = booleanPreferencesKey("show_train_positions")
+        private val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
+        private val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
+        private val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
+        private val starredStationsKey = stringSetPreferencesKey("starred_stations")
+        private val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
+        private val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
+    }
+
+    /**
+     * Flows with no default emit null until the value is first written, so callers can tell "never
+     * set" from an explicit choice.
+     */
+    val appearanceFlow = context.dataStore.data.map { it[appearanceKey] }
+    val trainTimeSortingFlow = context.dataStore.data.map { it[trainTimeSortingKey] }
+    val showRouteStatusesButtonFlow = context.dataStore.data.map { it[routeStatusesButtonKey] }
+    /**
+     * Defaults like this one are applied only when reading and are never written back.
+     */
+    val showAccessibleStationsOnlyFlow = context.dataStore.data.map { it[accessibleStationsOnlyKey] ?: false }
+    val showMtaAlertsFlow = context.dataStore.data.map { it[mtaAlertsKey] }
+    val etaTimeFormatFlow = context.dataStore.data.map { it[etaTimeFormatKey] }
+    val useManhattanTiltFlow = context.dataStore.data.map { it[manhattanTiltKey] ?: true }
+    val showMapDisplayOptionsFlow = context.dataStore.data.map { it[mapDisplayOptionsKey] ?: false }
+    val showTrainPositionsFlow = context.dataStore.data.map { it[trainPositionsKey] }
+    val showOtherTrainsThatShareTracksFlow = context.dataStore.data.map { it[sharedTrackTrainsKey] ?: false }
+    val useHapticFeedbackFlow = context.dataStore.data.map { it[hapticFeedbackKey] ?: true }
+    val increaseSmallTextSizeFlow = context.dataStore.data.map { it[smallTextSizeKey] ?: false }
+    val starredStationsFlow = context.dataStore.data.map { it[starredStationsKey] ?: emptySet() }
+    val serverAlertVersionFlow = context.dataStore.data.map { it[serverAlertVersionKey] ?: "" }
+    val enableVintageColorsFlow = context.dataStore.data.map { it[vintageColorsKey] ?: false }
+
+    /**
+     * Replaces the whole stored set; an empty set is stored, not removed.
+     */
+    suspend fun setStarredStations(starredStations: Set<String>) =
+        context.dataStore.edit { it[starredStationsKey] = starredStations }
+
+    /**
+     * Despite its general name, this writes only the accessible-stations-only key.
+     */
+    suspend fun setBooleanSetting(value: Boolean) =
+        context.dataStore.edit { it[accessibleStationsOnlyKey] = value }
+}

@@ -1,0 +1,17 @@
+package app.style;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.runtime.Keep;
+
+/**
+ * Gson maps these to "metadata" and "tile", so renaming a constant keeps its stored value.
+ */
+@Keep
+public enum SourceContentType
+{
+    @SerializedName("metadata")
+    METADATA,
+    @SerializedName("tile")
+    TILE
+}

@@ -1,0 +1,17 @@
+package app.style;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.runtime.Keep;
+
+/**
+ * Gson reads and writes these as "partial" and "full", not as the constant names.
+ */
+@Keep
+public enum UpdateScope
+{
+    @SerializedName("partial")
+    PARTIAL,
+    @SerializedName("full")
+    FULL
+}

@@ -1,0 +1,11 @@
+package app.watch.trip
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoded with the generated serializer; tripId has no default, so it is required.
+ */
+@Serializable
+internal data class StopTripTrackerRequest(
+    val tripId: String,
+)

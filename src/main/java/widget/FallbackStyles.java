@@ -1,0 +1,11 @@
+package widget;
+
+import composable.ComposableLambda;
+
+public abstract class FallbackStyles {
+
+    /**
+     * Created once when the class loads and shared by every use of fallbackStyle.
+     */
+    public static final ComposableLambda fallbackStyle = new ComposableLambda(LocatingContent.INSTANCE, false, 1508853585);
+}

@@ -1,0 +1,15 @@
+package widget
+
+import app.model3.Station2
+import kotlinx.serialization.Serializable
+
+/**
+ * error defaults to null, so encoded data without that field still decodes.
+ */
+@Serializable
+data class StationWidgetSnapshot(
+    val fetchedAtEpochSeconds: Long,
+    val isNearest: Boolean,
+    val stations: List<Station2>,
+    val error: String? = null,
+)

@@ -1,0 +1,61 @@
+package widget
+
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import app.model3.Station2
+
+class SubmitFormCoroutine(
+    val repository: WidgetRepository,
+    val pageIndex: Int,
+    val item: Station2,
+    val onDone: (Boolean) -> Unit,
+    val nameState: MutableState<*>,
+    val valueState: MutableState<*>,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    var label: Int = 0
+
+    /**
+     * Every invoke builds a fresh instance carrying the same captured values, so each run starts
+     * at label 0 with the new completion.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+        return SubmitFormCoroutine(repository, pageIndex, item, onDone, nameState, valueState, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
+        return (create(p1, p2) as SubmitFormCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                kotlin.ResultKt.throwOnFailure(result)
+                val itemId = item.id
+                val defaultSize = StationComposables.DefaultSize
+                // Both states are read when the coroutine starts, not when the save finishes, so
+                // later edits to them do not change this config.
+                val station = nameState.value as Station
+                val sorting = valueState.value as Sorting
+                val config = StationWidgetConfig(itemId, station, sorting)
+                // The label is set before the call so that a resume after suspension enters branch
+                // 1 instead of saving again.
+                label = 1
+                val outcome = repository.saveWidgetConfig(pageIndex, config, this)
+                if (outcome == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            // On resume, a failed save throws here, so onDone is never reached.
+            1 -> kotlin.ResultKt.throwOnFailure(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Reached after an immediate or a resumed save, so onDone runs once per successful run.
+        onDone.invoke(false)
+        return Unit
+    }
+}
