@@ -47,6 +47,13 @@ project.addCompileSourceRoot(srcTree.path)
 project.addCompileSourceRoot(new File(project.basedir, 'stubs').path)
 log.info("sources: $linked files of src/main/java built, ${leftOut.size()} left-out entries")
 
+// the stand-in for the native library that the Application loads (stubs/native), built for this machine
+File nativeDir = new File(target, 'native'); nativeDir.mkdirs()
+def gcc = ['gcc', '-shared', '-fPIC', '-o', new File(nativeDir, 'libyrf.so').path,
+           new File(project.basedir, 'stubs/native/yrf.c').path].execute()
+def gccErr = new StringBuffer(); gcc.consumeProcessErrorStream(gccErr); gcc.inputStream.text
+if (gcc.waitFor() != 0) throw new IllegalStateException("gcc failed:\n$gccErr")
+
 // ---------- 1. resolve ----------
 def managed = (project.dependencyManagement?.dependencies ?: []).collectEntries { ["$it.groupId:$it.artifactId".toString(), it.version] }
 def roots = { String prop -> (props[prop] ?: '').split(/[\s,]+/).findAll { it }.collect { String s ->
