@@ -1,0 +1,9 @@
+// Stand-in for Mapbox maps' StyleDataLoadedType.
+package com.mapbox.maps;
+
+/** Parts of a style, in load order. */
+public enum StyleDataLoadedType {
+    STYLE,
+    SPRITE,
+    SOURCES
+}
