@@ -63,7 +63,7 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 settingsBuilder.d = false
                 settingsBuilder.m = true
                 val settings = settingsBuilder.a()
-                mapState.b.value = settings
+                mapState.gesturesSettings = settings
                 Unit
             }
             6 -> "- " + (p0 as String)

@@ -2,7 +2,7 @@ package app.style;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.runtime.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Gson maps these to "metadata" and "tile", so renaming a constant keeps its stored value.

@@ -2,7 +2,7 @@ package app.style;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.runtime.Keep;
+import androidx.annotation.Keep;
 
 /**
  * The serialised names are lowercase, and SOURCES maps to the plural "sources" key.

@@ -2,7 +2,7 @@ package app.style;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.runtime.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Each constant is read and written by Gson under its lowercase SerializedName string.

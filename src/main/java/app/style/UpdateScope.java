@@ -2,7 +2,7 @@ package app.style;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.runtime.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Gson reads and writes these as "partial" and "full", not as the constant names.

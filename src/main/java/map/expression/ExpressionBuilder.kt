@@ -1,6 +1,7 @@
 package map.expression
 
 import com.mapbox.bindgen.Value
+import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 open class ExpressionBuilder(val operator: String) {
     val arguments = mutableListOf<Expression>()
@@ -37,9 +38,9 @@ open class ExpressionBuilder(val operator: String) {
                 }
                 builder.addExpression(expression)
             }
-            return Expression(builder)
+            return Expression(builder.operator, builder.arguments)
         }
         // Operators other than match are built without changes.
-        return Expression(this)
+        return Expression(operator, arguments)
     }
 }

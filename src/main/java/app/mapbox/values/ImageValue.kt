@@ -1,6 +1,7 @@
 package app.mapbox.values
 
 import com.mapbox.bindgen.Value
+import com.mapbox.maps.extension.style.expressions.generated.Expression
 
 class ImageValue internal constructor(
     val value: Value,

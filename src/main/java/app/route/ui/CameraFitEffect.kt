@@ -45,7 +45,7 @@ final class CameraFitEffect constructor(val mapController: M4.h_2, val fitDone: 
                 // 200f the insets are 10, 10, 200 and 10.
                 builder.padding(EdgeInsets(10.0, 10.0, this.bottomPadding.toDouble(), 10.0))
                 val options: CameraOptions = builder.build()
-                this.mapController.f(options)
+                this.mapController.setCameraOptions(options)
             }
         }
         return z6.A_2.a

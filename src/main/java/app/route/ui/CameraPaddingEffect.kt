@@ -50,7 +50,7 @@ class CameraPaddingEffect(
         builder.padding(EdgeInsets(10.0, 10.0, bottomPadding.toDouble(), 10.0))
         val cameraOptions = builder.build()
         val animationOptions = w5.o(null, 0L, null, null)
-        M4.h_2.e(mapController, cameraOptions, animationOptions, 4)
+        mapController.easeTo(cameraOptions, animationOptions)
         // Float.compareTo sends an equal zoom to the else branch. NaN compares above every value,
         // so it takes this branch.
         if (zoom.compareTo(zoomLimit) > 0) {
@@ -61,7 +61,7 @@ class CameraPaddingEffect(
             settings.q = false
             settings.d = false
             settings.m = true
-            stateHolder.b.value = settings.a()
+            stateHolder.gesturesSettings = settings.a()
         } else {
             val settings = G5.a_2()
             settings.a = false
@@ -72,7 +72,7 @@ class CameraPaddingEffect(
             settings.q = stationType != MapMode.STATION
             settings.d = false
             settings.m = true
-            stateHolder.b.value = settings.a()
+            stateHolder.gesturesSettings = settings.a()
         }
         return Unit
     }

@@ -18,7 +18,7 @@ fun fitRouteCameraAlt(
     cameraManager: MapCameraController,
     edgePadding: Float
 ): suspend CoroutineScope.(MapView) -> Unit = { mapView ->
-    val origin = stopPair.firstOrNull()
+    val origin = stopPair.first()
     val destination = stopPair[1]
     repository.getTripLineString(origin, destination)?.let { line ->
         val nextCameraPosition = mapView.getMapboxMap().awaitCameraForCoordinates(

@@ -44,7 +44,7 @@ class FocusStationOnMap(
         // 300, 10.
         builder.padding(EdgeInsets(10.0, 10.0, bottomPadding.toDouble(), 10.0))
         val options = builder.build()
-        M4.h_2.e(viewportState, options, null, 6)
+        viewportState.easeTo(options, null)
         return unit
     }
 }

@@ -27,7 +27,7 @@ class LocationCenterCallback(
                 .zoom(14.0)
                 .padding(EdgeInsets(10.0, 10.0, bottomInset.toDouble(), 10.0))
                 .build()
-            mapController.updateCamera(
+            mapController.requestCameraMove(
                 cameraOptions,
             )
         }

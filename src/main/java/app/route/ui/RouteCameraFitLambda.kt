@@ -30,6 +30,6 @@ class RouteCameraFitLambda(
             .pitch(0.0)
             .build()
         val fittedCamera = mapboxMap.awaitCameraForCoordinates(allPoints, cameraOptions)
-        cameraController.updateCamera(fittedCamera)
+        cameraController.requestCameraMove(fittedCamera)
     }
 }

@@ -28,6 +28,6 @@ class RouteCameraFitLambdaAlt(
             .pitch(0.0)
             .build()
         val fittedCamera = mapboxMap.awaitCameraForCoordinates(allPoints, cameraOptions)
-        cameraController.updateCamera(fittedCamera)
+        cameraController.requestCameraMove(fittedCamera)
     }
 }

@@ -19,7 +19,7 @@ class ViewportStateLambda(
             .pitch(0.0)
             .build()
 
-        viewportState.f(newCameraOptions)
+        viewportState.setCameraOptions(newCameraOptions)
         return Unit
     }
 }
