@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.billing
 
 import android.app.Activity
@@ -51,7 +53,7 @@ class ErrorContent(val activity: Activity, val kind: Int) : (Any?, Any?) -> Any?
                     }
                     h0.b_2.C(S0.j_2.d, composer, materialized)
                     val titleModifier = androidx.compose.foundation.layout.b_2.j(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), padding, 8
+                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), padding, 8f
                     )
                     val titleColor = e0.M_2.e(g0.c_2.b, composer)
                     val typography = p3.a
@@ -65,15 +67,15 @@ class ErrorContent(val activity: Activity, val kind: Int) : (Any?, Any?) -> Any?
                         composer, 6, 0, 65534
                     )
                     composer.Z(5004770)
-                    // A new ActivityAction is built only when changed is true or the value read is
+                    // A new FinishActivityAction is built only when changed is true or the value read is
                     // still emptySlot. Otherwise the earlier instance is reused, so the button
                     // keeps the same action object.
                     val changed = composer.i(activity)
                     var onClick = composer.M()
                     if (changed || onClick === emptySlot) {
-                        // The unsupported-version button uses ActivityAction kind 2, and the
+                        // The unsupported-version button uses FinishActivityAction kind 2, and the
                         // network-error button uses kind 3.
-                        onClick = ActivityAction(activity, 2)
+                        onClick = FinishActivityAction(activity, 2)
                         composer.k0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -82,7 +84,7 @@ class ErrorContent(val activity: Activity, val kind: Int) : (Any?, Any?) -> Any?
                     val alignment = t0.c_2.A
                     I1_2.k(
                         action, HorizontalAlignElement(alignment), false, null, null, null,
-                        ErrorButtons.unsupportedVersionButton, composer, 805306368, 508
+                        StateDefaults.primaryConfig, composer, 805306368, 508
                     )
                     composer.p(true)
                 }
@@ -131,7 +133,7 @@ class ErrorContent(val activity: Activity, val kind: Int) : (Any?, Any?) -> Any?
                     }
                     h0.b_2.C(S0.j_2.d, composer, materialized)
                     val titleModifier = androidx.compose.foundation.layout.b_2.j(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), padding, 8
+                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), padding, 8f
                     )
                     val titleColor = e0.M_2.e(g0.c_2.b, composer)
                     val typography = p3.a
@@ -152,9 +154,9 @@ class ErrorContent(val activity: Activity, val kind: Int) : (Any?, Any?) -> Any?
                     val changed = composer.i(activity)
                     var onClick = composer.M()
                     if (changed || onClick === emptySlot) {
-                        // The network-error button uses ActivityAction kind 3, and the
+                        // The network-error button uses FinishActivityAction kind 3, and the
                         // unsupported-version button uses kind 2.
-                        onClick = ActivityAction(activity, 3)
+                        onClick = FinishActivityAction(activity, 3)
                         composer.k0(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -163,7 +165,7 @@ class ErrorContent(val activity: Activity, val kind: Int) : (Any?, Any?) -> Any?
                     val alignment = t0.c_2.A
                     I1_2.k(
                         action, HorizontalAlignElement(alignment), false, null, null, null,
-                        ErrorButtons.networkErrorButton, composer, 805306368, 508
+                        StateDefaults.secondaryConfig, composer, 805306368, 508
                     )
                     composer.p(true)
                 }

@@ -1,5 +1,6 @@
 package app.route.ui
 
+import app.transit2.isCompactLayout
 import e0.h3_2
 import e0.o3_2
 import e0.p3
@@ -9,7 +10,7 @@ import e0.v0_2
  * Static content for menu-sheet rows, keyed by ordinal. Each constant below is a shared instance,
  * and invoke selects which content to emit from the ordinal alone.
  */
-class MenuSheetContent(@JvmField val ordinal: Int) : M6.f_2 {
+class MenuSheetContent(@JvmField val ordinal: Int) : M6.f_2<Any, Any, Any> {
 
     /**
      * Ordinals 0 to 29 are the named entries. Any ordinal without its own branch, including 29,
@@ -173,7 +174,7 @@ class MenuSheetContent(@JvmField val ordinal: Int) : M6.f_2 {
                 composer3 = p1 as h0.o
                 if ((((p2 as Number).toInt() and 3) == 2 && composer3.C()).not()) {
                     // Row built node by node: MTA logo followed by the route-symbol notice
-                    val rowPolicy = L.i0_2.a(L.i.g(8), t0.c_2.v, composer3, 6)
+                    val rowPolicy = L.i0_2.a(L.i.g(8f), t0.c_2.v, composer3, 6)
                     // keyHash and localMap are read before d0 starts the node. The comparison
                     // below therefore uses the values captured on entry.
                     val keyHash = composer3.P
@@ -198,10 +199,10 @@ class MenuSheetContent(@JvmField val ordinal: Int) : M6.f_2 {
                         B.F_2.t(keyHash, composer3, keyHash, setKeyHash)
                     }
                     h0.b_2.C(S0.j_2.d, composer3, modifier)
-                    // The drawable is one of two resource ids, picked by the boolean that t6.u_2.m
-                    // returns for the value read through e0.M_2.a. The string is passed as the
-                    // image's description.
-                    f.a_2.b(W2.f_2.H(if (t6.u_2.m(composer3.k(e0.M_2.a) as e0.K_2, composer3)) 2131230952 else 2131230951, composer3), "MTA Officially Licensed", null, null, composer3, 48, 124)
+                    // The drawable is one of two resource ids, picked by the boolean that
+                    // isCompactLayout returns for the value read through e0.M_2.a. The string is
+                    // passed as the image's description.
+                    f.a_2.b(W2.f_2.H(if ((composer3.k(e0.M_2.a) as e0.K_2).isCompactLayout(composer3)) 2131230952 else 2131230951, composer3), "MTA Officially Licensed", null, null, composer3, 48, 124)
                     // This call is the row's second child and must stay before p(true), which
                     // closes the node started by d0. It passes a style read through p3.a. Its last
                     // argument is 65534, which is 131070 with bit 16 cleared; that is the only

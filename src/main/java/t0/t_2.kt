@@ -1,0 +1,4 @@
+package t0
+
+/** Bridge for the renamed `Modifier` type. */
+typealias t_2 = androidx.compose.ui.Modifier
