@@ -1,26 +1,34 @@
 package f
 
 import androidx.compose.foundation.Image
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import h0.dflt
 
 /**
- * Bridge for the R8-merged foundation facade `f.a_2`: `b` is `Image(painter, contentDescription,
- * modifier, alignment)` (R8 dropped contentScale, alpha and colorFilter from this copy; bit i of
- * `$default` = original parameter i).
+ * Bridge for the R8-merged foundation facade `f.a_2`. `b` is `Image(painter or imageVector,
+ * contentDescription, modifier, colorFilter)`: R8 dropped alignment, contentScale and alpha from this
+ * copy; bit i of `$default` is original parameter i (colorFilter is 6).
  */
 object a_2 {
     @JvmStatic
-    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, composer: h0.o, changed: Int, default: Int) {
+    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, colorFilter: ColorFilter?, composer: h0.o, changed: Int, default: Int) {
         composer.emit {
             Image(
                 painter = painter,
                 contentDescription = contentDescription,
                 modifier = if (default.dflt(2)) Modifier else modifier!!,
-                alignment = if (default.dflt(3)) Alignment.Center else alignment!!,
+                colorFilter = if (default.dflt(6)) null else colorFilter,
             )
         }
     }
+
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, colorFilter: ColorFilter?, composer: h0.o, changed: Int, default: Int) =
+        b(rememberPainter(imageVector, composer), contentDescription, modifier, colorFilter, composer, changed, default)
+
+    private fun rememberPainter(imageVector: ImageVector, composer: h0.o): Painter = composer.read { rememberVectorPainter(imageVector) }
 }

@@ -1,0 +1,4 @@
+package app.tasks
+
+/** Bridge for the renamed `MutableState` type (Kotlin callers; Java callers name the runtime type). */
+typealias AlertFilterState<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,4 @@
+package app.tasks
+
+/** Bridge for the renamed `MutableIntState` type. */
+typealias b0 = androidx.compose.runtime.MutableIntState

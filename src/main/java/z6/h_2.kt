@@ -1,0 +1,4 @@
+package z6
+
+/** Bridge for the renamed `Lazy` type. */
+typealias h_2<T> = Lazy<T>

@@ -1,0 +1,4 @@
+package z6
+
+/** Bridge for the renamed `LazyThreadSafetyMode` enum. */
+typealias i = LazyThreadSafetyMode
