@@ -47,8 +47,7 @@ class ComposableLambdas3(val kind: Int) : (Any?, Any?, Any?) -> Any {
                     composer.S()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.e(t0.q_2.a, 1.0f)
-                    val style = d1.V_2.a((composer.k(e0.p3.a) as e0.o3_2).l, 0L, 0L, null, null, null, 0L, 0L, null, null,
-                        16777151)
+                    val style = (composer.k(e0.p3.a) as e0.o3_2).l.copy(fontFeatureSettings = null)
                     e0.h3_2.b(text, modifier, 0L, 0L, null, null, 0L, o1.k_2(6), 0L, 3, false, 1, 0, style, composer,
                         (changed and 0xe) or 0x30, 3120, 54780)
                 }

@@ -1,0 +1,19 @@
+package E3
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Bridge for the R8-merged holder `E3.a_2`: `i` is `Modifier.clip(shape)`; `s()` and `u()` are icon
+ * getters (notifications; expand, for which the core icon set has KeyboardArrowDown).
+ */
+object a_2 {
+    @JvmStatic fun i(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun s(): ImageVector = Icons.Filled.Notifications
+    @JvmStatic fun u(): ImageVector = Icons.Filled.KeyboardArrowDown
+}
