@@ -1,4 +1,4 @@
 package S0
 
 /** Bridge for the type of the renamed node factory [j_2.b]. */
-typealias i = kotlin.jvm.functions.Function0<Any>
+typealias i = () -> Any

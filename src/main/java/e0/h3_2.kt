@@ -60,9 +60,10 @@ object h3_2 {
      * onTextLayout 16, style 17.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun c(
         text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<String, InlineTextContent>?,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
         onTextLayout: Function1<*, *>?, style: TextStyle?, composer: h0.o, changed: Int, changed1: Int, default: Int,
     ) {
         val d = default
@@ -78,7 +79,7 @@ object h3_2 {
                 softWrap = if (d.dflt(12)) true else softWrap,
                 maxLines = if (d.dflt(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (d.dflt(14)) 1 else minLines,
-                inlineContent = if (d.dflt(15)) mapOf() else inlineContent!!,
+                inlineContent = if (d.dflt(15)) mapOf() else inlineContent!! as Map<String, InlineTextContent>,
                 style = if (d.dflt(17)) LocalTextStyle.current else style!!,
             )
         }
