@@ -23,6 +23,15 @@ open class d private constructor(@JvmField val lambda: ComposableLambda) : Compo
     @Suppress("UNCHECKED_CAST")
     fun <F> content(): F = this as F
 
+    /** The compiled form calls a holder with its own composer: `content.invoke(composer, changed)`. */
+    fun invoke(c: h0.o, changed: Int): Any? = lambda.invoke(c.real, changed)
+
+    /** As [invoke] with the lambda's receiver or first argument. */
+    fun invoke(p1: Any?, c: h0.o, changed: Int): Any? = lambda.invoke(p1, c.real, changed)
+
+    /** As [invoke] with two arguments. */
+    fun invoke(p1: Any?, p2: Any?, c: h0.o, changed: Int): Any? = lambda.invoke(p1, p2, c.real, changed)
+
     /** For Kotlin callers: call it like a composable function. */
     @Composable
     @NonRestartableComposable
