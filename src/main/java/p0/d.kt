@@ -10,9 +10,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Bridge for the renamed `ComposableLambdaImpl` (`p0.d(block, tracked, key)`). It delegates every
  * `invoke` to a real ComposableLambda, so the runtime can call it wherever a @Composable lambda is
  * expected and gets the real restart group, skipping and invalidation. The compiled-form block
- * receives the composer as an [h0.o].
+ * receives the composer as an [h0.o]. It is also the readable-named [composable.ComposableLambda].
  */
-open class d private constructor(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda {
+open class d private constructor(@JvmField val lambda: ComposableLambda) : ComposableLambda by lambda, composable.ComposableLambda {
     constructor(block: Any, tracked: Boolean, key: Int) : this(composableLambdaInstance(key, tracked, BlockAdapter.of(block)))
 
     /**

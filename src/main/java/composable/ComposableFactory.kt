@@ -1,0 +1,6 @@
+package composable
+
+/** Bridge for the readable name `composable.ComposableFactory`: `create(key, block, composer)` is rememberComposableLambda ([p0.e_2.e]). */
+object ComposableFactory {
+    @JvmStatic fun create(key: Int, block: Any, composer: app.tasks.Composer): p0.d = p0.e_2.e(key, block, h0.o.of(composer))
+}

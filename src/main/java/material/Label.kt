@@ -1,0 +1,11 @@
+package material
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Bridge for the readable name `material.Label`: `Content(...)` is material3 `Icon` ([e0.v0_2.b]). */
+object Label {
+    @JvmStatic
+    fun Content(imageVector: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: app.tasks.Composer, changed: Int, default: Int) =
+        e0.v0_2.b(imageVector, contentDescription, modifier, tint, h0.o.of(composer), changed, default)
+}
