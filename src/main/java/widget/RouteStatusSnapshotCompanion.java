@@ -1,13 +1,13 @@
 package widget;
 
-import serialization.SerializerProvider;
+import kotlinx.serialization.KSerializer;
 
 public final class RouteStatusSnapshotCompanion {
 
-    public final SerializerProvider serializer() {
+    public final KSerializer serializer() {
         // Returns the shared RouteStatusSnapshotSerializer singleton rather than a new serializer
         // on each call.
-        return RouteStatusSnapshotSerializer.INSTANCE;
+        return RouteStatusSnapshot.Companion.serializer();
     }
 
 }

@@ -1,6 +1,9 @@
 package widget
 
+import app.billing.ArrowDirection
+import app.settings.ReminderAnchor
+
 /**
  * Compared by value across all three fields.
  */
-internal data class StationWidgetConfig(val stationId: String, val direction: Direction, val sorting: Sorting)
+internal data class StationWidgetConfig(val stationId: String, val direction: ArrowDirection, val sorting: ReminderAnchor)

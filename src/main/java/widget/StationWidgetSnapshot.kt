@@ -1,6 +1,5 @@
 package widget
 
-import app.model3.Station2
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class StationWidgetSnapshot(
     val fetchedAtEpochSeconds: Long,
     val isNearest: Boolean,
-    val stations: List<Station2>,
+    val stations: List<WidgetStation>,
     val error: String? = null,
 )

@@ -1,13 +1,13 @@
 package widget;
 
-import serialization.SerializerProvider;
+import kotlinx.serialization.KSerializer;
 
 public final class StationWidgetSnapshotCompanion {
 
-    public final SerializerProvider serializer() {
+    public final KSerializer serializer() {
         // Returns the shared StationWidgetSnapshotSerializer singleton rather than a new
         // serializer on each call.
-        return StationWidgetSnapshotSerializer.INSTANCE;
+        return StationWidgetSnapshot.Companion.serializer();
     }
 
 }

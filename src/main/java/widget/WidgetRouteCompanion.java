@@ -1,13 +1,13 @@
 package widget;
 
-import serialization.SerializerProvider;
+import kotlinx.serialization.KSerializer;
 
 public final class WidgetRouteCompanion {
 
-    public final SerializerProvider serializer() {
+    public final KSerializer serializer() {
         // Returns the shared WidgetRouteSerializer singleton rather than a new serializer on each
         // call.
-        return WidgetRouteSerializer.INSTANCE;
+        return WidgetRoute.Companion.serializer();
     }
 
 }

@@ -1,13 +1,13 @@
 package widget;
 
-import serialization.SerializerProvider;
+import kotlinx.serialization.KSerializer;
 
 public final class WidgetTimeCompanion {
 
-    public final SerializerProvider serializer() {
+    public final KSerializer serializer() {
         // Returns the shared WidgetTimeSerializer singleton rather than a new serializer on each
         // call.
-        return WidgetTimeSerializer.INSTANCE;
+        return WidgetTime.Companion.serializer();
     }
 
 }

@@ -3,13 +3,17 @@ package app.display
 import app.model3.Accessibility
 import app.model3.Borough
 import com.mapbox.geojson.Point
-import time.Timestamp
+import app.model3.BusTransfer
+import app.model3.ConnectionTransfer
+import app.model3.MtaAlert
+import app.time.Timestamp
+import app.transit.RouteTransfer
 
 /**
  * As a data class, equals and hashCode cover every field; mutating transfers after hashing changes
  * the hash code. The arriving-trip fields and accessibility may each be null.
  */
-internal data class DetailedDisplayStation(
+data class DetailedDisplayStation(
     val id: String,
     val name: String,
     val secondaryName: String?,
@@ -24,11 +28,11 @@ internal data class DetailedDisplayStation(
     val northUpcomingTrips: List<DisplayRouteWithDepartureTimes>,
     val southDestinationHeader: String,
     val southUpcomingTrips: List<DisplayRouteWithDepartureTimes>,
-    val delays: Delays,
+    val delays: Map<String, Any>,
     val serviceChanges: Map<String, Any>,
     val serviceIrregularities: Map<String, Any>,
-    val mtaAlerts: List<MTAAlert>,
+    val mtaAlerts: List<MtaAlert>,
     val transfers: ArrayList<RouteTransfer>,
     val busTransfers: List<BusTransfer>,
-    val externalConnections: List<ExternalConnection>
+    val externalConnections: List<ConnectionTransfer>
 )

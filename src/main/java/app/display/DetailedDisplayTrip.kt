@@ -5,7 +5,7 @@ import app.model3.Direction
 /**
  * Both stop lists are mutable ArrayLists, so copy() shares them with the original.
  */
-internal data class DetailedDisplayTrip(
+data class DetailedDisplayTrip(
     val id: String,
     val interval: String,
     val route: DisplayRoute,

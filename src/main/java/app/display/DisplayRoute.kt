@@ -3,7 +3,7 @@ package app.display
 /**
  * Colors are plain strings; their format is not checked here.
  */
-internal data class DisplayRoute(
+data class DisplayRoute(
     val id: String,
     val name: String,
     val color: String,

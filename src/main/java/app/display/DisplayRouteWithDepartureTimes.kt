@@ -6,7 +6,7 @@ import app.model3.RouteTransferDirection
  * Equality includes nextDepartureTimes, so refreshed departure times make otherwise identical
  * entries unequal.
  */
-internal data class DisplayRouteWithDepartureTimes(
+data class DisplayRouteWithDepartureTimes(
     val id: String,
     val routeId: String,
     val name: String,
@@ -14,6 +14,6 @@ internal data class DisplayRouteWithDepartureTimes(
     val textColor: String,
     val alternateName: String?,
     val destinationName: String,
-    val nextDepartureTimes: List<UpcomingTrip>,
+    val nextDepartureTimes: List<DisplayUpcomingTrip>,
     val transferDirection: RouteTransferDirection?
 )

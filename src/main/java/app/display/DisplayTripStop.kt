@@ -1,5 +1,7 @@
 package app.display
 
+import app.model3.BusTransfer
+import app.model3.ConnectionTransfer
 import kotlinx.datetime.Instant
 import java.util.ArrayList
 
@@ -12,6 +14,6 @@ data class DisplayTripStop(
     val station: DisplayStation,
     val time: Instant,
     val transfers: ArrayList<DisplayRoute>,
-    val busTransfers: List<BusRoute>,
-    val externalConnections: List<ExternalLine>,
+    val busTransfers: List<BusTransfer>,
+    val externalConnections: List<ConnectionTransfer>,
 )

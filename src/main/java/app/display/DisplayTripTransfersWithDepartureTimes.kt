@@ -4,6 +4,6 @@ package app.display
  * Transfer departures at a stop, split into north and south lists.
  */
 data class DisplayTripTransfersWithDepartureTimes(
-    val northRoutes: List<TripCardRouteAtStop>,
-    val southRoutes: List<TripCardRouteAtStop>,
+    val northRoutes: List<DisplayRouteWithDepartureTimes>,
+    val southRoutes: List<DisplayRouteWithDepartureTimes>,
 )

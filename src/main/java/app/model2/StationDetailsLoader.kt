@@ -1,6 +1,6 @@
 package app.model2
 
-import app.model3.Station
+import app.model3.FileStation
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -12,8 +12,8 @@ class StationDetailsLoader {
      * Returns an empty map when the resource is missing, but malformed JSON still throws. Unknown
      * keys inside each Station are ignored.
      */
-    fun loadStationDetails(): Map<String, Station> =
+    fun loadStationDetails(): Map<String, FileStation> =
         StationDetailsLoader::class.java.getResource("/assets/station_details.json")?.readBytes()
-            ?.let { serializer.decodeFromString(MapSerializer(String.serializer(), Station.serializer()), it.toString(Charsets.UTF_8)) }
+            ?.let { serializer.decodeFromString(MapSerializer(String.serializer(), FileStation.serializer()), it.toString(Charsets.UTF_8)) }
             ?: emptyMap()
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("io.goodservice.theweekendest.model.APIMtaAlertsCollection")
 data class APIMtaAlertsCollection(
-    val alerts: Map<String, MtaAlert>
+    val alerts: Map<String, List<MtaAlert>>
 )

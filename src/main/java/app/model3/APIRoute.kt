@@ -14,11 +14,11 @@ data class APIRoute(
     val textColor: String?,
     val alternateName: String? = null,
     val status: RouteStatus,
-    val delays: Map<*, *>? = emptyMap(),
-    val serviceIrregularities: Map<*, *>? = emptyMap(),
-    val serviceChanges: Map<*, *>? = emptyMap(),
-    val actualRoutings: Map<*, *> = emptyMap(),
-    val scheduledRoutings: Map<*, *> = emptyMap(),
-    val trips: Map<*, *> = emptyMap(),
-    val additionalTripsOnSharedTracks: List<*>? = emptyList()
+    val delays: Map<Direction, Delay>? = emptyMap(),
+    val serviceIrregularities: Map<Direction, List<ServiceIrregularity>>? = emptyMap(),
+    val serviceChanges: Map<ServiceDirection, List<ServiceChange>>? = emptyMap(),
+    val actualRoutings: Map<Direction, List<List<String>>> = emptyMap(),
+    val scheduledRoutings: Map<Direction, List<List<String>>> = emptyMap(),
+    val trips: Map<Direction, List<APITrip>> = emptyMap(),
+    val additionalTripsOnSharedTracks: List<APITrip>? = emptyList()
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("io.goodservice.theweekendest.model.APIServerAlertResponse")
 data class APIServerAlertResponse(
-    val alert: ApiServerAlert?,
+    val alert: APIServerAlert?,
 ) {
     companion object
 }

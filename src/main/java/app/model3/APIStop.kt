@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
 @SerialName("io.goodservice.theweekendest.model.APIStop")
 data class APIStop(
     val id: String,
-    val routes: Map<String, List<String>>,
-    val scheduledRoutes: Map<String, List<String>>,
+    val routes: Map<String, List<Direction>>,
+    val scheduledRoutes: Map<String, List<Direction>>,
     val transfers: List<String>? = listOf(),
     val busTransfers: List<String>? = listOf(),
     val connections: List<String>?,

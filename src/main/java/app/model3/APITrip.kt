@@ -1,12 +1,15 @@
 package app.model3
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Only the two nullable fields may be missing from the JSON. Decoding fails if any other field is
  * absent.
  */
-@Serializable
+@Serializable(with = APITripSerializer::class)
 data class APITrip(
     val id: String,
     val interval: String,
@@ -19,4 +22,13 @@ data class APITrip(
     val scheduleDiscrepancy: Int,
     val delayedTime: Int,
     val routingId: String
-)
+) {
+    companion object {
+        // Read by APITripSerializer at the indices of stops (2) and tracks (3).
+        val `$childSerializers` = arrayOf<Lazy<KSerializer<*>>?>(
+            null, null,
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MapSerializer(String.serializer(), String.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { MapSerializer(String.serializer(), String.serializer()) },
+        )
+    }
+}

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
-object APITripSerializer : GeneratedSerializer<ApiTrip> {
+object APITripSerializer : GeneratedSerializer<APITrip> {
 
     /**
      * The element order fixes indices 0 to 10. Deserialize, serialize and childSerializers use the
@@ -24,10 +24,10 @@ object APITripSerializer : GeneratedSerializer<ApiTrip> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("io.goodservice.theweekendest.model.APITrip") {
         element("id", String.serializer().descriptor, isOptional = false)
         element("interval", String.serializer().descriptor, isOptional = false)
-        // The stops and tracks serializers come from ApiTrip's lazy array at the same indices, 2
+        // The stops and tracks serializers come from APITrip's lazy array at the same indices, 2
         // and 3.
-        element("stops", ApiTrip.`$childSerializers`[2]!!.value.descriptor, isOptional = false)
-        element("tracks", ApiTrip.`$childSerializers`[3]!!.value.descriptor, isOptional = false)
+        element("stops", APITrip.`$childSerializers`[2]!!.value.descriptor, isOptional = false)
+        element("tracks", APITrip.`$childSerializers`[3]!!.value.descriptor, isOptional = false)
         // lastStopMade and lastStopDepartureTime are the only optional elements. When absent they
         // decode as null, because the missing map entry casts to a nullable type.
         element("lastStopMade", String.serializer().nullable.descriptor, isOptional = true)
@@ -39,10 +39,10 @@ object APITripSerializer : GeneratedSerializer<ApiTrip> {
         element("routingId", String.serializer().descriptor, isOptional = false)
     }
 
-    override fun deserialize(decoder: Decoder): ApiTrip {
+    override fun deserialize(decoder: Decoder): APITrip {
 
         val composite = decoder.beginStructure(descriptor)
-        val `$childSerializers` = ApiTrip.`$childSerializers`
+        val `$childSerializers` = APITrip.`$childSerializers`
 
         val args = HashMap<Int, Any?>()
 
@@ -79,7 +79,7 @@ object APITripSerializer : GeneratedSerializer<ApiTrip> {
 
         // The casts for required elements hold after the mask check. The nullable casts at 4 and 5
         // also accept the null from a missing key.
-        return ApiTrip(args[0] as String, args[1] as String,
+        return APITrip(args[0] as String, args[1] as String,
                 uncheckedCast(args[2]),
                 uncheckedCast(args[3]),
                 args[4] as String?, args[5] as Long?, args[6] as Boolean, args[7] as Boolean,
@@ -87,9 +87,9 @@ object APITripSerializer : GeneratedSerializer<ApiTrip> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: ApiTrip) {
+    override fun serialize(encoder: Encoder, value: APITrip) {
         val composite = encoder.beginStructure(descriptor)
-        val `$childSerializers` = ApiTrip.`$childSerializers`
+        val `$childSerializers` = APITrip.`$childSerializers`
         composite.encodeStringElement(descriptor, 0, value.id)
         composite.encodeStringElement(descriptor, 1, value.interval)
         composite.encodeSerializableElement(descriptor, 2, `$childSerializers`[2]!!.value as KSerializer<Any?>, value.stops)
@@ -111,7 +111,7 @@ object APITripSerializer : GeneratedSerializer<ApiTrip> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val `$childSerializers` = ApiTrip.`$childSerializers`
+        val `$childSerializers` = APITrip.`$childSerializers`
         return arrayOf<KSerializer<*>>(String.serializer(), String.serializer(), `$childSerializers`[2]!!.value, `$childSerializers`[3]!!.value, String.serializer().nullable,
                 Long.serializer().nullable, Boolean.serializer(), Boolean.serializer(), Int.serializer(), Int.serializer(), String.serializer())
     }

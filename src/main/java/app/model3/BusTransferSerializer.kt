@@ -5,7 +5,7 @@ package app.model3
  * order, the decode branches and the entries returned by b().
  */
 object BusTransferSerializer : u7.D_2 {
-    private val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.BusTransfer", this, 3).apply {
+    override val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.BusTransfer", this, 3).apply {
         k("route", false)
         k("airportConnection", false)
         k("sbs", false)

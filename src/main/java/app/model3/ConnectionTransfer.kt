@@ -1,15 +1,13 @@
 package app.model3
 
-import app.model.SerializerProvider
-
-@q7.g_2
+@kotlinx.serialization.Serializable(with = ConnectionTransferSerializer::class)
 data class ConnectionTransfer(
     val name: String,
     val mode: TransferMode
 ) {
     // Deserialization constructor: fails unless both fields were decoded
     constructor(seen: Int, name: String?, mode: TransferMode?) : this(
-        run {
+        kotlin.run {
             // For example, seen 1 means name arrived without mode; 1 differs from 3, so u7.c0.k is
             // called.
             if (3 != (seen and 3)) {
@@ -25,7 +23,7 @@ data class ConnectionTransfer(
         // serializers read slot 1 through `!!`.
         val childSerializers: Array<z6.h_2?> = arrayOf(
             null,
-            z6.a_2.c(z6.i.PUBLICATION, SerializerProvider(28))
+            z6.a_2.c(z6.i.PUBLICATION) { TransferMode.serializer() }
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.model3
 
 object ConnectionTransferSerializer : u7.D_2 {
-    private val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.ConnectionTransfer", this, 2).apply {
+    override val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.ConnectionTransfer", this, 2).apply {
         k("name", false)
         k("mode", false)
     }

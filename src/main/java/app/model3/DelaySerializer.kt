@@ -1,7 +1,7 @@
 package app.model3
 
 object DelaySerializer : u7.D_2 {
-    private val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.Delay", this, 2).apply {
+    override val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.Delay", this, 2).apply {
         k("description", false)
         k("stationsAffected", false)
     }

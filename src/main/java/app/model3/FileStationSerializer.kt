@@ -4,7 +4,7 @@ object FileStationSerializer : u7.D_2 {
     /**
      * Only secondary_name is marked optional (true); the other seven keys are marked required.
      */
-    private val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.FileStation", this, 8).apply {
+    override val descriptor: s7.g_2 = u7.e0_2("io.goodservice.theweekendest.model.FileStation", this, 8).apply {
         k("name", false)
         k("secondary_name", true)
         k("borough", false)
@@ -17,16 +17,16 @@ object FileStationSerializer : u7.D_2 {
 
     override fun a(encoder: w7.s_2, value: Any) {
         // Encodes Station; the descriptor name FileStation differs from the class.
-        value as Station
+        value as FileStation
         val serialDesc: s7.g_2 = descriptor
         val output = encoder.a(serialDesc)
-        val kSerializerArr: Array<z6.h_2?> = Station.childSerializers
+        val kSerializerArr: Array<z6.h_2?> = FileStation.childSerializers
         val str = value.name
         val str2 = value.secondaryName
         output.v(serialDesc, 0, str)
         // secondary_name is skipped when it is null and x returns false, which the optional flag
         // allows.
-        if (output.x(serialDesc) || str2 != null) {
+        if (output.x(serialDesc, 1) || str2 != null) {
             output.q(serialDesc, 1, u7.q0_2.a, str2)
         }
         output.r(serialDesc, 2, kSerializerArr[2]!!.value as q7.a_2, value.borough)
@@ -39,7 +39,7 @@ object FileStationSerializer : u7.D_2 {
     }
 
     override fun b(): Array<q7.a_2> {
-        val kSerializerArr: Array<z6.h_2?> = Station.childSerializers
+        val kSerializerArr: Array<z6.h_2?> = FileStation.childSerializers
         // Entries must follow descriptor indices 0 to 7. Slot 1 wraps the string serializer for
         // the nullable secondary name.
         return arrayOf(
@@ -59,7 +59,7 @@ object FileStationSerializer : u7.D_2 {
     override fun d(decoder: t7.b_2): Any {
         val serialDesc: s7.g_2 = descriptor
         val input = decoder.g(serialDesc)
-        val kSerializerArr: Array<z6.h_2?> = Station.childSerializers
+        val kSerializerArr: Array<z6.h_2?> = FileStation.childSerializers
         var north: Map<*, *>? = null
         var name: String? = null
         var secondaryName: String? = null
@@ -136,7 +136,7 @@ object FileStationSerializer : u7.D_2 {
         }
         input.e(serialDesc)
         // seen is passed on together with the raw values; nothing in this method checks it.
-        return Station(
+        return FileStation(
             seen, name, secondaryName, borough, longitude, latitude, bearing,
             daytimeRoutes, north
         )

@@ -9,13 +9,13 @@ data class Route(
     val textColor: String,
     val alternateName: String?,
     val status: RouteStatus,
-    val delays: Map<*, *>,
-    val serviceIrregularities: LinkedHashMap<*, *>,
-    val serviceChanges: LinkedHashMap<*, *>,
-    val actualRoutings: Map<*, *>,
-    val scheduledRoutings: Map<*, *>,
-    val trips: LinkedHashMap<*, *>,
-    val additionalTripsOnSharedTracks: List<*>
+    val delays: Map<Direction, Delay>,
+    val serviceIrregularities: LinkedHashMap<Direction, List<ServiceIrregularity>>,
+    val serviceChanges: LinkedHashMap<ServiceDirection, List<ServiceChange>>,
+    val actualRoutings: Map<Direction, List<List<String>>>,
+    val scheduledRoutings: Map<Direction, List<List<String>>>,
+    val trips: LinkedHashMap<Direction, List<Trip>>,
+    val additionalTripsOnSharedTracks: List<Trip>
 ) {
     /**
      * Only the display fields are carried over; delays, routings, trips and service changes are

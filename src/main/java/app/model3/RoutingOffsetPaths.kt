@@ -10,7 +10,7 @@ data class RoutingOffsetPaths(
      * otherwise it returns the first match's position and its index.
      */
     fun findOffsetForStop(stopId: String): RoutingOffset? {
-        val canonicalId = StationIds.canonicalId(stopId)
+        val canonicalId = StopIdNormalizer.canonicalId(stopId)
         val stopIndex = stations.indexOfFirst { it.stopId == canonicalId }
         return if (stopIndex >= 0) {
             RoutingOffset(stopIndex, stations[stopIndex].index)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ServiceChange(
-    val types: List<ServiceIrregularityType>,
+    val types: List<String>,
     val description: String,
     val stationsAffected: List<String>? = listOf(),
     val isLongTerm: Boolean,

@@ -1,6 +1,6 @@
 package app.model3
 
-import app.util.Timestamp
+import app.time.Timestamp
 
 /**
  * Pairs a stop id with a time; equality compares both fields.

@@ -8,7 +8,7 @@ data class Trip(
     val interval: String,
     val routeId: String,
     val direction: Direction,
-    val stops: List<String>,
+    val stops: List<StopTime>,
     val tracks: Map<String, String>,
     val lastStopMade: String?,
     val lastStopDepartureTime: o7.p_2?,

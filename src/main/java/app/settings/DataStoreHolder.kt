@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 
 object DataStoreHolder {
     /**
-     * Reuses TrackedTripStore's delegate instead of declaring its own file.
+     * Reuses TripTrackerRepository's delegate instead of declaring its own file.
      */
-    val Context.dataStore: DataStore<Preferences> by TrackedTripStore.dataStoreDelegate
+    val Context.dataStore: DataStore<Preferences> by TripTrackerRepository.dataStoreDelegate
 }

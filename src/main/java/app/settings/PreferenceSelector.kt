@@ -28,7 +28,7 @@ class PreferenceSelector(
                 // epoch milliseconds.
                 delegate.emit(
                     TrackedTripSettings(
-                        tripId = TripTrackerRepository.readNonEmptyString(
+                        id = TripTrackerRepository.readNonEmptyString(
                             preferences,
                             TripTrackerRepository.tripIdKey
                         ),

@@ -83,7 +83,8 @@ class TripTrackerRepository(
          * The store name and the key strings below are the persisted identifiers; renaming any of
          * them leaves existing saved values unread.
          */
-        private val Context.tripTrackerDataStore: DataStore<Preferences> by preferencesDataStore("trip-tracker")
+        val dataStoreDelegate = preferencesDataStore("trip-tracker")
+        private val Context.tripTrackerDataStore: DataStore<Preferences> by dataStoreDelegate
         val tripIdKey: Preferences.Key<String> = stringPreferencesKey("tracked_trip_id")
         val tripRouteIdKey: Preferences.Key<String> = stringPreferencesKey("tracked_trip_route_id")
         val tripEndStopIdKey: Preferences.Key<String> = stringPreferencesKey("tracked_trip_end_stop_id")

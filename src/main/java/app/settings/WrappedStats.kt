@@ -27,8 +27,8 @@ class WrappedStats(private val context: Context) {
          * String sets drop duplicates, so adding an identical entry twice leaves one element and
          * the count does not grow.
          */
-        private val stationViewsKey = stringSetPreferencesKey("station_views")
-        private val tripTrackerViewsKey = stringSetPreferencesKey("trip_tracker_views")
+        internal val stationViewsKey = stringSetPreferencesKey("station_views")
+        internal val tripTrackerViewsKey = stringSetPreferencesKey("trip_tracker_views")
 
         private val shownWrappedKey2025 = booleanPreferencesKey("shown_wrapped_2025")
 
@@ -38,7 +38,7 @@ class WrappedStats(private val context: Context) {
          */
         private val stationViewsCountKey = stringSetPreferencesKey("station_views_2026")
         private val tripTrackerViewsCountKey = stringSetPreferencesKey("trip_tracker_views_2026")
-        private val appLaunchesKey = stringSetPreferencesKey("app_launches_2026")
+        internal val appLaunchesKey = stringSetPreferencesKey("app_launches_2026")
         private val tripTrackerJourneysKey = stringSetPreferencesKey("trip_tracker_journeys_2026")
         private val transfersViewsKey = stringSetPreferencesKey("transfers_views_2026")
     }

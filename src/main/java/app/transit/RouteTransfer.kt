@@ -1,6 +1,6 @@
 package app.transit
 
-import app.model3.StationInfo
+import app.model3.RouteTransferDirection
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @SerialName("io.goodservice.theweekendest.notification.RouteTransfer")
 data class RouteTransfer(
   val routeId : String,
-  val directionOverride : StationInfo? = null,
+  val directionOverride : RouteTransferDirection? = null,
   val nextTrips : List<TransferTrip>
 )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mta.subway
 
 import app.display.DisplayRouteWithDepartureTimes
@@ -6,7 +8,7 @@ import app.display.DisplayStopRoute
 import app.display.DisplayTrip
 import app.display.DisplayUpcomingTrip
 import app.model3.Accessibility
-import app.model3.ApiStop
+import app.model3.APIStop
 import app.model3.Borough
 import app.model3.Direction
 import app.model3.DirectionalRoutings
@@ -16,10 +18,12 @@ import app.model3.RouteTransferDirection
 import app.model3.ServiceChange
 import app.model3.ServiceDirection
 import app.model3.ServiceIrregularityType
-import app.model3.Station2
-import app.model3.StationIds
+import app.model3.Station
+import app.model3.StopIdNormalizer
+import app.billing.TransitViewModel
 import app.time.Timestamp
 import com.mapbox.geojson.Point
+import com.mapbox.turf.TurfMeasurement
 import java.time.Clock
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -27,9 +31,9 @@ import kotlin.time.Duration.Companion.seconds
 import text.joinWithAnd
 
 class SubwayNetwork(
-    val stations: Map<String, Station2>,
+    val stations: Map<String, Station>,
     val routes: Map<String, Route>,
-    val additionalStopInfo: Map<String, ApiStop>,
+    val additionalStopInfo: Map<String, APIStop>,
     val mtaAlerts: Map<String, List<MtaAlert>>
 ) {
     companion object {
@@ -185,13 +189,13 @@ class SubwayNetwork(
         routes.forEach { route ->
             val routeId = route.id
             val stops = routeDirectionStops[routeId]!!
-            stops.northRoutings.filter { list -> StationIds.isValid(stationId, list) }.forEach { northPattern ->
-                val stationIndex = StationIds.indexOfRoute(stationId, northPattern)
+            stops.northRoutings.filter { list -> StopIdNormalizer.hasRoute(stationId, list) }.forEach { northPattern ->
+                val stationIndex = StopIdNormalizer.indexOfRoute(stationId, northPattern)
                 val upcomingStops = northPattern.drop(stationIndex + 1)
                 upcomingStops.forEach { allPairs.add(Triple(routeId, Direction.NORTH, it)) }
             }
-            stops.southRoutings.filter { list -> StationIds.isValid(stationId, list) }.forEach { southPattern ->
-                val stationIndex = StationIds.indexOfRoute(stationId, southPattern)
+            stops.southRoutings.filter { list -> StopIdNormalizer.hasRoute(stationId, list) }.forEach { southPattern ->
+                val stationIndex = StopIdNormalizer.indexOfRoute(stationId, southPattern)
                 val upcomingStops = southPattern.drop(stationIndex + 1)
                 upcomingStops.forEach { allPairs.add(Triple(routeId, Direction.SOUTH, it)) }
             }        }
@@ -207,8 +211,8 @@ class SubwayNetwork(
         // Takes the nearest seven stations, excluding aliases. Stations with no status are dropped
         // afterwards, so fewer than seven can come back.
         val statuses = stations.values
-            .sortedBy { it.location.calculateDistanceTo(center) }
-            .filter { !StationIds.aliases.containsKey(it.id) }
+            .sortedBy { TurfMeasurement.distance(it.location, center) }
+            .filter { !StopIdNormalizer.aliases.containsKey(it.id) }
             .take(7)
             .mapNotNull { getStationStatus(it, referenceTime) }
 
@@ -278,12 +282,12 @@ class SubwayNetwork(
             } else {
                 // Scheduled routings extend the actual ones
                 val scheduledStops = routeDirectionStopsAlt[routeId]
-                val northRoutings = stops.northRoutings.filter { StationIds.isValid(currentStation, it) } +
-                        scheduledStops?.northRoutings.orEmpty().filter { StationIds.isValid(currentStation, it) }
-                val southRoutings = stops.southRoutings.filter { StationIds.isValid(currentStation, it) } +
-                        scheduledStops?.southRoutings.orEmpty().filter { StationIds.isValid(currentStation, it) }
-                northStops = northRoutings.map { it.drop(StationIds.indexOfRoute(currentStation, it)) }
-                southStops = southRoutings.map { it.drop(StationIds.indexOfRoute(currentStation, it)) }
+                val northRoutings = stops.northRoutings.filter { StopIdNormalizer.hasRoute(currentStation, it) } +
+                        scheduledStops?.northRoutings.orEmpty().filter { StopIdNormalizer.hasRoute(currentStation, it) }
+                val southRoutings = stops.southRoutings.filter { StopIdNormalizer.hasRoute(currentStation, it) } +
+                        scheduledStops?.southRoutings.orEmpty().filter { StopIdNormalizer.hasRoute(currentStation, it) }
+                northStops = northRoutings.map { it.drop(StopIdNormalizer.indexOfRoute(currentStation, it)) }
+                southStops = southRoutings.map { it.drop(StopIdNormalizer.indexOfRoute(currentStation, it)) }
             }
             val allStops = northStops + southStops
 
@@ -307,7 +311,7 @@ class SubwayNetwork(
         // stable sort by sortGroup.
         return alertsByStop.keys.sorted().flatMap { alertsByStop[it] ?: emptyList() }
             .distinctBy { it.id }
-            .sortedWith(Comparator { a, b -> a.sortGroup.compareTo(b.sortGroup) })
+            .sortedWith(Comparator { a, b -> a.type.compareTo(b.type) })
     }
 
     fun getTrainDirection(
@@ -329,7 +333,7 @@ class SubwayNetwork(
             else -> return null
         }
 
-        val routeIds = StationIds.getRoutes(stopId)
+        val routeIds = StopIdNormalizer.getRoutes(stopId)
         // Stop ids of the station plus its transfer stops, narrowed to those the route serves; if
         // none match, the unnarrowed set is kept.
         val allRoutes = (routeIds + routeIds.flatMap { id ->
@@ -379,7 +383,7 @@ class SubwayNetwork(
      * boroughs reached, then terminal station names. Returns null when nothing applies.
      */
     fun getDestinationLabel(
-        currentStation: Station2,
+        currentStation: Station,
         nearbyRoutes: ArrayList<Route>,
         direction: Direction,
         isStation: Boolean
@@ -410,12 +414,12 @@ class SubwayNetwork(
             val resolvedDirection = resolveDirection(direction, route.id, currentId)
             val routings = route.actualRoutings[resolvedDirection] ?: emptyList()
 
-            val validRoutings = routings.filter { StationIds.isValid(currentId, it) }
-            val subpathFrom = validRoutings.map { it.slice(StationIds.indexOfRoute(currentId, it)..it.lastIndex) }
+            val validRoutings = routings.filter { StopIdNormalizer.hasRoute(currentId, it) }
+            val subpathFrom = validRoutings.map { it.slice(StopIdNormalizer.indexOfRoute(currentId, it)..it.lastIndex) }
 
             for (subpath in subpathFrom) {
                 val borough2 = subpath.filter {
-                    stations[it]?.borough?.let { bor -> bor != borough && !StationIds.sameStation(it, currentId) } ?: false
+                    stations[it]?.borough?.let { bor -> bor != borough && !StopIdNormalizer.sameStation(it, currentId) } ?: false
                 }.map { stations[it]!!.borough }
 
                 // Applies only in main boroughs and when currentId is not in shuttleRouteIds. The
@@ -426,7 +430,7 @@ class SubwayNetwork(
                         subpath.firstNotNullOfOrNull {
                             val stop = stations[it]
                             val isUptown = stop != null &&
-                                    !StationIds.sameStation(it, currentId) &&
+                                    !StopIdNormalizer.sameStation(it, currentId) &&
                                     stop.borough in mainBoroughs &&
                                     stop.location.latitude() > location.latitude()
                             if (isUptown) "Uptown" else null
@@ -435,7 +439,7 @@ class SubwayNetwork(
                         subpath.firstNotNullOfOrNull {
                             val stop = stations[it]
                             val isDowntown = stop != null &&
-                                    !StationIds.sameStation(it, currentId) &&
+                                    !StopIdNormalizer.sameStation(it, currentId) &&
                                     stop.borough in mainBoroughs &&
                                     stop.location.latitude() < location.latitude()
                             if (isDowntown) "Downtown" else null
@@ -465,7 +469,7 @@ class SubwayNetwork(
         val stopLabels = stopNames.filter {
             stations[it]?.let { stop ->
                 (borough !in mainBoroughs || destination2 == null || stop.borough != borough) &&
-                        (isStation || !StationIds.sameStation(currentId, it))
+                        (isStation || !StopIdNormalizer.sameStation(currentId, it))
             } ?: false
         }.map { stopId ->
             stations[stopId]!!.name.split("–").firstOrNull()?.takeUnless {
@@ -496,8 +500,8 @@ class SubwayNetwork(
         currentTime: Timestamp,
         direction: Direction
     ): List<DisplayRouteWithDepartureTimes> {
-        val stationId = StationIds.canonicalId(stationId)
-        val allStations = StationIds.getRoutes(stationId)
+        val stationId = StopIdNormalizer.canonicalId(stationId)
+        val allStations = StopIdNormalizer.getRoutes(stationId)
         val routeIds = getRouteIdsForStation(stationId)
         if (routeIds.isEmpty()) return emptyList()
 
@@ -511,7 +515,7 @@ class SubwayNetwork(
             route.trips[resolvedDirection]
                 .orEmpty()
                 .groupBy { it.stops.last().stopId }
-                .filterKeys { !StationIds.sameStation(it, stationId) }
+                .filterKeys { !StopIdNormalizer.sameStation(it, stationId) }
                 .flatMap { (tripStopId, trips) ->
                     val formattedId = "$routeId-${resolvedDirection.toString()
                         .first()
@@ -554,31 +558,31 @@ class SubwayNetwork(
                         }
                 }
         }.sortedWith(Comparator { a, b ->
-            val aLine = StationIds.lineOrder.indexOf(a.routeId)
+            val aLine = TransitViewModel.ROUTE_ORDER.indexOf(a.routeId)
             // Routes missing from lineOrder get index -1 and sort ahead of all listed ones.
-            val bLine = StationIds.lineOrder.indexOf(b.routeId)
+            val bLine = TransitViewModel.ROUTE_ORDER.indexOf(b.routeId)
             aLine.compareTo(bLine)
         })
     }
 
-    fun getStationStatus(station: Station2, referenceTime: Timestamp): DisplayStationWithDepartureTimes? {
-        val stationId = StationIds.canonicalId(station.id)
+    fun getStationStatus(station: Station, referenceTime: Timestamp): DisplayStationWithDepartureTimes? {
+        val stationId = StopIdNormalizer.canonicalId(station.id)
         val stationInfo = stations[stationId] ?: return null
         // A secondary name is shown only when the station maps to at most one stop id.
-        val secondaryName = if (StationIds.getRoutes(stationId).size <= 1) stationInfo.secondaryName else null
+        val secondaryName = if (StopIdNormalizer.getRoutes(stationId).size <= 1) stationInfo.secondaryName else null
         val upcomingNorth = getUpcomingTrains(stationId, referenceTime, Direction.NORTH)
         val upcomingSouth = getUpcomingTrains(stationId, referenceTime, Direction.SOUTH)
         val allRoutes = getRouteIdsForStation(stationId).mapTo(ArrayList()) { routes[it]!! }
         val stopDirections = getStopAdditionalInfo(stationId)
 
         val currentDirections = mutableMapOf<String, List<Direction>>()
-        StationIds.getRoutes(stationId).forEach { stopId ->
-            val routeDirections = additionalStopInfo[stopId]?.routeDirections ?: return@forEach
+        StopIdNormalizer.getRoutes(stationId).forEach { stopId ->
+            val routeDirections = additionalStopInfo[stopId]?.routes ?: return@forEach
             routeDirections.forEach { (routeId, directions) ->
                 currentDirections[routeId] = ((currentDirections[routeId] ?: emptyList()) + directions).distinct()
             }
         }
-        // Routes listed in routeDirections but absent from childSerializers for that direction;
+        // Routes listed in routes but absent from scheduledRoutes for that direction;
         // any such route raises the service-change flag.
         val addedNorth = currentDirections.filterValues { it.contains(Direction.NORTH) }.keys.toSet() -
                 stopDirections.filterValues { it.contains(Direction.NORTH) }.keys
@@ -593,18 +597,18 @@ class SubwayNetwork(
         val hasDelays = allRoutes.any { route ->
             route.delays.any { (direction, delay) ->
                 (stopDirectionsByRoute[route.id] ?: emptyMap())[direction]?.any {
-                    delay.affectedStations?.contains(it) == true
+                    delay.stationsAffected?.contains(it) == true
                 } == true
             }
         }
 
         val hasServiceChanges = addedNorth.isNotEmpty() || addedSouth.isNotEmpty() || allRoutes.any { route ->
             route.serviceChanges.any { (serviceDirection, changes) ->
-                changes.filter { !it.isHidden }.any { change ->
+                changes.filter { !it.isLongTerm }.any { change ->
                     when {
                         serviceDirection == ServiceDirection.BOTH ->
                             stopDirectionsByRoute[route.id]?.any { (_, stops) ->
-                                stops.any { change.affectedStations?.contains(it) == true }
+                                stops.any { change.stationsAffected?.contains(it) == true }
                             } == true
 
                         isStopFiltered(route.id, stopId = stationId) -> {
@@ -614,12 +618,12 @@ class SubwayNetwork(
                                 Direction.SOUTH -> Direction.NORTH
                             }
                             (stopDirectionsByRoute[route.id] ?: emptyMap())[oppositeDirection]?.any {
-                                change.affectedStations?.contains(it) == true
+                                change.stationsAffected?.contains(it) == true
                             } == true
                         }
 
                         else -> (stopDirectionsByRoute[route.id] ?: emptyMap())[serviceDirection.direction]?.any {
-                            change.affectedStations?.contains(it) == true
+                            change.stationsAffected?.contains(it) == true
                         } == true
                     }
                 }
@@ -631,7 +635,7 @@ class SubwayNetwork(
             route.serviceIrregularities.any { (direction, irregularities) ->
                 irregularities.filter { it.type != ServiceIrregularityType.LONG_HEADWAY }.any { irregularity ->
                     (stopDirectionsByRoute[route.id] ?: emptyMap())[direction]?.any {
-                        irregularity.affectedStations?.contains(it) == true
+                        irregularity.stationsAffected?.contains(it) == true
                     } == true
                 }
             }
@@ -659,7 +663,7 @@ class SubwayNetwork(
      * deduplicated and ordered by rank; advisories are deduplicated and sorted.
      */
     fun getStationLines(stationId: String): Accessibility? {
-        val stationLines = StationIds.getRoutes(stationId).mapNotNull { additionalStopInfo[it]?.accessibility }
+        val stationLines = StopIdNormalizer.getRoutes(stationId).mapNotNull { additionalStopInfo[it]?.accessibility }
         if (stationLines.isEmpty()) return null
         val directions = stationLines.flatMap { it.directions }.distinct().sortedWith(Comparator { a, b -> a.rank.compareTo(b.rank) })
         val advisories = stationLines.flatMap { it.advisories }.distinct().sorted()
@@ -667,7 +671,7 @@ class SubwayNetwork(
     }
 
     /**
-     * Merges childSerializers of all stops of the station into one map with deduplicated direction
+     * Merges scheduledRoutes of all stops of the station into one map with deduplicated direction
      * lists.
      */
     fun getStopAdditionalInfo(stationId: String): Map<String, List<Direction>> {
@@ -675,9 +679,9 @@ class SubwayNetwork(
                 String,
                 List<Direction>>()
 
-        StationIds.getRoutes(stationId).forEach { routeId ->
+        StopIdNormalizer.getRoutes(stationId).forEach { routeId ->
             val stop = additionalStopInfo[routeId] ?: return@forEach
-            val childStops = stop.childSerializers ?: return@forEach
+            val childStops = stop.scheduledRoutes
 
             childStops.entries.forEach { (direction, value) ->
                 delayMap[direction] = ((delayMap[direction] ?: emptyList()) + value).distinct()
@@ -699,7 +703,7 @@ class SubwayNetwork(
 
     fun getRouteIdsForStation(stationId: String): List<String> {
         // Routes of all stops in the station, without duplicates, sorted by id.
-        val routeIds = (StationIds.getRoutes(stationId).flatMap { routesByStop[it].orEmpty() }).distinct().sorted()
+        val routeIds = (StopIdNormalizer.getRoutes(stationId).flatMap { routesByStop[it].orEmpty() }).distinct().sorted()
         return routeIds
     }
 
@@ -769,7 +773,7 @@ class SubwayNetwork(
         val delays = stationRoutes.flatMap { route ->
             route.delays.filter { (direction, delay) ->
                 (stopDirectionsByRoute[route.id] ?: emptyMap())[direction]?.any {
-                    delay.affectedStations?.contains(it) == true
+                    delay.stationsAffected?.contains(it) == true
                 } == true
             }.map { (_, delay) -> Pair(route.id, delay) }
         }.groupBy({ it.first }, { it.second })
@@ -786,9 +790,9 @@ class SubwayNetwork(
                     if (serviceDirection != ServiceDirection.BOTH) {
                         // Here a change without affected stations counts as matching, whereas in
                         // getStationStatus it does not.
-                        routeStops[serviceDirection.direction]?.any { change.affectedStations?.contains(it) ?: true } == true
+                        routeStops[serviceDirection.direction]?.any { change.stationsAffected?.contains(it) ?: true } == true
                     } else {
-                        routeStops.any { (_, stops) -> stops.any { change.affectedStations?.contains(it) ?: true } }
+                        routeStops.any { (_, stops) -> stops.any { change.stationsAffected?.contains(it) ?: true } }
                     }
                 }.map { Pair(route.id, it) }
             }
@@ -801,7 +805,7 @@ class SubwayNetwork(
                 items.filter { irregularity ->
                     irregularity.type != ServiceIrregularityType.LONG_HEADWAY &&
                             (stopDirectionsByRoute[route.id] ?: emptyMap())[direction]?.any {
-                                irregularity.affectedStations?.contains(it) == true
+                                irregularity.stationsAffected?.contains(it) == true
                             } == true
                 }.map { Pair(route.id, it) }
             }
@@ -822,11 +826,11 @@ class SubwayNetwork(
      * when only in southRouteIds, and null when in both or neither.
      */
     fun getStationDirections(stationId: String): List<DisplayStopRoute> {
-        val allNonTraversable = StationIds.getRoutes(stationId).flatMap {
+        val allNonTraversable = StopIdNormalizer.getRoutes(stationId).flatMap {
             stationAlternatives.value[it]?.northRouteIds ?: emptySet()
         }.toSet()
 
-        val allTraversable = StationIds.getRoutes(stationId).flatMap {
+        val allTraversable = StopIdNormalizer.getRoutes(stationId).flatMap {
             stationAlternatives.value[it]?.southRouteIds ?: emptySet()
         }.toSet()
 
@@ -847,7 +851,7 @@ class SubwayNetwork(
                 direction
             )
         }.sortedWith(
-            compareBy<DisplayStopRoute> { StationIds.lineOrder.indexOf(it.route.id) }
+            compareBy<DisplayStopRoute> { TransitViewModel.ROUTE_ORDER.indexOf(it.route.id) }
         )
     }
 
@@ -855,12 +859,12 @@ class SubwayNetwork(
      * Transfer stop ids outside the station, canonicalised, deduplicated and sorted.
      */
     fun getTransferStations(stationId: String): List<String> {
-        val stationRoutes = StationIds.getRoutes(stationId).toSet()
+        val stationRoutes = StopIdNormalizer.getRoutes(stationId).toSet()
         return stationRoutes.map {
             additionalStopInfo[it]?.transfers.orEmpty()
         }.flatten()
             .filter { it !in stationRoutes }
-            .map { StationIds.canonicalId(it) }
+            .map { StopIdNormalizer.canonicalId(it) }
             .distinct()
             .sorted()
     }
@@ -874,7 +878,7 @@ class SubwayNetwork(
         stationRoutes: ArrayList<Route>,
         direction: Direction
     ): List<DisplayTrip> {
-        val stationRouteIds = StationIds.getRoutes(stationId)
+        val stationRouteIds = StopIdNormalizer.getRoutes(stationId)
         return stationRoutes.flatMap { route ->
             val routeSummary = route.toSummary()
             val routeDirection = resolveDirection(direction, route.id, stationId)
@@ -906,19 +910,19 @@ class SubwayNetwork(
                             route = routeSummary,
                             isDelayed = trip.isDelayed,
                             isAssigned = trip.isAssigned,
-                            currentTime = start.time,
-                            currentTrack = trip.tracks[start.stopId],
-                            delayTime = trip.delayedTime,
+                            arrivalTime = start.time,
+                            trackLabel = trip.tracks[start.stopId],
+                            delayedTime = trip.delayedTime,
                             scheduleDiscrepancy = trip.scheduleDiscrepancy,
-                            trainId = trip.lastStopMade,
-                            nextStopTime = next.time,
+                            prevStopId = trip.lastStopMade,
+                            nextStopArrivalTime = next.time,
                             nextStopId = next.stopId,
                             nextStopName = dest,
-                            finalStopId = final.id,
-                            finalStopName = final.name
+                            destinationId = final.id,
+                            destinationName = final.name
                         )
                     }
                 }
-        }.sortedWith(Comparator { a, b -> a.currentTime.compareTo(b.currentTime) })
+        }.sortedWith(Comparator { a, b -> a.arrivalTime.compareTo(b.arrivalTime) })
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * setAt is the only optional field; the rest must be present on decode.
  */
 @Serializable(with = ArrivalNotificationStateSerializer::class)
-internal data class ArrivalNotificationState(
+data class ArrivalNotificationState(
     val tripId: String,
     val routeId: String,
     val stopId: String,

@@ -1,6 +1,8 @@
 package app.watch.trip
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field has a default, so a payload missing any key still decodes to a complete state
@@ -17,4 +19,9 @@ data class PhoneState(
     val notification: ArrivalNotificationState? = null,
     val notificationsEnabled: Boolean = true,
     val notificationAuthorization: String? = null,
-)
+) {
+    companion object {
+        // Read by PhoneStateSerializer for starredStations, the only element needing one.
+        val serializers = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) })
+    }
+}

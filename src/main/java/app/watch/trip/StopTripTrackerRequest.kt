@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoded with the generated serializer; tripId has no default, so it is required.
  */
 @Serializable
-internal data class StopTripTrackerRequest(
+data class StopTripTrackerRequest(
     val tripId: String,
 )

@@ -1,0 +1,19 @@
+package N2
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
+ * library function its callers use.
+ */
+object F_2 {
+    // ---- DataStore (data layer) ----
+
+    /** `preferencesDataStore(name)`: the delegate of one preferences file. */
+    @JvmStatic
+    fun y(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name)
+}

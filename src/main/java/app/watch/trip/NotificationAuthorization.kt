@@ -1,0 +1,10 @@
+package app.watch.trip
+
+/**
+ * Whether the phone may post notifications, as reported to the watch.
+ */
+enum class NotificationAuthorization {
+    AUTHORIZED,
+    DENIED,
+    NOT_DETERMINED,
+}

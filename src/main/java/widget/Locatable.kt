@@ -1,0 +1,6 @@
+package widget
+
+/**
+ * A location fix a widget can use, such as [Located].
+ */
+sealed interface Locatable

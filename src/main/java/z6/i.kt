@@ -1,0 +1,4 @@
+package z6
+
+/** Bridge for the renamed `kotlin.LazyThreadSafetyMode`. */
+typealias i = LazyThreadSafetyMode
