@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.tasks.StateRecord;
+import androidx.compose.runtime.MutableState;
 
 import java.util.TimerTask;
 
@@ -22,7 +22,7 @@ public final class BlinkTask extends TimerTask {
                 break;
             }
             default: {
-                StateRecord stateRecord = this.this$0.isSearching;
+                MutableState stateRecord = this.this$0.isSearching;
                 // Each tick flips isSearching. The state must already hold a non-null Boolean, or
                 // unboxing throws.
                 stateRecord.setValue(((Boolean) stateRecord.getValue()).booleanValue() ^ true);

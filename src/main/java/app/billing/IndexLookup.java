@@ -1,13 +1,13 @@
 package app.billing;
 
-import app.functions.ContentBuilder;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexLookup implements ContentBuilder {
+public final class IndexLookup implements Function1<Object, Object> {
 
     public final int variant;
-    public final ContentBuilder source;
+    public final Function1<Object, Object> source;
 
-    public IndexLookup(ContentBuilder contentBuilder, int i) {
+    public IndexLookup(Function1<Object, Object> contentBuilder, int i) {
         this.variant = i;
         this.source = contentBuilder;
     }
@@ -17,12 +17,12 @@ public final class IndexLookup implements ContentBuilder {
         switch (variant) {
             case 0: {
                 Object object = source.invoke(obj);
-                // Variant 0 maps a key to its routeOrder position, and keys with no entry get
-                // routeIds.size().
-                Integer integer = (Integer) TransitViewModel.routeOrder.get(object);
+                // Variant 0 maps a key to its ROUTE_INDEX position, and keys with no entry get
+                // ROUTE_ORDER.size().
+                Integer integer = (Integer) TransitViewModel.Companion.getROUTE_INDEX().get(object);
                 // Unknown routes sort after all known ones
                 if (integer == null) {
-                    integer = Integer.valueOf(TransitViewModel.routeIds.size());
+                    integer = Integer.valueOf(TransitViewModel.Companion.getROUTE_ORDER().size());
                 }
                 return integer;
             }

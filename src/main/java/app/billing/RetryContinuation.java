@@ -18,6 +18,6 @@ public final class RetryContinuation extends Continuation {
         // The top bit of label is set before re-entering loadStations with this object and the
         // stored result.
         this.label |= Integer.MIN_VALUE;
-        return TransitViewModel.loadStations(this.this$0, this);
+        return this.this$0.loadStations(this);
     }
 }

@@ -15,9 +15,9 @@ public final class SetupContinuation extends Continuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // The top bit of label is set before re-entering loadNextStop with this object and the
+        // The top bit of label is set before re-entering loadServerAlert with this object and the
         // stored value.
         this.label |= Integer.MIN_VALUE;
-        return TransitViewModel.loadNextStop(this.this$0, this);
+        return this.this$0.loadServerAlert(this);
     }
 }

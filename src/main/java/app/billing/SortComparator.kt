@@ -7,7 +7,7 @@ import app.model3.BusTransfer
 import app.model3.ConnectionTransfer
 import app.model3.OffsetLinePath
 import app.model3.RoutingOffsetPaths
-import app.model3.Station2
+import app.model3.Station
 import com.google.android.gms.internal.measurement.v1_2
 
 /**
@@ -34,8 +34,8 @@ class SortComparator(val kind: Int) : java.util.Comparator<Any?> {
             // Name and secondary name are joined with a space, so equal names compare by secondary
             // name.
             4 ->
-                return v1_2.j((o1 as Station2).name + " " + o1.secondaryName,
-                    (o2 as Station2).name + " " + o2.secondaryName)
+                return v1_2.j((o1 as Station).name + " " + o1.secondaryName,
+                    (o2 as Station).name + " " + o2.secondaryName)
             5 ->
                 return v1_2.j((o1 as DisplayRoute).name,
                     (o2 as DisplayRoute).name)

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.display.DetailedDisplayTrip
 import app.display.DisplayStation
 import app.display.DisplayStopRoute
-import app.display.DisplayTransfer
+import app.display.DisplayRouteWithDepartureTimes
 import app.display.DisplayTripPastStop
 import app.display.DisplayTripStop
 import app.display.DisplayTripTransfersWithDepartureTimes
@@ -27,7 +27,8 @@ import app.model2.TripTrackerService
 import app.model3.Borough
 import app.model3.Direction
 import app.model3.OffsetLinePath
-import app.model3.OffsetLineSegment
+import app.model3.DrawnTrack
+import app.model3.FlattenedTrack
 import app.model3.OffsetRun
 import app.model3.OffsetTransition
 import app.model3.Route
@@ -36,15 +37,16 @@ import app.model3.RoutingOffsetPaths
 import app.model3.SemanticVersion
 import app.model3.Station
 import app.model3.StationDetails
-import app.model3.StationIds
+import app.model3.StopIdNormalizer
 import app.model3.StationService
 import app.model3.TrackEdge
-import app.model3.TrackPath
 import app.model3.TrackStation
 import app.model3.TrainPosition
-import app.model3.TripDetails
-import app.model3.calculateRouteOffsets
-import app.model3.endpointOffsetSign
+import app.model3.Trip
+import app.model3.APIStop
+import app.model3.MtaAlert
+import app.model3.computeRouteOffsets
+import app.model3.travelDirection
 import app.settings.NotificationsService
 import app.settings.SettingsStore
 import app.settings.WrappedStats
@@ -56,7 +58,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.MultiLineString
 import com.mapbox.geojson.Point
-import io.goodservice.theweekendest.TheWeekendestApplication
+import android.app.Application
+import app.model2.AppContainerOwner
 import java.io.IOException
 import java.util.Timer
 import kotlin.concurrent.timerTask
@@ -71,6 +74,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -78,7 +82,7 @@ import mta.subway.SubwayNetwork
 import retrofit2.HttpException
 
 class TransitViewModel(
-    application: TheWeekendestApplication,
+    application: Application,
     val routesRepository: RoutesRepository,
     val stationsRepository: StationDetailsLoader,
     val stopsRepository: StopsRepository,
@@ -90,22 +94,24 @@ class TransitViewModel(
 ) : AndroidViewModel(application) {
 
     @Volatile
-    var refreshState: RefreshState? = null
+    var refreshState: LoadState? = null
     var hasLoaded = false
     var refreshJob: Job? = null
     var selection: SelectionState? = null
 
-    val settingsStore = SettingsStore(getApplication<TheWeekendestApplication>())
+    val settingsStore = SettingsStore(getApplication<Application>())
 
     val isLoading = mutableStateOf(false)
+    // Flipped by BlinkTask on each tick while a search runs.
+    @JvmField val isSearching = mutableStateOf(false)
     val routesState = mutableStateOf<LoadState>(LoadState.Loading)
     val stationsState = mutableStateOf<LoadState>(LoadState.Loading)
     val stopsState = mutableStateOf<LoadState>(LoadState.Loading)
     val alertsState = mutableStateOf<LoadState>(LoadState.Loading)
     val tripsState = mutableStateOf<LoadState>(LoadState.Loading)
 
-    private val _nearbyStations = MutableStateFlow(NearbyStationsState(emptyList(), null))
-    val nearbyStations: StateFlow<NearbyStationsState> = _nearbyStations.asStateFlow()
+    private val _nearbyStations = MutableStateFlow(NearestStationsUiState(emptyList(), null))
+    val nearbyStations: StateFlow<NearestStationsUiState> = _nearbyStations.asStateFlow()
 
     val tripsByRoute = mutableStateOf<Map<String, Any>>(emptyMap())
     val routeStatuses = mutableStateOf<Map<String, Any>>(emptyMap())
@@ -113,15 +119,15 @@ class TransitViewModel(
     val offsetPathsByRoute = mutableStateOf<Map<String, List<RoutingOffsetPaths>>>(emptyMap())
 
     @Volatile
-    var routeTracks: List<TrackPath> = emptyList()
+    var routeTracks: List<FlattenedTrack> = emptyList()
 
     @Volatile
-    var edgeRoutes: Map<TrackEdge, Map<String, Any>> = emptyMap()
+    var edgeRoutes: Map<TrackEdge, Map<String, Double>> = emptyMap()
 
     val stationRouteDistances = mutableStateOf<Map<String, Map<String, Double>>>(emptyMap())
     val stationRouteWeights = mutableStateOf<Map<String, Map<String, Double>>>(emptyMap())
     val displayStations = mutableStateOf<Map<String, DisplayStation>>(emptyMap())
-    val mtaAlertsByRoute = mutableStateOf<Map<String, Any>>(emptyMap())
+    val mtaAlertsByRoute = mutableStateOf<Map<String, List<MtaAlert>>>(emptyMap())
     var routeAliases: Map<String, String> = emptyMap()
     val routes = mutableStateOf<Map<String, Route>>(emptyMap())
     val stationDetails = mutableStateOf<Map<String, StationDetails>>(emptyMap())
@@ -133,7 +139,7 @@ class TransitViewModel(
     val serverAlertLink = mutableStateOf<String?>(null)
     val serverAlertId = mutableStateOf(0)
     val isServerAlertDismissed = mutableStateOf(false)
-    val directionFilter = mutableStateOf(DirectionFilter.BOTH)
+    val directionFilter = mutableStateOf(ArrowDirection.BOTH)
     val lastRefreshed = mutableStateOf<Instant?>(null)
     val selectedTripId = mutableStateOf<String?>(null)
     val followTrain = mutableStateOf(false)
@@ -149,7 +155,7 @@ class TransitViewModel(
     val stations = mutableStateOf<Map<String, Station>>(emptyMap())
     var network = SubwayNetwork(emptyMap(), emptyMap(), emptyMap(), emptyMap())
     val stationRoutes = mutableStateOf<Map<String, Any>>(emptyMap())
-    val routeStops = mutableStateOf<Map<String, Any>>(emptyMap())
+    val routeStops = mutableStateOf<Map<String, APIStop>>(emptyMap())
     val routeDirections = mutableStateOf<Map<String, Any>>(emptyMap())
     val routeShapes = mutableStateOf<Map<String, Map<List<String>, List<Point>>>>(emptyMap())
     val stationServices = mutableStateOf<Map<String, StationService>>(emptyMap())
@@ -184,31 +190,32 @@ class TransitViewModel(
         )
 
     /**
-     * The three loads run one after another in a single coroutine. The refresh check starts after
-     * 10 seconds and repeats every 10 seconds, while nearby stations update every second from the
-     * start. Both run on Timer threads.
+     * The loads run one after another in a single coroutine, ending with the first refresh. The
+     * refresh check starts after 10 seconds and repeats every 10 seconds, while nearby stations
+     * update every second from the start. Both run on Timer threads.
      */
     init {
         viewModelScope.launch {
             checkAppVersion()
             loadServerAlert()
             loadStations()
+            reloadData(0)
         }
         Timer().schedule(timerTask { refreshIfStale() }, 10000L, 10000L)
         Timer().schedule(timerTask { updateNearbyStations() }, 0L, 1000L)
     }
 
     fun isTransferAvailable(fromRouteId: String, toRouteId: String? = null, stopId: String): Boolean =
-        network.isTransferAvailable(fromRouteId, toRouteId, stopId, false)
+        network.isStopFiltered(fromRouteId, toRouteId, stopId, false)
 
     suspend fun loadServerAlert() {
         try {
-            val alert = serverAlertRepository.getServerAlert()
+            val alert = serverAlertRepository.fetch()
             if (alert != null) {
                 serverAlertTitle.value = alert.title
-                serverAlertMessage.value = alert.message
-                serverAlertLink.value = alert.link
-                serverAlertId.value = alert.id
+                serverAlertMessage.value = alert.subtitle
+                serverAlertLink.value = alert.url
+                serverAlertId.value = alert.version
             }
         } catch (e: IOException) {
             // The server alert is optional; keep the current values when it can't be fetched.
@@ -223,8 +230,8 @@ class TransitViewModel(
      * split and extended line pieces.
      */
     fun buildOffsetPaths(
-        tracks: ArrayList<TrackPath>,
-        routesByEdge: Map<TrackEdge, Map<String, Any>>,
+        tracks: ArrayList<FlattenedTrack>,
+        routesByEdge: Map<TrackEdge, Map<String, Double>>,
         edgeDirections: Map<TrackEdge, Double>
     ): LinkedHashMap<String, MutableList<RoutingOffsetPaths>> {
         // Both merge maps are keyed by the exact set of routes on an edge, matching the lookup by
@@ -237,7 +244,7 @@ class TransitViewModel(
         for (track in tracks) {
             val distances = track.distances
             for (station in track.stations) {
-                val order = ROUTE_ORDER_OVERRIDES[StationIds.normalize(station.stopId)] ?: continue
+                val order = ROUTE_ORDER_OVERRIDES[StopIdNormalizer.canonicalId(station.stopId)] ?: continue
                 if (station.index >= 0 && station.index < distances.size) {
                     val stationDistance = distances[station.index]
                     // Assumes distances has one more entry than edges: edge i runs from
@@ -266,7 +273,7 @@ class TransitViewModel(
         val offsetsByEdge = routesByEdge.mapValues { (edge, routes) ->
             val routeSet = routes.keys.toSet()
             val direction = edgeDirections[edge]
-            calculateRouteOffsets(
+            computeRouteOffsets(
                 routes,
                 routeAliases,
                 primaryMerges[routeSet] ?: emptySet(),
@@ -281,33 +288,33 @@ class TransitViewModel(
         // route.
         val scaledTracks = tracks.map { track ->
             val offsets = track.edges.mapIndexed { index, edge ->
-                track.edgeWeights[index] * (offsetsByEdge[edge]?.get(track.routeId) ?: 0.0)
+                track.edgeDirections[index] * (offsetsByEdge[edge]?.get(track.routeId) ?: 0.0)
             }
             val routeCounts = track.edges.map { edge -> routesByEdge[edge]?.size ?: 1 }
-            track.copy(offsets = offsets, routeCounts = routeCounts)
+            track.copy(edgeOffsets = offsets, edgeRouteCounts = routeCounts)
         }
         val adjustedTracks = scaledTracks.toMutableList()
 
         val stationsById = getStationsById()
         // Tracks without edges are skipped so offsets[0] and offsets[last] exist below. isEnd is
         // false for the first stop and true for the last.
-        val endsByStation = LinkedHashMap<String, MutableList<TrackEnd>>()
+        val endsByStation = LinkedHashMap<String, MutableList<TrackEnding>>()
         adjustedTracks.forEachIndexed { index, track ->
             if (track.edges.isNotEmpty()) {
-                endsByStation.getOrPut(StationIds.normalize(track.stopIds.first())) { ArrayList() }
-                    .add(TrackEnd(index, false))
-                endsByStation.getOrPut(StationIds.normalize(track.stopIds.last())) { ArrayList() }
-                    .add(TrackEnd(index, true))
+                endsByStation.getOrPut(StopIdNormalizer.canonicalId(track.routing.first())) { ArrayList() }
+                    .add(TrackEnding(index, false))
+                endsByStation.getOrPut(StopIdNormalizer.canonicalId(track.routing.last())) { ArrayList() }
+                    .add(TrackEnding(index, true))
             }
         }
 
         // Routes ending at the same station with nearly equal offsets are spread apart.
         for ((stationId, ends) in endsByStation) {
-            val firstEndByRoute = LinkedHashMap<String, TrackEnd>()
+            val firstEndByRoute = LinkedHashMap<String, TrackEnding>()
             val sortedEnds = ends.sortedWith(
                 v1_2.i(
-                    { end: TrackEnd -> ROUTE_INDEX[adjustedTracks[end.trackIndex].routeId] },
-                    { end: TrackEnd -> end.isEnd }
+                    { end: TrackEnding -> ROUTE_INDEX[adjustedTracks[end.trackIndex].routeId] },
+                    { end: TrackEnding -> end.atEnd }
                 )
             )
             for (end in sortedEnds) {
@@ -322,11 +329,11 @@ class TransitViewModel(
                 val endEdges = LinkedHashMap<String, TrackEdge>()
                 for ((routeId, end) in firstEndByRoute) {
                     val track = adjustedTracks[end.trackIndex]
-                    val edgeIndex = if (end.isEnd) track.edges.size - 1 else 0
-                    val sign = endpointOffsetSign(track, stationsById, stationId, end.isEnd)
+                    val edgeIndex = if (end.atEnd) track.edges.size - 1 else 0
+                    val sign = travelDirection(track, stationsById, stationId, end.atEnd)
                     // The offset is multiplied by the endpoint sign so that ends arriving from
                     // opposite sides are compared in one frame.
-                    endOffsets[routeId] = track.offsets[edgeIndex] * sign
+                    endOffsets[routeId] = track.edgeOffsets[edgeIndex] * sign
                     endEdges[routeId] = track.edges[edgeIndex]
                 }
                 val gaps = endOffsets.values.sorted().zipWithNext()
@@ -369,14 +376,14 @@ class TransitViewModel(
                         for (end in ends) {
                             if (adjustedTracks[end.trackIndex].routeId == routeId) {
                                 val track = adjustedTracks[end.trackIndex]
-                                val offset = endpointOffsetSign(track, stationsById, stationId, end.isEnd) * targetOffset
+                                val offset = travelDirection(track, stationsById, stationId, end.atEnd) * targetOffset
                                 val distances = track.distances
-                                val newOffsets = track.offsets.toMutableList()
+                                val newOffsets = track.edgeOffsets.toMutableList()
                                 // Edges whose far point lies within 150 of the station are
                                 // overwritten, walking away from the station. The edge touching
                                 // the station is always included. With distances 0, 100, 200, 300,
                                 // an end at 300 overwrites the last two edges.
-                                if (end.isEnd) {
+                                if (end.atEnd) {
                                     val totalDistance = distances.last()
                                     for (index in track.edges.size - 1 downTo 0) {
                                         if (totalDistance - distances[index + 1] >= 150.0) break
@@ -388,7 +395,7 @@ class TransitViewModel(
                                         newOffsets[index] = offset
                                     }
                                 }
-                                adjustedTracks[end.trackIndex] = track.copy(offsets = newOffsets)
+                                adjustedTracks[end.trackIndex] = track.copy(edgeOffsets = newOffsets)
                             }
                         }
                     }
@@ -398,7 +405,7 @@ class TransitViewModel(
 
         val pathsByRoute = LinkedHashMap<String, MutableList<RoutingOffsetPaths>>()
         for (track in adjustedTracks) {
-            val paths = if (track.coordinates.size < 2) {
+            val paths = if (track.points.size < 2) {
                 null
             } else {
                 val distances = track.distances
@@ -406,7 +413,7 @@ class TransitViewModel(
                 val runs = ArrayList<OffsetRun>()
                 // Consecutive edges with exactly equal offsets form one run spanning their
                 // distances.
-                track.offsets.forEachIndexed { index, offset ->
+                track.edgeOffsets.forEachIndexed { index, offset ->
                     val last = runs.lastOrNull()
                     if (last != null && last.offset == offset) {
                         last.end = distances[index + 1]
@@ -436,8 +443,8 @@ class TransitViewModel(
                 // distance. Returns null at either end of the path.
                 val routeCountsAround = { distance: Double ->
                     val edgeIndex = distances.indexOfLast { it <= distance }
-                    val countBefore = track.routeCounts.getOrNull(edgeIndex - 1)
-                    val countAfter = track.routeCounts.getOrNull(edgeIndex)
+                    val countBefore = track.edgeRouteCounts.getOrNull(edgeIndex - 1)
+                    val countAfter = track.edgeRouteCounts.getOrNull(edgeIndex)
                     if (countBefore != null && countAfter != null) Pair(countBefore, countAfter) else null
                 }
 
@@ -498,17 +505,17 @@ class TransitViewModel(
                     }
                 }
 
-                val coordinates = track.coordinates
+                val coordinates = track.points
                 // Without transitions, each coordinate keeps its own index as its stop index. In
                 // both branches there is one offset per gap between consecutive points, which the
                 // splitting below relies on.
                 val offsetPath = if (transitions.isEmpty()) {
-                    OffsetLinePath(coordinates, track.offsets, coordinates.indices.toList())
+                    DrawnTrack(coordinates, track.edgeOffsets, coordinates.indices.toList())
                 } else {
                     val points = mutableListOf(coordinates.first())
                     val pointOffsets = ArrayList<Double>()
                     val stopIndices = mutableListOf(0)
-                    for (segmentIndex in track.offsets.indices) {
+                    for (segmentIndex in track.edgeOffsets.indices) {
                         val segmentStart = distances[segmentIndex]
                         val segmentEnd = distances[segmentIndex + 1]
                         // A segment of zero or negative length gets no samples and ends at its end
@@ -559,7 +566,7 @@ class TransitViewModel(
                                 // The offset of each new sub-segment is taken at its midpoint. The
                                 // first transition containing that midpoint wins.
                                 val midpoint = (previousDistance + sampleDistance) / 2
-                                var offset = track.offsets[segmentIndex]
+                                var offset = track.edgeOffsets[segmentIndex]
                                 for (transition in transitions) {
                                     if (midpoint >= transition.start && midpoint <= transition.end) {
                                         offset = if (transition.end <= transition.start) {
@@ -589,13 +596,13 @@ class TransitViewModel(
                         // from 0.
                         stopIndices.add(points.size - 1)
                     }
-                    OffsetLinePath(points, pointOffsets, stopIndices)
+                    DrawnTrack(points, pointOffsets, stopIndices)
                 }
 
                 // Split the path into pieces of constant offset.
                 val pathPoints = offsetPath.points
                 val pathOffsets = offsetPath.offsets
-                val segments = ArrayList<OffsetLineSegment>()
+                val segments = ArrayList<OffsetLinePath>()
                 // Splits the path where the offset changes. Neighbouring pieces share their
                 // boundary point, and startIndex is the path index of a piece's first point.
                 // Offsets [0, 0, 1] give points 0..2 at startIndex 0 and points 2..3 at startIndex
@@ -606,7 +613,7 @@ class TransitViewModel(
                 pathOffsets.forEachIndexed { index, offset ->
                     if (offset != currentOffset) {
                         if (currentPoints.size > 1) {
-                            segments.add(OffsetLineSegment(track.stopIds, currentPoints.toList(), currentOffset, startIndex))
+                            segments.add(OffsetLinePath(track.routing, currentPoints.toList(), currentOffset, startIndex))
                         }
                         startIndex = currentPoints.size - 1 + startIndex
                         currentPoints = mutableListOf(pathPoints[index])
@@ -615,18 +622,18 @@ class TransitViewModel(
                     currentPoints.add(pathPoints[index + 1])
                 }
                 if (currentPoints.size > 1) {
-                    segments.add(OffsetLineSegment(track.stopIds, currentPoints.toList(), currentOffset, startIndex))
+                    segments.add(OffsetLinePath(track.routing, currentPoints.toList(), currentOffset, startIndex))
                 }
 
                 // Stations whose index has no entry in stopIndices are dropped.
                 val pathStations = track.stations.mapNotNull { station ->
-                    val pointIndex = offsetPath.stopIndices.getOrNull(station.index)
-                    if (pointIndex != null) TrackStation(pointIndex, StationIds.normalize(station.stopId)) else null
+                    val pointIndex = offsetPath.trackPointIndices.getOrNull(station.index)
+                    if (pointIndex != null) TrackStation(pointIndex, StopIdNormalizer.canonicalId(station.stopId)) else null
                 }
 
                 // Very short pieces are extended along the path so they stay visible.
                 val extendedSegments = segments.map { segment ->
-                    val segmentPoints = segment.points.toMutableList()
+                    val segmentPoints = segment.coordinates.toMutableList()
                     var length = 0.0
                     for ((from, to) in segmentPoints.zipWithNext()) {
                         length = V1_2.u(from, to, "meters") + length
@@ -640,10 +647,10 @@ class TransitViewModel(
                         segmentPoints.add(pathPoints[nextIndex])
                         lastIndex = nextIndex
                     }
-                    OffsetLineSegment(segment.stopIds, segmentPoints.toList(), segment.offset, segment.startIndex)
+                    OffsetLinePath(segment.routing, segmentPoints.toList(), segment.offset, segment.startIndex)
                 }
 
-                RoutingOffsetPaths(track.stopIds, pathStations, extendedSegments)
+                RoutingOffsetPaths(track.routing, pathStations, extendedSegments)
             }
             if (paths != null) {
                 pathsByRoute.getOrPut(track.routeId) { ArrayList() }.add(paths)
@@ -653,28 +660,29 @@ class TransitViewModel(
     }
 
     suspend fun loadStations() {
-        val result = stationsRepository.getStations()
+        val result = stationsRepository.loadStationDetails()
         stations.value = V1_2.o(result)
+        stationsState.value = LoadState.Loaded(Clock.System.now())
     }
 
     /**
      * Pairs the stations near the current location with the last refresh time.
      */
     fun updateNearbyStations() {
-        val state = NearbyStationsState(network.stationsNear(currentLocation.value), getLastRefreshTime())
+        val state = NearestStationsUiState(network.findNearbyStations(currentLocation.value), getLastRefreshTime())
         _nearbyStations.value = state
     }
 
     suspend fun checkAppVersion() {
         try {
             val info = supportedVersionsInfoRepository.api.getSupportedVersionsInfo()
-            if (info.unsupportedVersionCodes.contains(101)) {
+            if (info.disabledBuildVersions.contains("101")) {
                 isVersionSupported.value = false
                 return
             }
             // A version without a patch part is read as patch 0; "2.2.1" gives SemanticVersion(2,
             // 2, 1). The listed-unsupported check comes first and returns early.
-            val minimumVersion = info.minimumSupportedVersion()
+            val minimumVersion = info.parseVersion()
             val currentVersion = "2.2.1".split(".")
             val current = SemanticVersion(
                 currentVersion[0].toInt(),
@@ -685,9 +693,10 @@ class TransitViewModel(
                 isVersionSupported.value = false
             }
         } catch (e: IOException) {
-            checkAppVersion()
+            // Retried after a pause, apart from the other loads, so that they go on meanwhile.
+            viewModelScope.launch { delay(10_000); checkAppVersion() }
         } catch (e: HttpException) {
-            checkAppVersion()
+            viewModelScope.launch { delay(10_000); checkAppVersion() }
         }
     }
 
@@ -703,15 +712,15 @@ class TransitViewModel(
         var closestDistance = 0.0
         var closestStartIndex = 0
         for (path in paths ?: emptyList()) {
-            val previous = path.positionOf(previousStopId) ?: continue
-            val next = path.positionOf(nextStopId) ?: continue
+            val previous = path.findOffsetForStop(previousStopId) ?: continue
+            val next = path.findOffsetForStop(nextStopId) ?: continue
             if (previous.order == next.order) continue
             val fromIndex = min(previous.pointIndex, next.pointIndex)
             val toIndex = max(previous.pointIndex, next.pointIndex)
             val sign = if (previous.order < next.order) 1.0 else -1.0
-            for (segment in path.segments) {
+            for (segment in path.paths) {
                 val startIndex = segment.startIndex
-                val segmentPoints = segment.points
+                val segmentPoints = segment.coordinates
                 // Clips the piece to the point range between the two stops, in path point indices.
                 val first = max(fromIndex - startIndex, 0)
                 val last = min(toIndex - startIndex, segmentPoints.size - 1)
@@ -741,10 +750,26 @@ class TransitViewModel(
     fun reloadData(attempt: Int) {
         viewModelScope.launch {
             isLoading.value = true
-            routes.value = routesRepository.getRoutes(attempt)
-            // lastRefreshed is set only after the routes have loaded, which is what refreshIfStale
-            // measures against.
-            lastRefreshed.value = Clock.System.now()
+            try {
+                routes.value = routesRepository.getRoutes(attempt)
+                // lastRefreshed is set only after the routes have loaded, which is what
+                // refreshIfStale measures against.
+                lastRefreshed.value = Clock.System.now()
+                // Trips come with their routes.
+                routesState.value = LoadState.Loaded(lastRefreshed.value!!)
+                tripsState.value = routesState.value
+                // Stops and MTA alerts, as RefreshSuspendLambda's loadStops and loadAlerts read them.
+                routeStops.value = stopsRepository.api.stops().stops.associateBy { it.id }
+                stopsState.value = LoadState.Loaded(Clock.System.now())
+                mtaAlertsByRoute.value = mtaAlertsRepository.api.alerts().alerts
+                alertsState.value = LoadState.Loaded(Clock.System.now())
+                network = SubwayNetwork(stations.value, routes.value, routeStops.value, mtaAlertsByRoute.value)
+            } catch (e: IOException) {
+                // The data already shown stays; the failed state reports the network error.
+                routesState.value = LoadState.Failed
+            } catch (e: HttpException) {
+                routesState.value = LoadState.Failed
+            }
             isLoading.value = false
         }
     }
@@ -754,7 +779,7 @@ class TransitViewModel(
      * station.
      */
     fun filterKnownStations(stationIds: Iterable<String>): ArrayList<String> =
-        stationIds.filterTo(ArrayList()) { getStationsById().containsKey(StationIds.normalize(it)) }
+        stationIds.filterTo(ArrayList()) { getStationsById().containsKey(StopIdNormalizer.canonicalId(it)) }
 
     /**
      * Joins the segment coordinates, dropping a point equal to the one before it where two
@@ -856,7 +881,7 @@ class TransitViewModel(
         val stops = trip.stops
         var firstUpcomingIndex = 0
         if (lastStopMade != null) {
-            val lastStopIndex = stops.indexOfFirst { it.id == lastStopMade }
+            val lastStopIndex = stops.indexOfFirst { it.stopId == lastStopMade }
             if (lastStopIndex > -1) {
                 firstUpcomingIndex = lastStopIndex + 1
             }
@@ -865,22 +890,23 @@ class TransitViewModel(
         if (upcomingStops.isEmpty()) return null
         val pastStops = stops.take(firstUpcomingIndex)
         val lastStop = stops.lastOrNull() ?: return null
-        val terminal = getStationsById()[lastStop.id] ?: return null
-        val route = getRoutesMap()[routeId]!!.toDisplayRoute()
+        val terminal = getStationsById()[lastStop.stopId] ?: return null
+        val route = getRoutesMap()[routeId]!!.toSummary()
 
         val displayStops = ArrayList<DisplayTripStop>()
         for (stop in upcomingStops) {
-            val stationId = StationIds.normalize(stop.id)
-            val station = getDisplayStation(stop.id)
+            val stationId = StopIdNormalizer.canonicalId(stop.stopId)
+            val station = getDisplayStation(stop.stopId)
             val displayStop = if (station == null) {
                 null
             } else {
                 // Transfers are cached per station in the network. When the same route is seen
                 // with two different directions, it is replaced by a single entry with no
                 // direction. The current route is filtered out per call, outside the cache.
-                val transfers = network.transferRoutesCache.getOrPut(stationId) {
-                    val stationRoutes = network.routesAtStation(stationId)
-                    val connectedRoutes = network.connectedStationIds(stationId).flatMap { network.routesAtStation(it) }
+                @Suppress("UNCHECKED_CAST")
+                val transfers = network.cache.getOrPut(stationId) {
+                    val stationRoutes = network.getStationDirections(stationId)
+                    val connectedRoutes = network.getTransferStations(stationId).flatMap { network.getStationDirections(it) }
                     // A route serving the station in both directions is listed once without a direction.
                     val mergedRoutes = ArrayList<DisplayStopRoute>()
                     for (stopRoute in stationRoutes + connectedRoutes) {
@@ -888,23 +914,23 @@ class TransitViewModel(
                         if (existing == null) {
                             mergedRoutes.add(stopRoute)
                         } else {
-                            val existingDirection = existing.direction
-                            if (existingDirection != null && existingDirection != stopRoute.direction) {
+                            val existingDirection = existing.oneDirection
+                            if (existingDirection != null && existingDirection != stopRoute.oneDirection) {
                                 mergedRoutes.removeAll { it.route.id == stopRoute.route.id }
                                 mergedRoutes.add(DisplayStopRoute(stopRoute.route, null))
                             }
                         }
                     }
                     mergedRoutes.sortedWith(compareBy { ROUTE_INDEX[it.route.id] })
-                }
+                } as List<DisplayStopRoute>
                 DisplayTripStop(
                     stationId,
-                    stop.id,
+                    stop.stopId,
                     station,
                     stop.time,
-                    transfers.filter { it.route.id != routeId },
-                    getNextRouteIds(stationId),
-                    getPreviousRouteIds(stationId)
+                    transfers.filter { it.route.id != routeId }.mapTo(ArrayList()) { it.route },
+                    network.additionalStopInfo[stop.stopId]?.busTransfers.orEmpty(),
+                    network.additionalStopInfo[stop.stopId]?.connections.orEmpty()
                 )
             }
             // Stops without a display station are left out, in both lists.
@@ -915,8 +941,8 @@ class TransitViewModel(
 
         val pastDisplayStops = ArrayList<DisplayTripPastStop>()
         for (stop in pastStops) {
-            val stationId = StationIds.normalize(stop.id)
-            val station = getDisplayStation(stop.id)
+            val stationId = StopIdNormalizer.canonicalId(stop.stopId)
+            val station = getDisplayStation(stop.stopId)
             val pastStop = if (station == null) null else DisplayTripPastStop(stationId, station, stop.time)
             if (pastStop != null) {
                 pastDisplayStops.add(pastStop)
@@ -925,20 +951,20 @@ class TransitViewModel(
 
         return DetailedDisplayTrip(
             tripId,
-            trip.destination,
+            trip.interval,
             route,
             trip.direction,
-            trip.isAssigned,
             trip.isDelayed,
+            trip.isAssigned,
+            trip.delayedTime,
             trip.scheduleDiscrepancy,
-            trip.delay,
             terminal.name,
             displayStops,
             pastDisplayStops
         )
     }
 
-    fun getDisplayStation(stopId: String): DisplayStation? = getStopsById()[StationIds.normalize(stopId)]
+    fun getDisplayStation(stopId: String): DisplayStation? = getStopsById()[StopIdNormalizer.canonicalId(stopId)]
 
     fun getStopsById(): Map<String, DisplayStation> = displayStations.value
 
@@ -952,7 +978,7 @@ class TransitViewModel(
         return MultiLineString.fromLngLats((shapes?.values ?: emptyList()).toList())
     }
 
-    fun currentDirectionFilter(): DirectionFilter = directionFilter.value
+    fun currentArrowDirection(): ArrowDirection = directionFilter.value
 
     fun getRoutesMap(): Map<String, Route> = routes.value
 
@@ -965,7 +991,7 @@ class TransitViewModel(
     /**
      * Searches the trips of all directions of the route.
      */
-    fun findTrip(routeId: String, tripId: String): TripDetails? {
+    fun findTrip(routeId: String, tripId: String): Trip? {
         val trips = getRoutesMap()[routeId]?.trips?.values?.flatten()
         return (trips ?: emptyList()).firstOrNull { it.id == tripId }
     }
@@ -980,14 +1006,14 @@ class TransitViewModel(
             val trip = findTrip(routeId, tripId)
             if (trip != null) {
                 val stops = trip.stops
-                val equivalentIds = StationIds.equivalentStationIds(stationId)
-                val lastStopIndex = stops.indexOfFirst { it.id == trip.lastStopMade }
-                val stationIndex = stops.indexOfFirst { equivalentIds.contains(it.id) }
+                val equivalentIds = StopIdNormalizer.getRoutes(stationId)
+                val lastStopIndex = stops.indexOfFirst { it.stopId == trip.lastStopMade }
+                val stationIndex = stops.indexOfFirst { equivalentIds.contains(it.stopId) }
                 if (stationIndex > lastStopIndex) {
                     return stops[stationIndex].time
                 }
-                for (connectedId in network.connectedStationIds(stationId)) {
-                    val connectedIndex = stops.indexOfFirst { StationIds.normalize(it.id) == connectedId }
+                for (connectedId in network.getTransferStations(stationId)) {
+                    val connectedIndex = stops.indexOfFirst { StopIdNormalizer.canonicalId(it.stopId) == connectedId }
                     if (connectedIndex > lastStopIndex) {
                         return stops[connectedIndex].time
                     }
@@ -1007,7 +1033,7 @@ class TransitViewModel(
         val trip = findTrip(routeId, tripId) ?: return null
         val direction = trip.direction
         val stops = trip.stops
-        var stopIds: List<String> = stops.filter { it.time >= Clock.System.now() }.map { it.id }
+        var stopIds: List<String> = stops.filter { it.time >= Clock.System.now() }.map { it.stopId }
         if (direction == Direction.SOUTH) {
             stopIds = stopIds.reversed()
         }
@@ -1020,11 +1046,11 @@ class TransitViewModel(
             trainPosition.location
         } else {
             val firstStop = stops.firstOrNull()
-            val station = if (firstStop != null) getDisplayStation(firstStop.id) else null
+            val station = if (firstStop != null) getDisplayStation(firstStop.stopId) else null
             station?.location ?: return null
         }
         if (stops.isEmpty()) return null
-        val lastStation = getDisplayStation(stops.last().id)!!
+        val lastStation = getDisplayStation(stops.last().stopId)!!
         return try {
             if (direction == Direction.SOUTH) {
                 q0_2.u(trainPoint, lastStation.location, line)
@@ -1042,16 +1068,16 @@ class TransitViewModel(
      * station and its connected stations are gathered separately for each direction.
      */
     fun getStationStatus(trip: DetailedDisplayTrip, stationId: String): DisplayTripTransfersWithDepartureTimes {
-        val stop = trip.stops.first { it.stationId == stationId || StationIds.isSameStation(it.station.id, stationId) }
+        val stop = trip.stops.first { it.id == stationId || StopIdNormalizer.sameStation(it.station.id, stationId) }
         val time = stop.time
-        val baseStationId = StationIds.normalize(stationId)
-        val stationIds = listOf(baseStationId) + network.connectedStationIds(baseStationId)
+        val baseStationId = StopIdNormalizer.canonicalId(stationId)
+        val stationIds = listOf(baseStationId) + network.getTransferStations(baseStationId)
         val transfersByDirection = listOf(Direction.NORTH, Direction.SOUTH).associateWith { direction ->
-            stationIds.flatMap { network.upcomingTransfers(it, time, direction) }
+            stationIds.flatMap { network.getUpcomingTrains(it, time, direction) }
                 .sortedWith(
                     v1_2.i(
-                        { transfer: DisplayTransfer -> transfer.departureTime },
-                        { transfer: DisplayTransfer -> transfer.route.id }
+                        { transfer: DisplayRouteWithDepartureTimes -> transfer.nextDepartureTimes.first().departureTime },
+                        { transfer: DisplayRouteWithDepartureTimes -> transfer.routeId }
                     )
                 )
         }
@@ -1070,7 +1096,7 @@ class TransitViewModel(
      */
     fun getNextRouteIds(stationId: String): List<String> {
         val routeIds = ArrayList<String>()
-        for (id in StationIds.equivalentStationIds(stationId)) {
+        for (id in StopIdNormalizer.getRoutes(stationId)) {
             routeIds.addAll(getStationDetailsMap()[id]?.nextRouteIds ?: emptyList())
         }
         return routeIds.distinct().sortedWith(compareBy { ROUTE_INDEX[it] })
@@ -1078,7 +1104,7 @@ class TransitViewModel(
 
     fun getPreviousRouteIds(stationId: String): List<String> {
         val routeIds = ArrayList<String>()
-        for (id in StationIds.equivalentStationIds(stationId)) {
+        for (id in StopIdNormalizer.getRoutes(stationId)) {
             routeIds.addAll(getStationDetailsMap()[id]?.previousRouteIds ?: emptyList())
         }
         return routeIds.distinct().sortedWith(compareBy { ROUTE_INDEX[it] })
@@ -1090,7 +1116,7 @@ class TransitViewModel(
      * station has such service, or when a single-id station flags transfers itself.
      */
     fun getStationService(forStationId: String): StationService {
-        val stationIds = StationIds.equivalentStationIds(forStationId)
+        val stationIds = StopIdNormalizer.getRoutes(forStationId)
         var northRoutes: Set<String> = emptySet()
         var southRoutes: Set<String> = emptySet()
         var otherRoutes: Set<String> = emptySet()
@@ -1109,7 +1135,7 @@ class TransitViewModel(
         val hasTransfers = if (servedStationCount <= 1) {
             stationIds.any { stationId ->
                 val transferIds = (getStationDetailsMap()[stationId]?.transferStationIds ?: emptyList())
-                    .filter { !StationIds.isSameStation(it, stationId) }
+                    .filter { !StopIdNormalizer.sameStation(it, stationId) }
                 val transferHasService = transferIds.any { transferId ->
                     val service = getStationServicesMap()[transferId]
                     service != null && (service.northRoutes.isNotEmpty() || service.southRoutes.isNotEmpty())
@@ -1159,7 +1185,7 @@ class TransitViewModel(
      * Returns 0.0 when the station or route has no weight.
      */
     fun getRouteWeight(routeId: String, stationId: String): Double {
-        val weights = stationRouteWeights.value[StationIds.normalize(stationId)]
+        val weights = stationRouteWeights.value[StopIdNormalizer.canonicalId(stationId)]
         if (weights != null) {
             val weight = weights[routeId]
             if (weight != null) return weight
@@ -1171,7 +1197,7 @@ class TransitViewModel(
         getStationRouteWeights(stationId)[routeId] ?: 0.0
 
     fun getStationRouteWeights(stationId: String): Map<String, Double> =
-        stationRouteDistances.value[StationIds.normalize(stationId)] ?: emptyMap()
+        stationRouteDistances.value[StopIdNormalizer.canonicalId(stationId)] ?: emptyMap()
 
     /**
      * The destination, when given, must be on the trip; otherwise a toast is shown and nothing
@@ -1190,19 +1216,19 @@ class TransitViewModel(
         val stats = WrappedStats(context)
 
         if (destination != null) {
-            if (stops.none { StationIds.isSameStation(it.stationId, destination.id) }) {
+            if (stops.none { StopIdNormalizer.sameStation(it.id, destination.id) }) {
                 Toast.makeText(context, "Error: Invalid destination", Toast.LENGTH_SHORT).show()
                 return
             }
         }
 
         val originIndex = if (origin != null) {
-            stops.indexOfFirst { StationIds.isSameStation(it.stationId, origin.id) }
+            stops.indexOfFirst { StopIdNormalizer.sameStation(it.id, origin.id) }
         } else {
             -1
         }
         val destinationIndex = if (destination != null) {
-            stops.indexOfFirst { StationIds.isSameStation(it.stationId, destination.id) }
+            stops.indexOfFirst { StopIdNormalizer.sameStation(it.id, destination.id) }
         } else {
             -1
         }
@@ -1215,8 +1241,8 @@ class TransitViewModel(
         val stopsToDestination: Int? = if (boardingStation != null && destination != null) {
             val tripStops = findTrip(routeId, tripId)?.stops
             if (tripStops != null) {
-                val boardingIndex = tripStops.indexOfFirst { StationIds.isSameStation(it.id, boardingStation.id) }
-                val arrivalIndex = tripStops.indexOfFirst { StationIds.isSameStation(it.id, destination.id) }
+                val boardingIndex = tripStops.indexOfFirst { StopIdNormalizer.sameStation(it.stopId, boardingStation.id) }
+                val arrivalIndex = tripStops.indexOfFirst { StopIdNormalizer.sameStation(it.stopId, destination.id) }
                 // Counts both ends: boarding at index 2 and arriving at index 5 gives 4 stops.
                 if (boardingIndex >= 0 && boardingIndex < arrivalIndex) arrivalIndex - boardingIndex + 1 else null
             } else {
@@ -1230,9 +1256,9 @@ class TransitViewModel(
         val stopsRemaining: Int? = if (currentTrip != null) {
             val tripStops = currentTrip.stops
             val firstStop = stops.firstOrNull()
-            val firstIndex = if (firstStop != null) tripStops.indexOfFirst { it.id == firstStop.stopId } else -1
+            val firstIndex = if (firstStop != null) tripStops.indexOfFirst { it.stopId == firstStop.gtfsStopId } else -1
             val lastIndex = if (destination != null) {
-                tripStops.indexOfFirst { StationIds.isSameStation(it.id, destination.id) }
+                tripStops.indexOfFirst { StopIdNormalizer.sameStation(it.stopId, destination.id) }
             } else {
                 tripStops.lastIndex
             }
@@ -1275,11 +1301,11 @@ class TransitViewModel(
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as TheWeekendestApplication
-                val container = application.container
+                val application = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as Application
+                val container = (application as AppContainerOwner).container
                 TransitViewModel(
                     application,
-                    container.routesRepository,
+                    container.routesRepository(),
                     container.stationsRepository,
                     container.stopsRepository,
                     container.mtaAlertsRepository,
@@ -1378,14 +1404,14 @@ class TransitViewModel(
          */
         fun findMergedRouteGroups(
             mergeGroups: Map<String, Set<String>>,
-            tracks: List<TrackPath>,
-            routesByEdge: Map<TrackEdge, Map<String, Any>>
+            tracks: List<FlattenedTrack>,
+            routesByEdge: Map<TrackEdge, Map<String, Double>>
         ): LinkedHashMap<Set<String>, Set<String>> {
             val result = LinkedHashMap<Set<String>, Set<String>>()
             for (track in tracks) {
                 val edges = track.edges
                 for (station in track.stations) {
-                    val group = mergeGroups[StationIds.normalize(station.stopId)] ?: continue
+                    val group = mergeGroups[StopIdNormalizer.canonicalId(station.stopId)] ?: continue
                     // Check the edges on both sides of the station.
                     for (edgeIndex in listOf(station.index - 1, station.index)) {
                         if (edgeIndex >= 0 && edgeIndex < edges.size) {

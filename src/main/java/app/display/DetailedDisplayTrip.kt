@@ -15,6 +15,6 @@ data class DetailedDisplayTrip(
     val delayedTime: Int,
     val scheduleDiscrepancy: Int,
     val destinationName: String,
-    val stops: ArrayList<DisplayTripPastStop>,
+    val stops: ArrayList<DisplayTripStop>,
     val pastStops: ArrayList<DisplayTripPastStop>
 )

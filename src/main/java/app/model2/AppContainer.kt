@@ -19,7 +19,7 @@ class AppContainer {
         readTimeout(10L, TimeUnit.SECONDS)
         retryOnConnectionFailure(true)
         addInterceptor(RequestInterceptor())
-    }.build()).baseUrl("https://api.transit.example").addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory(
+    }.build()).baseUrl(baseUrl).addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory(
         "application/json".toMediaType())).build()
 
     /**
@@ -49,4 +49,22 @@ class AppContainer {
      * The cast holds only while id 13 keeps producing a RoutesRepository.
      */
     fun routesRepository(): RoutesRepository = sessionRepository.value as RoutesRepository
+
+    // Typed views of the lazies above, under the names the view model reads.
+    val stationsRepository = StationDetailsLoader()
+    val stopsRepository get() = notificationRepository.value as StopsRepository
+    val mtaAlertsRepository get() = routeRepository.value as MtaAlertsRepository
+    val supportedVersionsInfoRepository get() = tripRepository.value as SupportedVersionsRepository
+    val serverAlertRepository get() = stationRepository.value as RemoteCallWrapper
+    val tripTrackersRepository get() = serviceRepository.value as TripTrackerService
+    val notificationsRepository get() = alertRepository.value as AlertService
+
+    companion object {
+        /**
+         * The server every API calls. Runs and tests point it at the stand-in server through the
+         * system property "theweekendest.baseUrl", read when a container is made.
+         */
+        val baseUrl: String
+            get() = System.getProperty("theweekendest.baseUrl") ?: "https://api.transit.example"
+    }
 }

@@ -14,8 +14,8 @@ data class APIStop(
     val routes: Map<String, List<Direction>>,
     val scheduledRoutes: Map<String, List<Direction>>,
     val transfers: List<String>? = listOf(),
-    val busTransfers: List<String>? = listOf(),
-    val connections: List<String>?,
+    val busTransfers: List<BusTransfer>? = listOf(),
+    val connections: List<ConnectionTransfer>?,
     val accessibility: Accessibility?,
 ) {
     companion object

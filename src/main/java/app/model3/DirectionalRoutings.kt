@@ -1,7 +1,7 @@
 package app.model3
 
 data class DirectionalRoutings(
-    val northRoutings: List<String>,
-    val southRoutings: List<String>
+    val northRoutings: List<List<String>>,
+    val southRoutings: List<List<String>>
 ) {
 }

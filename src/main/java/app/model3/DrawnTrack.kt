@@ -1,11 +1,14 @@
 package app.model3
 
+import com.mapbox.geojson.Point
+
 /**
- * The lists are star-projected, so element types are not checked here.
+ * A track as drawn: its points, the offset of each piece between two points, and for each track
+ * point the index of its drawn point.
  */
 data class DrawnTrack(
-    val points: List<*>,
-    val offsets: List<*>,
-    val trackPointIndices: List<*>
+    val points: List<Point>,
+    val offsets: List<Double>,
+    val trackPointIndices: List<Int>
 ) {
 }

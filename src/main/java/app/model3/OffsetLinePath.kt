@@ -1,11 +1,14 @@
 package app.model3
 
+import com.mapbox.geojson.Point
+
 /**
- * routing and coordinates are untyped Any? lists, so callers must cast their entries.
+ * A piece of a route's drawn path with one offset; startIndex is the path index of its first
+ * point.
  */
 data class OffsetLinePath(
-    val routing: List<Any?>,
-    val coordinates: List<Any?>,
+    val routing: List<String>,
+    val coordinates: List<Point>,
     val offset: Double,
     val startIndex: Int,
 )

@@ -15,7 +15,7 @@ data class Route(
     val actualRoutings: Map<Direction, List<List<String>>>,
     val scheduledRoutings: Map<Direction, List<List<String>>>,
     val trips: LinkedHashMap<Direction, List<Trip>>,
-    val additionalTripsOnSharedTracks: List<Trip>
+    val additionalTripsOnSharedTracks: List<*>
 ) {
     /**
      * Only the display fields are carried over; delays, routings, trips and service changes are

@@ -1,9 +1,9 @@
 package app.model3
 
 data class RoutingOffsetPaths(
-    val routing: List<*>,
-    val stations: ArrayList<TrackStation>,
-    val paths: ArrayList<*>
+    val routing: List<String>,
+    val stations: List<TrackStation>,
+    val paths: List<OffsetLinePath>
 ) {
     /**
      * The stop ID is canonicalised before matching. This returns null when no station matches;

@@ -15,4 +15,7 @@ data class Station(
     val bearing: Double,
     val daytimeRoutes: List<String>,
     val nextNorth: LinkedHashMap<String, String>,
+    // Track shape to each neighbouring station, keyed by its id; the station file carries none,
+    // so segments between stations are drawn straight.
+    val paths: Map<String, List<Point>> = emptyMap(),
 )

@@ -1,7 +1,10 @@
 package app.settings
 
 import android.content.Context
+import app.display.DetailedDisplayTrip
+import app.display.DisplayStation
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
@@ -52,4 +55,15 @@ class WrappedStats(private val context: Context) {
     }
 
     val transfersFlow = CountFlow(context.dataStore.data, 5)
+
+    /**
+     * Counts a started trip among the year's journeys. Each entry is the route id with the time
+     * in milliseconds, so repeated trips on one route stay apart.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun recordTripStart(trip: DetailedDisplayTrip, destination: DisplayStation?) {
+        context.dataStore.edit {
+            it[tripTrackerJourneysKey] = (it[tripTrackerJourneysKey] ?: emptySet()) + "${trip.route.id}-${System.currentTimeMillis()}"
+        }
+    }
 }

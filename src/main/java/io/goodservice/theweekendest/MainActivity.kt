@@ -75,7 +75,7 @@ class MainActivity : ComponentActivity() {
     /**
      * viewModels is lazy, so declaring it after onCreate still works.
      */
-    val transitViewModel by viewModels<TransitViewModel>()
+    val transitViewModel by viewModels<TransitViewModel> { TransitViewModel.Factory }
 
     companion object {
         val defaultMode = 0

@@ -7,7 +7,7 @@ import android.app.NotificationManager
 import app.lifecycle.LifecycleHooks
 import bin.ghost.gho
 
-open class TheWeekendestApplication : Application() {
+open class TheWeekendestApplication : Application(), app.model2.AppContainerOwner {
 
     companion object {
         /**
@@ -19,7 +19,7 @@ open class TheWeekendestApplication : Application() {
         }
     }
 
-    lateinit var container: app.model2.AppContainer
+    override lateinit var container: app.model2.AppContainer
 
     final override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,6 @@
+package app.billing
+
+/**
+ * Nothing is selected on the map.
+ */
+data object NoSelection : SelectionState

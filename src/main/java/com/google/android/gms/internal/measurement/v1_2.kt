@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.measurement
+
+/**
+ * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
+ * library function its callers use.
+ */
+object v1_2 {
+    // ---- kotlin.comparisons (data layer) ----
+
+    /** `compareBy(vararg selectors)`. */
+    @JvmStatic
+    fun <T> i(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = compareBy(*selectors)
+
+    /** `compareValues(a, b)`. */
+    @JvmStatic
+    fun <T : Comparable<*>> j(a: T?, b: T?): Int = compareValues(a, b)
+}
