@@ -1,10 +1,25 @@
 package N2
 
+import android.content.Context
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.properties.ReadOnlyProperty
 
-/** Bridge for the R8-merged holder `N2.F_2`: `w()` is an icon getter (the overflow menu icon). */
+/**
+ * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
+ * library function its callers use.
+ */
 object F_2 {
+    // ---- DataStore (data layer) ----
+
+    /** `preferencesDataStore(name)`: the delegate of one preferences file. */
+    @JvmStatic
+    fun y(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name)
+
+    // ---- Compose (bridges) ----
     @JvmStatic fun w(): ImageVector = Icons.Filled.MoreVert
 }

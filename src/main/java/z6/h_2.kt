@@ -1,4 +1,4 @@
 package z6
 
-/** Bridge for the renamed `Lazy` type. */
-typealias h_2<T> = Lazy<T>
+/** Bridge for the renamed `kotlin.Lazy`, holding any value. */
+typealias h_2 = Lazy<Any?>

@@ -9,12 +9,12 @@ data class Route(
     val textColor: String,
     val alternateName: String?,
     val status: RouteStatus,
-    val delays: Map<*, *>,
-    val serviceIrregularities: LinkedHashMap<*, *>,
-    val serviceChanges: LinkedHashMap<*, *>,
-    val actualRoutings: Map<*, *>,
-    val scheduledRoutings: Map<*, *>,
-    val trips: LinkedHashMap<*, *>,
+    val delays: Map<Direction, Delay>,
+    val serviceIrregularities: LinkedHashMap<Direction, List<ServiceIrregularity>>,
+    val serviceChanges: LinkedHashMap<ServiceDirection, List<ServiceChange>>,
+    val actualRoutings: Map<Direction, List<List<String>>>,
+    val scheduledRoutings: Map<Direction, List<List<String>>>,
+    val trips: LinkedHashMap<Direction, List<Trip>>,
     val additionalTripsOnSharedTracks: List<*>
 ) {
     /**

@@ -1,7 +1,10 @@
 package app.settings
 
 import android.content.Context
+import app.display.DetailedDisplayTrip
+import app.display.DisplayStation
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
@@ -27,8 +30,8 @@ class WrappedStats(private val context: Context) {
          * String sets drop duplicates, so adding an identical entry twice leaves one element and
          * the count does not grow.
          */
-        private val stationViewsKey = stringSetPreferencesKey("station_views")
-        private val tripTrackerViewsKey = stringSetPreferencesKey("trip_tracker_views")
+        internal val stationViewsKey = stringSetPreferencesKey("station_views")
+        internal val tripTrackerViewsKey = stringSetPreferencesKey("trip_tracker_views")
 
         private val shownWrappedKey2025 = booleanPreferencesKey("shown_wrapped_2025")
 
@@ -38,7 +41,7 @@ class WrappedStats(private val context: Context) {
          */
         private val stationViewsCountKey = stringSetPreferencesKey("station_views_2026")
         private val tripTrackerViewsCountKey = stringSetPreferencesKey("trip_tracker_views_2026")
-        private val appLaunchesKey = stringSetPreferencesKey("app_launches_2026")
+        internal val appLaunchesKey = stringSetPreferencesKey("app_launches_2026")
         private val tripTrackerJourneysKey = stringSetPreferencesKey("trip_tracker_journeys_2026")
         private val transfersViewsKey = stringSetPreferencesKey("transfers_views_2026")
     }
@@ -52,4 +55,15 @@ class WrappedStats(private val context: Context) {
     }
 
     val transfersFlow = CountFlow(context.dataStore.data, 5)
+
+    /**
+     * Counts a started trip among the year's journeys. Each entry is the route id with the time
+     * in milliseconds, so repeated trips on one route stay apart.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun recordTripStart(trip: DetailedDisplayTrip, destination: DisplayStation?) {
+        context.dataStore.edit {
+            it[tripTrackerJourneysKey] = (it[tripTrackerJourneysKey] ?: emptySet()) + "${trip.route.id}-${System.currentTimeMillis()}"
+        }
+    }
 }

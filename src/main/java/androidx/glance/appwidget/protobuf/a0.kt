@@ -3,11 +3,21 @@ package androidx.glance.appwidget.protobuf
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 /**
- * Bridge for `a0`, an R8-merged holder that only borrows this package name (Glance's shaded protobuf
- * has no such class). Compose members: `v()` is the MoreVert icon getter.
+ * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
+ * library function its callers use.
  */
 object a0 {
+    // ---- kotlinx.serialization (data layer) ----
+
+    /** `KSerializer.nullable`. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun w(serializer: KSerializer<*>): KSerializer<Any?> = (serializer as KSerializer<Any>).nullable
+
+    // ---- Compose (bridges) ----
     @JvmStatic fun v(): ImageVector = Icons.Filled.MoreVert
 }

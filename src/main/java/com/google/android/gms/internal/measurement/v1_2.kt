@@ -5,9 +5,20 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Bridge for `v1_2`, an R8-merged holder that only borrows this package name (no such class exists in
- * the measurement library). Compose members: `m()` is the auto-mirrored ArrowBack icon getter.
+ * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
+ * library function its callers use.
  */
 object v1_2 {
+    // ---- kotlin.comparisons (data layer) ----
+
+    /** `compareBy(vararg selectors)`. */
+    @JvmStatic
+    fun <T> i(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = compareBy(*selectors)
+
+    /** `compareValues(a, b)`. */
+    @JvmStatic
+    fun <T : Comparable<*>> j(a: T?, b: T?): Int = compareValues(a, b)
+
+    // ---- Compose (bridges) ----
     @JvmStatic fun m(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
