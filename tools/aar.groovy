@@ -175,6 +175,9 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-J', gen.path, '-F', apk.path, '--output-text-symbols', target.path]
 if (pkgs) cmd += ['--extra-packages', pkgs.join(':')]
 resDirs.each { cmd += ['-S', it.path] }
+// assets go into the apk, where Android's AssetManager (and Robolectric's) reads them
+File assets = new File(project.basedir, 'src/main/assets')
+if (assets.directory) cmd += ['-A', assets.path]
 def proc = cmd.collect { it.toString() }.execute()
 def err = new StringBuffer(); proc.consumeProcessErrorStream(err); proc.inputStream.text
 if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n$err")
