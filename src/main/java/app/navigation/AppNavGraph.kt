@@ -10,7 +10,8 @@ import routes.TrainRoutes
 import t2.B_2
 import t2.t_2
 import t2.z_2
-import app.billing.NearestStationsState
+import app.billing.NearestStationsUiState
+import app.route.ui.StopKind
 import app.billing.TransitViewModel
 
 /**
@@ -18,10 +19,10 @@ import app.billing.TransitViewModel
  * arguments, optional deep links and content.
  */
 class AppNavGraph(
-    val stationsRepository: NearestStationsState,
+    val stationsRepository: NearestStationsUiState,
     val locationSource: TransitViewModel,
     val navigator: B_2,
-    val stationsState: W_2,
+    val stationsState: W_2<StopKind?>,
     val tripState: PurchaseFetcher,
     val onStationClick: () -> Any?,
     val onTripClick: () -> Any?,

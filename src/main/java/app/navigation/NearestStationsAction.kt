@@ -3,16 +3,15 @@ package app.navigation
 import t2.B_2
 import t2.D_2
 import t2.E_2
-import t2.k_2
 
 class NearestStationsAction(val state: B_2, val kind: Int) :
     () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                // Kind 0 calls state.m() unless the current value's n.s is already
-                // "nearest-stations". A null value also triggers the call.
-                if ((state.g.i() as k_2?)?.n?.s != "nearest-stations") state.m()
+                // Kind 0 pops the back stack unless the current destination is already
+                // "nearest-stations". No current entry also triggers the pop.
+                if (state.currentBackStackEntry?.destination?.route != "nearest-stations") state.popBackStack()
             }
 
             else -> {
@@ -21,8 +20,7 @@ class NearestStationsAction(val state: B_2, val kind: Int) :
                 entry.d = 0
                 entry.e = false
                 val anim = entry.a
-                B_2.l(
-                    state,
+                state.navigate(
                     "nearest-stations", D_2(
                         entry.b,
                         entry.c,
@@ -31,7 +29,7 @@ class NearestStationsAction(val state: B_2, val kind: Int) :
                         entry.e,
                         anim.a,
                         anim.b
-                    ), 4
+                    )
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.transit.compose.TransitUtils
+import navigation.NavigationActions
 import t2.B_2
 
 class StationClickHandler(val navigator: B_2, val kind: Int) :
@@ -16,18 +16,18 @@ class StationClickHandler(val navigator: B_2, val kind: Int) :
         val boro = p2 as String?
         when (kind) {
             0 -> {
-                TransitUtils.openStation(navigator, stationId, stationLine, boro)
+                NavigationActions.navigateToStation(navigator, stationId, stationLine, boro)
             }
 
             1 -> {
-                TransitUtils.openStation(navigator, stationId, stationLine, boro)
+                NavigationActions.navigateToStation(navigator, stationId, stationLine, boro)
             }
 
             2 -> {
-                TransitUtils.openStation(navigator, stationId, stationLine, boro)
+                NavigationActions.navigateToStation(navigator, stationId, stationLine, boro)
             }
 
-            else -> TransitUtils.openStation(navigator, stationId, stationLine, boro)
+            else -> NavigationActions.navigateToStation(navigator, stationId, stationLine, boro)
         }
         return Unit
     }

@@ -4,6 +4,7 @@ import D.n_2
 import androidx.compose.foundation.layout.c_2
 import app.tasks.W_2
 import app.tasks.o
+import app.route.ui.StopKind
 import app.transit2.PurchaseFetcher
 import screens.TripScreen
 import t0.q_2
@@ -19,7 +20,7 @@ class TripComposable(
     val onOpenMap: () -> Any?,
     val tripState: B_2,
     val iconSize: Float,
-    val colorScheme: W_2
+    val colorScheme: W_2<StopKind?>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
         p0 as n_2
@@ -28,10 +29,10 @@ class TripComposable(
         (p3 as Number).toInt()
         // Both route_id and trip_id must be present. A missing argument bundle or key throws
         // NullPointerException.
-        val stationLine = entry.c()?.getString("route_id")!!
-        val stationId = entry.c()?.getString("trip_id")!!
+        val stationLine = entry.arguments?.getString("route_id")!!
+        val stationId = entry.arguments?.getString("trip_id")!!
         // Sets the shared color scheme to the trip direction before the screen renders.
-        colorScheme.value = TripDirection.TRIP
+        colorScheme.value = StopKind.TRIP
 
         // Remembered click handlers, recreated only when the navigator changes
         composer.Z(5004770)

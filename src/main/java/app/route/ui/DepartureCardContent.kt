@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.display.DisplayStationWithDepartureTimes
-import app.model3.StationIds
+import app.model3.StopIdNormalizer
 import app.settings.AlertMode
 import app.transit.compose2.Timestamp
 import app.ui.components.AccessibilityBadge
@@ -65,7 +65,7 @@ fun DepartureCardContent(
             }
             // The star follows the shared starredStops set rather than the isStarred parameter, so
             // reading its value here recomposes the header when that set changes.
-            if (StationIds.isStarred(departure.id, starredStops.value)) {
+            if (StopIdNormalizer.isStarred(departure.id, starredStops.value)) {
                 Spacer(modifier = Modifier.width(8.dp))
                 Icon(Icons.Filled.Star, contentDescription = "Starred")
             }

@@ -1,0 +1,4 @@
+package D
+
+/** Bridge for the renamed `AnimatedContentScope` (the receiver of a navigation destination's content). */
+typealias n_2 = androidx.compose.animation.AnimatedContentScope

@@ -1,0 +1,43 @@
+package app.sections
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.billing.NearestStationsUiState
+import app.billing.TransitViewModel
+import app.model3.StopIdNormalizer
+import app.settings.SettingsStore
+import app.transit.compose.TransitUtils
+
+/** The sheet's sections. */
+object SectionBuilder {
+    /**
+     * The "nearest-stations" section: one card per station of [nearestStations]
+     * in the order the view model gives them; a tap on a card goes to [onStationClick].
+     */
+    @Composable
+    @JvmStatic
+    fun Section(
+        nearestStations: NearestStationsUiState,
+        viewModel: TransitViewModel,
+        onStationClick: (Any?, Any?, Any?) -> Any?,
+    ) {
+        val starred = SettingsStore(LocalContext.current).starredStationsFlow.collectAsState(emptySet())
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(nearestStations.nearestStations, key = { it.id }) { station ->
+                TransitUtils.DepartureRow(
+                    station,
+                    StopIdNormalizer.isStarred(station.id, starred.value),
+                    false,
+                    nearestStations.lastPolled,
+                    station.id,
+                    onStationClick
+                )
+            }
+        }
+    }
+}

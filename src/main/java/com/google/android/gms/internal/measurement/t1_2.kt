@@ -1,0 +1,33 @@
+package com.google.android.gms.internal.measurement
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+/**
+ * Bridge for the R8-merged holder `t1_2`. `l` is navigation-compose's `NavGraphBuilder.composable`
+ * with its `$default` mask: bit 1 = arguments, bit 2 = deep links (the transitions are always the
+ * defaults).
+ */
+object t1_2 {
+    @JvmStatic
+    fun l(
+        builder: NavGraphBuilder,
+        route: String,
+        arguments: List<NamedNavArgument>?,
+        deepLinks: List<NavDeepLink>?,
+        content: Any,
+        mask: Int,
+    ) {
+        builder.composable(
+            route,
+            if (mask and 2 != 0) emptyList() else arguments!!,
+            if (mask and 4 != 0) emptyList() else deepLinks!!,
+            content = p0.d.asContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
+        )
+    }
+}
