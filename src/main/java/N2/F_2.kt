@@ -2,6 +2,7 @@ package N2
 
 import android.content.Context
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
@@ -22,4 +23,9 @@ object F_2 {
 
     // ---- Compose (bridges) ----
     @JvmStatic fun w(): ImageVector = Icons.Filled.MoreVert
+
+    // ---- Compose icons (map screen) ----
+
+    /** The "train locations shown" icon (a core look-alike). */
+    @JvmStatic fun t(): ImageVector = Icons.Filled.LocationOn
 }

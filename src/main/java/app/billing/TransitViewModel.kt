@@ -51,6 +51,7 @@ import app.settings.NotificationsService
 import app.settings.SettingsStore
 import app.settings.WrappedStats
 import app.state.LoadState
+import com.mapbox.maps.extension.compose.style.sources.GeoJSONData
 import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.v1_2
 import com.google.android.gms.internal.play_billing.q0_2
@@ -145,6 +146,19 @@ class TransitViewModel(
     val followTrain = mutableStateOf(false)
     val showStationLabels = mutableStateOf(false)
     val showTrainPositions = mutableStateOf(false)
+    // The map colours delayed trains red while this is on.
+    val showDelays = mutableStateOf(false)
+    // The map's sources, kept up to date by the MapFeatureUpdater jobs.
+    val routeLayerData = mutableStateOf(GeoJSONData.DEFAULT)
+    val stopLayerData = mutableStateOf(GeoJSONData.DEFAULT)
+    val stationLayerData = mutableStateOf(GeoJSONData.DEFAULT)
+    val labelLayerData = mutableStateOf(GeoJSONData.DEFAULT)
+    val trainsData = mutableStateOf(GeoJSONData.DEFAULT)
+    val trainMovements = mutableStateOf<List<TrainPosition>>(emptyList())
+    // The train positions the map currently draws, by trip id.
+    var drawnTrainPositions: Map<String, Point> = emptyMap()
+    // What the map focuses on (station, route or trip); null while the open map is shown.
+    val selectedPoint = mutableStateOf<app.route.ui.StopKind?>(null)
     val isInForeground = mutableStateOf(false)
     val isLocationPermissionGranted = mutableStateOf(false)
     val isTrackingLocation = mutableStateOf(false)
@@ -203,6 +217,8 @@ class TransitViewModel(
         }
         Timer().schedule(timerTask { refreshIfStale() }, 10000L, 10000L)
         Timer().schedule(timerTask { updateNearbyStations() }, 0L, 1000L)
+        // StartupLambda launches these once the data has loaded; they follow the data from then on.
+        for (kind in 0..6) viewModelScope.launch { MapFeatureUpdater(this@TransitViewModel, null, kind)(this) }
     }
 
     fun isTransferAvailable(fromRouteId: String, toRouteId: String? = null, stopId: String): Boolean =

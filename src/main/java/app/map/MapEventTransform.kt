@@ -1,24 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.map
 
-import R1.O_2
-import R1.Q_2
-import R1.X_2
-import R1.b0
-import R1.c_2
+import androidx.datastore.core.Data
+import androidx.datastore.core.ReadException
 import androidx.datastore.preferences.core.Preferences
-import app.settings.AppearanceMode
-import app.settings.EtaTimeFormat
+import app.settings.AlertMode
+import app.settings.ReminderAnchor
+import app.settings.ReminderTimeBasis
 import app.settings.MapPrefs
-import app.settings.MtaAlertsType
 import app.settings.NotificationRepository
 import app.settings.SettingsStore
-import app.settings.TimeSorting
+import app.settings.ThemeMode
 import com.mapbox.common.location.Location
 import com.mapbox.geojson.Point
 import com.mapbox.maps.StyleDataLoaded
 import com.mapbox.maps.StyleDataLoadedType
 import kotlinx.coroutines.flow.FlowCollector
-import o7.a
 import o7.p_2
 
 /**
@@ -58,10 +56,10 @@ class MapEventTransform
             2 -> {
                 // Unwraps a DataStore state: read errors are rethrown, only loaded data is passed on
                 val result =
-                    when (val state = value as X_2<*>) {
-                        is Q_2<*> -> throw state.b
-                        is c_2<*> -> state.b
-                        is O_2, is b0 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    when (val state = value) {
+                        is ReadException<*> -> throw state.readException
+                        is Data<*> -> state.value
+                        else -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
                 delegate.emit(result)
             }
@@ -118,7 +116,7 @@ class MapEventTransform
             14 -> {
                 // A zero timestamp counts as unset; only nonzero values reach p_2.a.
                 delegate.emit(
-                    (value as Preferences)[NotificationRepository.timestampKey]?.takeUnless { it == 0L }?.let { p_2.a(it) }
+                    (value as Preferences)[NotificationRepository.timestampKey]?.takeUnless { it == 0L }?.let { p_2.fromEpochMilliseconds(it) }
                 )
             }
 
@@ -126,12 +124,12 @@ class MapEventTransform
                 // The default covers only a missing key; a stored name matching no constant makes
                 // valueOf throw IllegalArgumentException, which ends the flow.
                 delegate.emit(
-                    (value as Preferences)[SettingsStore.appearanceKey]?.let(AppearanceMode::valueOf) ?: AppearanceMode.SYSTEM
+                    (value as Preferences)[SettingsStore.appearanceKey]?.let(ThemeMode::valueOf) ?: ThemeMode.SYSTEM
                 )
             }
 
             16 -> {
-                delegate.emit((value as Preferences)[SettingsStore.trackMtaTrainsKey] ?: true)
+                delegate.emit((value as Preferences)[SettingsStore.sharedTrackTrainsKey] ?: true)
             }
 
             17 -> {
@@ -139,11 +137,11 @@ class MapEventTransform
             }
 
             18 -> {
-                delegate.emit((value as Preferences)[SettingsStore.textSizeKey] ?: false)
+                delegate.emit((value as Preferences)[SettingsStore.smallTextSizeKey] ?: false)
             }
 
             19 -> {
-                delegate.emit((value as Preferences)[SettingsStore.starredStationsKey] ?: setOf())
+                delegate.emit((value as Preferences)[SettingsStore.starredStationsKey] ?: setOf<String>())
             }
 
             20 -> {
@@ -156,7 +154,7 @@ class MapEventTransform
             }
 
             22 -> {
-                delegate.emit((value as Preferences)[SettingsStore.timeSortingKey]?.let(TimeSorting::valueOf) ?: TimeSorting.DEPARTURE_TIME)
+                delegate.emit((value as Preferences)[SettingsStore.trainTimeSortingKey]?.let(ReminderAnchor::valueOf) ?: ReminderAnchor.DEPARTURE_TIME)
             }
 
             23 -> {
@@ -168,15 +166,15 @@ class MapEventTransform
             }
 
             25 -> {
-                delegate.emit((value as Preferences)[SettingsStore.mtaAlertsKey]?.let(MtaAlertsType::valueOf) ?: MtaAlertsType.WITH_OTHER_ALERTS)
+                delegate.emit((value as Preferences)[SettingsStore.mtaAlertsKey]?.let(AlertMode::valueOf) ?: AlertMode.WITH_OTHER_ALERTS)
             }
 
             26 -> {
-                delegate.emit((value as Preferences)[SettingsStore.etaTimeFormatKey]?.let(EtaTimeFormat::valueOf) ?: EtaTimeFormat.RELATIVE)
+                delegate.emit((value as Preferences)[SettingsStore.etaTimeFormatKey]?.let(ReminderTimeBasis::valueOf) ?: ReminderTimeBasis.RELATIVE)
             }
 
             27 -> {
-                delegate.emit((value as Preferences)[SettingsStore.manhattanCameraTiltKey] ?: true)
+                delegate.emit((value as Preferences)[SettingsStore.manhattanTiltKey] ?: true)
             }
 
             28 -> {

@@ -14,8 +14,8 @@ class PreferenceFlow(private val data: Flow<Preferences>, private val index: Int
     override suspend fun collect(collector: FlowCollector<Any?>) = data.collect(
         when (index) {
             in 27..29 -> PreferenceSelector(collector, index - 26)
-            // Cases 5 to 11 (map centre, tracked notification) are MapEventTransform modes 8 to
-            // 14, which join with the Mapbox stand-in.
+            // Cases 5 to 11 (map centre, tracked notification) are MapEventTransform modes 8 to 14.
+            in 5..11 -> MapEventTransform(collector, index + 3)
             else -> throw IllegalArgumentException("No preference reader for case $index")
         }
     )

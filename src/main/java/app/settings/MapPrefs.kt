@@ -21,8 +21,8 @@ class MapPrefs(private val context: Context) {
         val defaultCenter: Point = Point.fromLngLat(-73.98119, 40.75855)
 
         // Preference keys
-        private val centerLatitudeKey = doublePreferencesKey("map_center_latitude")
-        private val centerLongitudeKey = doublePreferencesKey("map_center_longitude")
+        internal val centerLatitudeKey = doublePreferencesKey("map_center_latitude")
+        internal val centerLongitudeKey = doublePreferencesKey("map_center_longitude")
 
         /**
          * Declared once in the companion, so every MapPrefs shares one DataStore for this file,

@@ -28,11 +28,11 @@ class NotificationRepository(private val context: Context) {
          */
         internal const val notificationStoreName = "notifications"
 
-        private val tripIdKey = stringPreferencesKey("notification_trip_id")
-        private val routeIdKey = stringPreferencesKey("notification_route_id")
-        private val stopIdKey = stringPreferencesKey("notification_stop_id")
-        private val etaToNotifyKey = intPreferencesKey("notification_eta_to_notify")
-        private val timestampKey = longPreferencesKey("notification_timestamp")
+        internal val tripIdKey = stringPreferencesKey("notification_trip_id")
+        internal val routeIdKey = stringPreferencesKey("notification_route_id")
+        internal val stopIdKey = stringPreferencesKey("notification_stop_id")
+        internal val etaToNotifyKey = intPreferencesKey("notification_eta_to_notify")
+        internal val timestampKey = longPreferencesKey("notification_timestamp")
     }
 
     val tripIdFlow = PreferenceFlow(context.dataStore.data, 7)

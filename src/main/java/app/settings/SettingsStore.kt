@@ -21,21 +21,21 @@ class SettingsStore(val context: Context) {
          * These strings are the stored identifiers, so renaming one makes existing saved values
          * unreadable.
          */
-        private val appearanceKey = stringPreferencesKey("appearance")
-        private val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
-        private val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
-        private val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
-        private val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
-        private val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
-        private val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
-        private val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
-        private val trainPositionsKey = booleanPreferencesKey("show_train_positions")
-        private val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
-        private val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
-        private val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
-        private val starredStationsKey = stringSetPreferencesKey("starred_stations")
-        private val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
-        private val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
+        internal val appearanceKey = stringPreferencesKey("appearance")
+        internal val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
+        internal val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
+        internal val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
+        internal val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
+        internal val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
+        internal val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
+        internal val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
+        internal val trainPositionsKey = booleanPreferencesKey("show_train_positions")
+        internal val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
+        internal val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
+        internal val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
+        internal val starredStationsKey = stringSetPreferencesKey("starred_stations")
+        internal val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
+        internal val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
     }
 
     /**
@@ -72,4 +72,10 @@ class SettingsStore(val context: Context) {
      */
     suspend fun setBooleanSetting(value: Boolean) =
         context.dataStore.edit { it[accessibleStationsOnlyKey] = value }
+
+    suspend fun saveShowTrainPositions(value: Boolean) =
+        context.dataStore.edit { it[trainPositionsKey] = value }
+
+    suspend fun saveShowOtherTrainsThatShareTracks(value: Boolean) =
+        context.dataStore.edit { it[sharedTrackTrainsKey] = value }
 }

@@ -1,14 +1,13 @@
 package app.route.ui
 
-import app.map.state.MapCameraController
 import com.mapbox.maps.CameraOptions
 
 suspend fun CameraBearingEffect(
-  cameraController: MapCameraController,
+  cameraController: M4.h_2,
   routeBearing: Double
 ) {
   // Only the bearing is set in these options, and no other camera field is given.
-  cameraController.requestCameraMove(
+  cameraController.setCameraOptions(
     CameraOptions.Builder()
         .bearing(routeBearing)
         .build()

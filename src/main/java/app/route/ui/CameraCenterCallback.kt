@@ -2,7 +2,6 @@ package app.route.ui
 
 import androidx.compose.runtime.MutableState
 import app.billing.TransitViewModel
-import app.map.state.MapCameraController
 import com.mapbox.common.location.GetLocationCallback
 import com.mapbox.common.location.Location
 import com.mapbox.geojson.Point
@@ -10,15 +9,15 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
 
 internal class CameraCenterCallback(
-    private val mapController: MapCameraController,
+    private val mapController: M4.h_2,
     private val widgetScreenControlState: TransitViewModel,
     private val halfScreenSizePx: Float,
     private val showLocationFailureUtils: MutableState<Boolean>
 ) : GetLocationCallback {
     override fun run(result: Location?) {
-        // A null result or a point outside newJerseyBounds skips the camera move and sets the flag
+        // A null result or a point outside cameraBounds skips the camera move and sets the flag
         // false.
-        if (result != null && newJerseyBounds.contains(
+        if (result != null && cameraBounds.contains(
                 Point.fromLngLat(
                     result.longitude,
                     result.latitude
@@ -38,12 +37,12 @@ internal class CameraCenterCallback(
                     )
                 )
                 .build()
-            mapController.requestCameraMove(cameraOptions)
+            mapController.setCameraOptions(cameraOptions)
             showLocationFailureUtils.value = true
         } else {
             showLocationFailureUtils.value = false
         }
         // Runs on both branches, so loading becomes true whether or not the camera moved.
-        widgetScreenControlState.loading.value = true
+        widgetScreenControlState.isTrackingLocation.value = true
     }
 }

@@ -35,7 +35,7 @@ class CameraChangeListener(
             viewModel.centerJob = viewModel.viewModelScope.launch(
                 block = h0.o0_2(mapStore, center, viewModel, null, 11),
             )
-            val bounds: CoordinateBounds = newJerseyBounds
+            val bounds: CoordinateBounds = cameraBounds
             // Tracking runs in the given scope rather than the view model's, and only while the
             // flag is on.
             if (isEnabled.value) {

@@ -17,9 +17,9 @@ class CameraPaddingEffect(
     val zoomLimit: Float,
     val stateHolder: L4.i,
     val bottomPadding: Float,
-    val stationType: MapMode,
+    val stationType: StopKind?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+) : F6.j_2(2, completion), (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -68,8 +68,8 @@ class CameraPaddingEffect(
             settings.e = false
             // At or below the limit, c and q are true except in MapMode.STATION. Above the limit
             // they are always false.
-            settings.c = stationType != MapMode.STATION
-            settings.q = stationType != MapMode.STATION
+            settings.c = stationType != StopKind.STATION
+            settings.q = stationType != StopKind.STATION
             settings.d = false
             settings.m = true
             stateHolder.gesturesSettings = settings.a()

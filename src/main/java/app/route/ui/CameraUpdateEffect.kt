@@ -1,9 +1,8 @@
 package app.route.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.billing.TransitViewModel
-import app.map.events.MapEffects
-import app.map.state.MapCameraController
 import app.settings.MapPrefs
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -14,28 +13,28 @@ import com.mapbox.maps.EdgeInsets
  * pendingScrollStation only at the very end.
  */
 internal suspend fun CameraUpdateEffect(
-    pendingScrollStation: MapMode?,
+    pendingScrollStation: StopKind?,
     selectedStationStableIds: List<String>,
     dispatcher: TransitViewModel,
-    mapboxMap: MapCameraController,
-    mapController: MapEffects,
+    mapboxMap: M4.h_2,
+    mapController: L4.i,
     fitBounds: AlertsRefreshAction,
     bottomPadding: Float,
-    isRouteSelected: MutableState<MapMode?>,
+    isRouteSelected: MutableState<StopKind?>,
     hasRouteSelection: MutableState<Boolean>,
-    userLatitude: MutableState<Double?>,
-    userLongitude: MutableState<Double?>
+    userLatitude: State<Double?>,
+    userLongitude: State<Double?>
 ) {
     when (pendingScrollStation) {
-        MapMode.STATION -> {
+        StopKind.STATION -> {
             // An empty list throws NoSuchElementException. Only the first id is used.
             val stableId = selectedStationStableIds.first()
             // An unknown id returns early, leaving the camera, interaction state and
             // isRouteSelected unchanged.
-            val station = dispatcher.getStopsById[stableId] ?: return
+            val station = dispatcher.getStopsById()[stableId] ?: return
             // The bottom inset of bottomPadding centres the station in the area above it. The
             // other sides stay at 10.
-            mapboxMap.updateCamera(
+            mapboxMap.setCameraOptions(
                 CameraOptions.Builder()
                     .center(station.location)
                     .zoom(15.0)
@@ -50,7 +49,7 @@ internal suspend fun CameraUpdateEffect(
                     .build()
             )
 
-            mapController.interactionState.value = G5.a_2().apply {
+            mapController.gesturesSettings = G5.a_2().apply {
                 a = false
                 e = false
                 c = false
@@ -62,12 +61,12 @@ internal suspend fun CameraUpdateEffect(
         // Priority: coming from STATION only zooms out, then route fit, then user location, then
         // the default centre.
         null -> {
-            val newJerseyBounds = MapConstants.newJerseyBounds
+            val newJerseyBounds = cameraBounds
             // This still holds the previous mode because it is assigned after the when.
-            if (isRouteSelected.value == MapMode.STATION) {
+            if (isRouteSelected.value == StopKind.STATION) {
                 // No centre is set, so the camera stays on the last station and only the zoom
                 // changes.
-                mapboxMap.updateCamera(
+                mapboxMap.setCameraOptions(
                     CameraOptions
                         .Builder()
                         .zoom(14.0)
@@ -78,7 +77,7 @@ internal suspend fun CameraUpdateEffect(
             } else if (userLatitude.value != null && userLongitude.value != null) {
                 // Point.fromLngLat takes longitude first.
                 val userPoint = Point.fromLngLat(userLongitude.value!!, userLatitude.value!!)
-                mapboxMap.updateCamera(
+                mapboxMap.setCameraOptions(
                     CameraOptions
                         .Builder()
                         .center(userPoint)
@@ -87,7 +86,7 @@ internal suspend fun CameraUpdateEffect(
                         .build()
                 )
             } else {
-                mapboxMap.updateCamera(
+                mapboxMap.setCameraOptions(
                     CameraOptions
                         .Builder()
                         .center(MapPrefs.defaultCenter)
@@ -96,7 +95,7 @@ internal suspend fun CameraUpdateEffect(
                         .build()
                 )
             }
-            mapController.interactionState.value = G5.a_2().apply {
+            mapController.gesturesSettings = G5.a_2().apply {
                 a = false
                 e = false
                 c = true
@@ -106,7 +105,7 @@ internal suspend fun CameraUpdateEffect(
             }.a()
         }
         else -> {
-            mapController.interactionState.value = G5.a_2().apply {
+            mapController.gesturesSettings = G5.a_2().apply {
                 a = false
                 e = false
                 c = true
@@ -117,7 +116,7 @@ internal suspend fun CameraUpdateEffect(
         }
     }
 
-    val newJerseyBounds = MapConstants.newJerseyBounds
+    val newJerseyBounds = cameraBounds
     // This must stay last, because the null branch compares against the old value.
     isRouteSelected.value = pendingScrollStation
 }

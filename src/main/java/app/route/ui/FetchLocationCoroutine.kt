@@ -2,7 +2,6 @@ package app.route.ui
 
 import androidx.compose.runtime.MutableState
 import app.billing.TransitViewModel
-import app.map.state.MapCameraController
 import com.mapbox.common.location.DeviceLocationProvider
 import kotlin.jvm.internal.Ref
 
@@ -10,14 +9,14 @@ internal suspend fun fetchLocation(
     deviceLocationProvider: Ref.ObjectRef<DeviceLocationProvider?>,
     widgetScreenControlState: TransitViewModel,
     dialerInitFailureUtils: MutableState<Boolean>,
-    mapController: MapCameraController,
+    mapController: M4.h_2,
     halfScreenSizePx: Float
 ) {
     // With no provider no callback will ever fire, so the failure flag and loading are set here
     // instead.
     if (deviceLocationProvider.element == null) {
         dialerInitFailureUtils.value = false
-        widgetScreenControlState.loading.value = true
+        widgetScreenControlState.isTrackingLocation.value = true
     }
     // Otherwise CameraCenterCallback sets both values once a location arrives.
     deviceLocationProvider.element?.getLastLocation(

@@ -4,7 +4,6 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapView
 import com.mapbox.maps.coroutine.awaitCameraForCoordinates
 import com.mapbox.maps.dsl.cameraOptions
-import app.map.state.MapCameraController
 import app.billing.TransitViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 fun fitRouteCamera(
     stopPair: List<String>,
     repository: TransitViewModel,
-    cameraManager: MapCameraController,
+    cameraManager: M4.h_2,
     edgePadding: Float
 ): suspend CoroutineScope.(MapView) -> Unit = { mapView ->
     val origin = stopPair.first()
@@ -32,6 +31,6 @@ fun fitRouteCamera(
         )
         // This runs only when a trip line exists. A null line string leaves the camera where it
         // is.
-        cameraManager.requestCameraMove(nextCameraPosition)
+        cameraManager.setCameraOptions(nextCameraPosition)
     }
 }

@@ -1,7 +1,7 @@
 package app.route.ui
 
 import app.billing.TransitViewModel
-import app.display.Station
+import app.model3.Station
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
 
@@ -23,16 +23,16 @@ class FocusStationOnMap(
         val padding = bottomPadding
         val effect = FocusStationOnMap(stationIds, tripStore, viewport, padding, continuation)
         val unit = z6.A_2.a
-        effect.invokeSuspend(unit)
+        effect.invokeSuspend(Result.success(unit))
         return unit
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         z6.a_2.e(p1)
         // Only the first id is used. An id with no entry in stationsById returns without moving
         // the camera.
         val stationId = A6.q_2.b0(stationIds) as String
-        val station = tripStore.stationsById()[stationId] as Station?
+        val station = tripStore.getStationsById()[stationId] as Station?
         val unit = z6.A_2.a
         if (station == null) {
             return unit

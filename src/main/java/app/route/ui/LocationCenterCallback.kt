@@ -5,13 +5,12 @@ import com.mapbox.common.location.Location
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
-import app.map.state.MapCameraController
 
 /**
  * Callback that centers the camera on the retrieved location when it lies within the map bounds.
  */
 class LocationCenterCallback(
-    private val mapController: MapCameraController,
+    private val mapController: M4.h_2,
     private val bottomInset: Float
 ) : GetLocationCallback {
     /**
@@ -19,7 +18,7 @@ class LocationCenterCallback(
      */
     override fun run(location: Location?) {
         // Check if location is not null and within the bounds
-        if (location != null && newJerseyBounds.contains(Point.fromLngLat(location.longitude, location.latitude), false)) {
+        if (location != null && cameraBounds.contains(Point.fromLngLat(location.longitude, location.latitude), false)) {
             // EdgeInsets is top, left, bottom, right; bottomInset centers the point in the area
             // above that inset.
             val cameraOptions = CameraOptions.Builder()
@@ -27,7 +26,7 @@ class LocationCenterCallback(
                 .zoom(14.0)
                 .padding(EdgeInsets(10.0, 10.0, bottomInset.toDouble(), 10.0))
                 .build()
-            mapController.requestCameraMove(
+            mapController.setCameraOptions(
                 cameraOptions,
             )
         }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.route.ui
 
 import actions.StateActionLambda
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import widget.SortIndicator
-import widget.WidgetConfig
+import widget.StationWidgetConfig
 
 /**
  * Composable bodies for the map legend and the train location settings.
@@ -213,9 +215,9 @@ class MapLegendLambda(val state: app.tasks.W_2<*>, val caseIndex: Int) : Functio
                     composer.p(false)
                     val buttonAlignment = t0.c_2.A
                     // The remembered handler goes to the button together with
-                    // LegendContent.buttonContent. The button is positioned through
+                    // ComposableLambdas3.closeButton. The button is positioned through
                     // HorizontalAlignElement(buttonAlignment).
-                    e0.I1_2.k(onClick, HorizontalAlignElement(buttonAlignment), false, null, null, null, LegendContent.buttonContent, composer, 805306374,
+                    e0.I1_2.k(onClick, HorizontalAlignElement(buttonAlignment), false, null, null, null, ComposableLambdas3.closeButton, composer, 805306374,
                             508)
                     composer.p(true)
                 }
@@ -240,7 +242,7 @@ class MapLegendLambda(val state: app.tasks.W_2<*>, val caseIndex: Int) : Functio
                 if (((p2 as Number).toInt() and 3) == 2 && composer.C()) {
                     composer.S()
                 } else {
-                    MapConfig.newJerseyBounds
+                    cameraBounds
                     var icon: G0.f_2?
                     if (state.value as Boolean) {
                         icon = N2.F_2.t()
@@ -327,8 +329,8 @@ class MapLegendLambda(val state: app.tasks.W_2<*>, val caseIndex: Int) : Functio
                     // This cast accepts null, and a null config shows no indicator. Only the exact
                     // string "nearest" shows it. Any other sorting value, including different
                     // case, shows nothing.
-                    val config = state.value as WidgetConfig?
-                    if (config?.sorting == "nearest") {
+                    val config = state.value as StationWidgetConfig?
+                    if (config?.sorting?.name == "nearest") {
                         SortIndicator.selectedIcon(0, composer)
                     }
                 }

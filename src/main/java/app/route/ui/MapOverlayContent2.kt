@@ -31,8 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.billing.TransitViewModel
-import app.map.state.MapCameraController
-import app.stations.StationDetailsViewModel
+import androidx.compose.runtime.State
+import app.settings.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -50,20 +50,20 @@ fun mapOverlayContent2(
     onSearch: () -> Unit,
     onSave: () -> Unit,
     onReport: () -> Unit,
-    isLoading: MutableState<Boolean>,
-    showRecenter: MutableState<Boolean>,
+    isLoading: State<Boolean>,
+    showRecenter: State<Boolean?>,
     selectedKind: StopKind?,
-    station: Station,
-    mapController: MapCameraController,
+    station: () -> Unit,
+    mapController: M4.h_2,
     coroutineScope: CoroutineScope,
-    transitViewModel: TransitViewModel,
-    isRouteActive: MutableState<Boolean>,
-    stationDetails: StationDetailsViewModel,
-    routeDetails: MutableState<Boolean>,
+    transitViewModel: SettingsStore,
+    isRouteActive: State<Boolean?>,
+    stationDetails: TransitViewModel,
+    routeDetails: State<Boolean>,
     showStations: MutableState<Boolean>,
     stationLabels: MutableState<Boolean>,
     showRouteOverlay: MutableState<Boolean>,
-    showRouteDetails: MutableState<Boolean>
+    showRouteDetails: State<Boolean>
 ): @Composable () -> Unit = {
     Row(
         modifier = Modifier.statusBarsPadding().fillMaxWidth().padding(horizontal = 8.dp),
@@ -81,7 +81,7 @@ fun mapOverlayContent2(
                         contentColor = routeOutlineColor
                     )
                 ) {
-                    Icon(Icons.Default.Menu, contentDescription = null)
+                    Icon(Icons.Default.Menu, contentDescription = "Menu")
                 }
                 // Kept in the same Box as the menu button so the menu opens anchored to it;
                 // panelOpen is also handed to MapMenuItems, so items can close the menu
@@ -94,7 +94,7 @@ fun mapOverlayContent2(
                 }
             }
             // The recenter button reuses onRouteClick, so it does whatever the route action does.
-            if (showRecenter.value) {
+            if (showRecenter.value == true) {
                 Spacer(Modifier.height(8.dp))
                 IconButton(
                     onClick = { onRouteClick() },
@@ -112,13 +112,13 @@ fun mapOverlayContent2(
             // nothing then.
             if (showStations.value && selectedKind != StopKind.STATION) {
                 IconButton(
-                    onClick = { station.show() },
+                    onClick = { station() },
                     colors = IconButtonDefaults.iconButtonColors(
                         containerColor = routeColor,
                         contentColor = routeOutlineColor
                     )
                 ) {
-                    Icon(Icons.Default.Place, contentDescription = null)
+                    Icon(Icons.Default.Place, contentDescription = "Recenter")
                 }
             }
             // The labels toggle only appears once something is selected.
@@ -130,7 +130,7 @@ fun mapOverlayContent2(
                         contentColor = routeOutlineColor
                     )
                 ) {
-                    Icon(Icons.Default.Settings, contentDescription = null)
+                    Icon(Icons.Default.Settings, contentDescription = "Station labels")
                 }
             }
             Spacer(Modifier.height(8.dp))
@@ -138,7 +138,7 @@ fun mapOverlayContent2(
                 // A missing camera state counts as zoom 0.0, so the legend button shows before the
                 // camera is known; below 12.0 it replaces the route button checked further down,
                 // e.g. zoom 11.9 shows the legend and 12.0 shows the route button.
-                if ((mapController.cameraState.value?.zoom ?: 0.0) < 12.0) {
+                if ((mapController.cameraState?.zoom ?: 0.0) < 12.0) {
                     IconButton(
                         onClick = { showRouteOverlay.value = true },
                         colors = IconButtonDefaults.iconButtonColors(
@@ -146,7 +146,7 @@ fun mapOverlayContent2(
                             contentColor = routeOutlineColor
                         )
                     ) {
-                        Icon(Icons.Default.Info, contentDescription = null)
+                        Icon(Icons.Default.Info, contentDescription = "Map legend")
                     }
                 }
             }
@@ -154,13 +154,13 @@ fun mapOverlayContent2(
             // either way hides it.
             if (showRouteOverlay.value) {
                 BasicAlertDialog(onDismissRequest = { showRouteOverlay.value = false }) {
-                    MapLegend(onDismiss = { showRouteOverlay.value = false })
+                    MapLegendLambda(showRouteOverlay, 1).invoke(h0.o.current, 0)
                 }
             }
             if (showRouteDetails.value) {
                 // Shown while zoomed in on the open map, or whenever a station or route is selected.
                 val routeButtonVisible =
-                    (selectedKind == null && (mapController.cameraState.value?.zoom ?: 0.0) >= 12.0) ||
+                    (selectedKind == null && (mapController.cameraState?.zoom ?: 0.0) >= 12.0) ||
                         selectedKind in listOf(StopKind.STATION, StopKind.ROUTE)
                 // With no selection, this takes over from the legend button at zoom 12.0 and
                 // above; a selected station or route shows it at any zoom.
@@ -168,23 +168,23 @@ fun mapOverlayContent2(
                     // toggleRoute runs on the caller's scope and updates isRouteActive, which the
                     // icon reads to switch between stop and start.
                     IconButton(
-                        onClick = { coroutineScope.launch { transitViewModel.toggleRoute(isRouteActive) } },
+                        onClick = { coroutineScope.launch { transitViewModel.saveShowTrainPositions(isRouteActive.value == false) } },
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = routeColor,
                             contentColor = routeOutlineColor
                         )
                     ) {
                         Icon(
-                            if (isRouteActive.value) Icons.Default.Close else Icons.Default.PlayArrow,
+                            if (isRouteActive.value != false) Icons.Default.Close else Icons.Default.PlayArrow,
                             contentDescription = null
                         )
                     }
                 }
                 // Details and route-info buttons need both an active route and a selected route;
                 // either one alone hides them.
-                if (isRouteActive.value && selectedKind == StopKind.ROUTE) {
+                if (isRouteActive.value != false && selectedKind == StopKind.ROUTE) {
                     IconButton(
-                        onClick = { stationDetails.refresh() },
+                        onClick = { stationDetails.refreshIfStale() },
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = routeColor,
                             contentColor = routeOutlineColor
@@ -194,7 +194,7 @@ fun mapOverlayContent2(
                     }
                     // The arrow follows routeDetails: up while details are shown, down otherwise.
                     IconButton(
-                        onClick = { coroutineScope.launch { transitViewModel.loadRouteDetails(routeDetails) } },
+                        onClick = { coroutineScope.launch { transitViewModel.saveShowOtherTrainsThatShareTracks(!routeDetails.value) } },
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = routeColor,
                             contentColor = routeOutlineColor

@@ -1,5 +1,8 @@
 package app.route.ui
 
+import O4.a
+import R4.a
+
 /**
  * Both branches apply the same insets to different scope types. Any non-zero kind uses the else
  * branch.

@@ -1,3 +1,5 @@
+@file:JvmName("MapScreenKt")
+
 package app.route.ui
 
 import android.os.Bundle
@@ -8,17 +10,23 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -32,18 +40,14 @@ import app.animation.TrainAnimationEffect
 import app.billing.ObserveLifecycle
 import app.transit2.PurchaseFetcher
 import app.billing.isDarkColorScheme
-import app.data.FavoritesStore
-import app.data.LocationStore
-import app.data.SettingsRepository
-import app.data.StartupEffect
-import app.effects.HapticEffect
 import app.icons.AppIcons
-import app.location.LocationActions
+import app.billing.positionAt
+import app.billing.trainFeature
 import app.model3.Direction
-import app.model3.RouteSegment
-import app.model3.StateFactory
+import app.model3.OffsetLinePath
 import app.billing.TransitViewModel
-import app.transit.ViewportInit
+import app.settings.MapPrefs
+import app.settings.SettingsStore
 import app.ui.MarkerDefaults
 import com.mapbox.common.location.AccuracyLevel
 import com.mapbox.common.location.DeviceLocationProvider
@@ -63,6 +67,9 @@ import com.mapbox.maps.extension.compose.style.sources.generated.GeoJSONSourceSt
 import com.mapbox.maps.extension.style.expressions.generated.Expression
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
@@ -76,6 +83,9 @@ val cameraBounds = CoordinateBounds(
     false
 )
 
+// Java (TransitScreenContent) calls it by this name, which the Dp parameter would otherwise mangle.
+@JvmName("MapScreen")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MapScreen(
     routesViewModel: TransitViewModel,
@@ -84,7 +94,7 @@ fun MapScreen(
     arguments: Bundle?,
     innerPadding: PaddingValues,
     bottomPadding: Dp,
-    currentSheetValue: MapSheetValue,
+    currentSheetValue: SheetValue,
     onSearch: () -> Unit,
     onOpenSettings: () -> Unit,
     onOpenFavorites: () -> Unit,
@@ -98,22 +108,24 @@ fun MapScreen(
 ) {
     val context = LocalContext.current
     val isSystemDark = isSystemInDarkTheme()
-    val settings = SettingsRepository(context)
-    val locationStore = LocationStore(context)
-    val favoritesStore = FavoritesStore(context)
+    val settings = SettingsStore(context)
+    val locationStore = MapPrefs(context)
 
     val isSubscribed = chooseSubscription.isSubscribed().collectAsState(false)
-    val tiltMap = settings.tiltMap.collectAsState(true)
-    val showAlerts = settings.showAlerts.collectAsState(false)
-    val showAllStations = settings.showAllStations.collectAsState(false)
-    val showLocationButton = settings.showLocationButton.collectAsState(true)
-    val animateTrains = settings.animateTrains.collectAsState(true)
-    val showTrains = settings.showTrains.collectAsState(true)
-    val hapticFeedback = settings.hapticFeedback.collectAsState(true)
-    val lastLatitude = locationStore.latitude.collectAsState(null)
-    val lastLongitude = locationStore.longitude.collectAsState(null)
-    val favorites = favoritesStore.favorites.collectAsState(emptySet())
-    settings.keepScreenOn.collectAsState(true)
+    val tiltMap = settings.useManhattanTiltFlow.collectAsState(true)
+    val showAlerts = settings.showRouteStatusesButtonFlow.collectAsState(false)
+    val showAllStations = settings.showAccessibleStationsOnlyFlow.collectAsState(false)
+    val showLocationButton = settings.showMapDisplayOptionsFlow.collectAsState(true)
+    val animateTrains = settings.showTrainPositionsFlow.collectAsState(true)
+    val showTrains = settings.showOtherTrainsThatShareTracksFlow.collectAsState(true)
+    val hapticFeedback = settings.useHapticFeedbackFlow.collectAsState(true)
+    // The saved map centre (MapPrefs falls back to the default centre).
+    @Suppress("UNCHECKED_CAST")
+    val lastLatitude = locationStore.latitudeFlow.collectAsState(null) as State<Double?>
+    @Suppress("UNCHECKED_CAST")
+    val lastLongitude = locationStore.longitudeFlow.collectAsState(null) as State<Double?>
+    val favorites = settings.starredStationsFlow.collectAsState(emptySet())
+    settings.increaseSmallTextSizeFlow.collectAsState(true)
 
     if (favorites.value.size > 1) {
         Clock.System.now().compareTo(Instant.parse("2026-02-01T05:00:00Z"))
@@ -127,18 +139,18 @@ fun MapScreen(
         val route = destination.route!!
         if (route.startsWith("station")) {
             val stationId = arguments.getString("station_id")
-            Pair(MapMode.STATION, if (stationId != null) listOf(stationId) else emptyList())
+            Pair(StopKind.STATION, if (stationId != null) listOf(stationId) else emptyList())
         } else if (route.startsWith("route")) {
             // Trip routes also start with "route", so they are matched before the plain route
             // case. If either argument is absent, the list holds fewer than two ids.
             if (route.contains("trip")) {
                 Pair(
-                    MapMode.TRIP,
+                    StopKind.TRIP,
                     listOfNotNull(arguments.getString("route_id"), arguments.getString("trip_id"))
                 )
             } else {
                 val routeId = arguments.getString("route_id")
-                Pair(MapMode.ROUTE, if (routeId != null) listOf(routeId) else emptyList())
+                Pair(StopKind.ROUTE, if (routeId != null) listOf(routeId) else emptyList())
             }
         } else {
             Pair(null, emptyList())
@@ -161,7 +173,7 @@ fun MapScreen(
 
     val trainsData = routesViewModel.trainsData.value
     // A focused trip is always animated, whatever the animate-trains setting says.
-    val animate = animateTrains.value || focusType == MapMode.TRIP
+    val animate = animateTrains.value != false || focusType == StopKind.TRIP
 
     val progress = remember { Animatable(1f) }
     val animatedData = remember { mutableStateOf<GeoJSONData?>(null) }
@@ -182,22 +194,22 @@ fun MapScreen(
 
     // Keyed on step, so the train features are rebuilt only when the quantized fraction changes.
     val animatedTrains = remember(trainsData, step) {
-        val movements = routesViewModel.trainMovements
+        val movements = routesViewModel.trainMovements.value
         // When no train moves between stops, the raw feed is shown as is and trainPositions is
         // left unchanged.
-        if (movements.any { it.from.stopId != it.to.stopId }) {
+        if (movements.any { it.prevStopId != it.nextStopId }) {
             val fraction = step.toDouble()
             val positions = movements.associateBy({ it.id }, { it.positionAt(fraction) })
             // The positions stored here are the ones currently drawn.
-            routesViewModel.trainPositions = positions
+            routesViewModel.drawnTrainPositions = positions
             GeoJSONData(movements.map { movement ->
-                if (movement.from.stopId == movement.to.stopId) {
-                    movement.staticFeature.value
+                if (movement.prevStopId == movement.nextStopId) {
+                    trainFeature(movement)
                 } else {
                     // getValue cannot miss, because positions was built from these same movements.
                     // associateBy keeps the last movement per id, so duplicate ids share one
                     // position.
-                    Feature.fromGeometry(positions.getValue(movement.id).point, movement.properties)
+                    Feature.fromGeometry(positions.getValue(movement.id), trainFeature(movement).properties())
                 }
             })
         } else {
@@ -215,26 +227,26 @@ fun MapScreen(
     // Recomputed only when the focus or the train data change. The time comparison inside is
     // therefore as fresh as the latest train update.
     val tripData = remember(focusType, focusIds, trainsData) {
-        if (focusType == MapMode.TRIP) {
+        if (focusType == StopKind.TRIP) {
             val routeId = focusIds.first()
             val tripId = focusIds[1]
-            val route = routesViewModel.routes()[routeId]
+            val route = routesViewModel.getRoutesMap()[routeId]
             if (route != null) {
                 val color = route.color
 
                 // Remaining part of the trip's shape, from the train to its last stop
-                val segments: List<RouteSegment> = run findSegments@{
+                val segments: List<OffsetLinePath> = run findSegments@{
                     val trip = routesViewModel.findTrip(routeId, tripId)
                         ?: return@findSegments emptyList()
                     val direction = trip.direction
-                    val stopTimes = trip.stopTimes
+                    val stopTimes = trip.stops
                     var upcomingStops = stopTimes
-                        .filter { it.arrival >= Clock.System.now() }
+                        .filter { it.time >= Clock.System.now() }
                         .map { it.stopId }
                     if (direction == Direction.SOUTH) {
                         upcomingStops = upcomingStops.reversed()
                     }
-                    val shapes = routesViewModel.shapesByStopPattern.value[routeId]
+                    val shapes = routesViewModel.routeShapes.value[routeId]
                         ?: return@findSegments emptyList()
                     // This takes the first stop pattern that holds every upcoming stop, in map key
                     // order. If no upcoming stops remain, any pattern matches and the first one is
@@ -244,32 +256,32 @@ fun MapScreen(
                     val shape = shapes[pattern] ?: return@findSegments emptyList()
                     // The train's live position is used when known. Otherwise the station of the
                     // trip's first stop stands in for it.
-                    val trainPoint = routesViewModel.positionsByLine.value[trip.lineId]
-                        ?.firstOrNull { it.tripId == tripId }?.point
-                        ?: stopTimes.firstOrNull()?.let { routesViewModel.findStation(it.stopId) }?.point
+                    val trainPoint = routesViewModel.trainPositions.value[trip.routeId]
+                        ?.firstOrNull { it.id == tripId }?.location
+                        ?: stopTimes.firstOrNull()?.let { routesViewModel.getStationsById()[it.stopId] }?.location
                         ?: return@findSegments emptyList()
                     // This guards the last() call below.
                     if (stopTimes.isEmpty()) return@findSegments emptyList()
-                    val lastStop = routesViewModel.findStation(stopTimes.last().stopId)
+                    val lastStop = routesViewModel.getStationsById()[stopTimes.last().stopId]
                         ?: return@findSegments emptyList()
                     // Start and end are swapped for southbound trips so that start is expected to
                     // fall at the lower shape index and end at the higher. Northbound runs from
                     // the train to the last stop.
-                    val start = if (direction == Direction.SOUTH) lastStop.point else trainPoint
-                    val end = if (direction == Direction.SOUTH) trainPoint else lastStop.point
-                    val startIndex = TransitViewModel.closestIndex(start, shape)
+                    val start = if (direction == Direction.SOUTH) lastStop.location else trainPoint
+                    val end = if (direction == Direction.SOUTH) trainPoint else lastStop.location
+                    val startIndex = TransitViewModel.nearestPointIndex(start, shape)
                         ?: return@findSegments emptyList()
-                    val endIndex = TransitViewModel.closestIndex(end, shape)
+                    val endIndex = TransitViewModel.nearestPointIndex(end, shape)
                         ?: return@findSegments emptyList()
                     // The clip needs start before end along the shape. A pair that still comes out
                     // reversed or equal gives an empty list, and the full trip shape is drawn
                     // instead.
                     if (startIndex >= endIndex) return@findSegments emptyList()
 
-                    val routeSegments = routesViewModel.segmentsByRoute.value[routeId] ?: emptyList()
-                    routeSegments.filter { it.stopPattern == pattern }.mapNotNull { segment ->
+                    val routeSegments = routesViewModel.offsetPathsByRoute.value[routeId]?.flatMap { it.paths } ?: emptyList()
+                    routeSegments.filter { it.routing == pattern }.mapNotNull { segment ->
                         val first = segment.startIndex
-                        val points = segment.points
+                        val points = segment.coordinates
                         // Worked example: the segment covers absolute indices 10..15 (first = 10,
                         // six points), with startIndex = 12 and endIndex = 20. That gives from =
                         // 12 and to = 15, so subList(2, 6) keeps 4 points. A segment with fewer
@@ -291,7 +303,7 @@ fun MapScreen(
                             }
                             // Passing `from` keeps the clipped segment's start index absolute, in
                             // the shape's numbering.
-                            RouteSegment(segment.stopPattern, clipped, segment.offset, from)
+                            OffsetLinePath(segment.routing, clipped, segment.offset, from)
                         }
                     }
                 }
@@ -300,19 +312,19 @@ fun MapScreen(
                 // when the route has none.
                 if (segments.isNotEmpty()) {
                     GeoJSONData(segments.map { segment ->
-                        val feature = Feature.fromGeometry(LineString.fromLngLats(segment.points))
+                        val feature = Feature.fromGeometry(LineString.fromLngLats(segment.coordinates))
                         feature.addStringProperty("route-id", routeId)
                         feature.addStringProperty("color", color)
                         feature.addNumberProperty("offset", segment.offset)
                         feature
                     })
                 } else {
-                    val tripShape = routesViewModel.tripShape(routeId, tripId)
+                    val tripShape = routesViewModel.getTripLineString(routeId, tripId)
                     if (tripShape != null) {
                         val feature = Feature.fromGeometry(tripShape)
                         feature.addStringProperty("route-id", routeId)
                         feature.addStringProperty("color", color)
-                        val offset = routesViewModel.routeOffsets.value[routeId]
+                        val offset = routesViewModel.offsetPathsByRoute.value[routeId]?.firstOrNull()?.paths?.firstOrNull()?.offset
                         feature.addNumberProperty("offset", offset ?: 0.0)
                         GeoJSONData(feature)
                     } else {
@@ -343,7 +355,7 @@ fun MapScreen(
     val iconColor = MaterialTheme.colorScheme.onSurface
     val haptics = LocalHapticFeedback.current
 
-    val mapViewportState = rememberMapViewportState(init = ViewportInit(5))
+    val mapViewportState = rememberMapViewportState(init = { ViewportStateLambda(if (tiltMap.value) 29.0 else 0.0)(this) })
 
     val showLocationDialog = remember { mutableStateOf(false) }
     val isFirstLocation = remember { mutableStateOf(true) }
@@ -353,7 +365,7 @@ fun MapScreen(
     // Zero intervals and zero displacement ask for updates as often as the provider can deliver
     // them, at the highest accuracy.
     val locationService = LocationServiceFactory.getOrCreate()
-    val locationProviderRef = Ref.ObjectRef<DeviceLocationProvider>()
+    val locationProviderRef = Ref.ObjectRef<DeviceLocationProvider?>()
     val providerResult = locationService.getDeviceLocationProvider(
         LocationProviderRequest.Builder()
             .interval(
@@ -368,18 +380,20 @@ fun MapScreen(
             .build()
     )
 
-    val lastKnownLocation = remember { mutableStateOf<Point?>(null) }
+    // The focus the camera effect last acted on.
+    val lastKnownLocation = remember { mutableStateOf<StopKind?>(null) }
     val followMode = remember { mutableStateOf(false) }
     val showFollowHint = remember { mutableStateOf(false) }
 
-    val savedStation = rememberSaveable(init = StateFactory(25))
-    val savedRoute = rememberSaveable(init = StateFactory(24))
-    val savedTrip = rememberSaveable(init = StateFactory(26))
-    val savedLocation = rememberSaveable(init = StateFactory(27))
+    val savedStation = rememberSaveable { mutableStateOf(false) }
+    val savedRoute = rememberSaveable { mutableStateOf<String?>(null) }
+    val savedTrip = rememberSaveable { mutableStateOf<String?>(null) }
+    // Whether the device's last location lies inside the map bounds (CameraCenterCallback).
+    val savedLocation = rememberSaveable { mutableStateOf(false) }
 
     // The map is tilted 29 degrees when tilting is enabled, and flat otherwise.
     val pitch = if (tiltMap.value) 29.0 else 0.0
-    val mapState = rememberMapState(init = MapStateInit(pitch))
+    val mapState = rememberMapState()
 
     // If no provider is available, the ref's element stays null for every handler and effect that
     // receives it.
@@ -390,123 +404,120 @@ fun MapScreen(
     }
 
     // Re-runs whenever the setting changes, so the tilt is applied to the live map.
-    LaunchedEffect(tiltMap.value, pitch, block = PitchEffect(mapState, pitch))
+    LaunchedEffect(tiltMap.value, pitch) { CameraBearingEffect(mapViewportState, pitch) }
 
     LaunchedEffect(
         lastLatitude.value,
         lastLongitude.value,
-        block = LastLocationEffect(
-            mapState,
+        block = CameraFitEffect(
+            mapViewportState,
             didCenterOnLastLocation,
             lastLatitude,
             lastLongitude,
-            maxSheetPx
-        )
+            maxSheetPx,
+            null
+        ).asEffect()
     )
 
-    val locationHandler = LocationUpdateHandler(
-        scope,
-        locationProviderRef,
-        routesViewModel,
-        savedLocation,
-        mapState,
-        bottomPaddingPx
-    )
-    val recenter = RecenterAction(scope, locationProviderRef, mapState, bottomPaddingPx)
+    // Centres on the device's last location when it lies inside the map bounds.
+    val locationHandler: () -> Unit = {
+        scope.launch {
+            fetchLocation(locationProviderRef, routesViewModel, savedLocation, mapViewportState, bottomPaddingPx)
+        }
+    }
+    val recenter: AlertsRefreshAction = {
+        scope.launch { locateDevice(locationProviderRef, mapViewportState, bottomPaddingPx) }
+    }
 
+    // The location is looked up again on each resume until the map has been centred on it once.
     ObserveLifecycle(
-        PauseAction(routesViewModel, savedLocation, 0),
-        LocationActions(locationHandler, showLocationDialog, isFirstLocation, 1)
+        {},
+        { if (isFirstLocation.value) locationHandler() }
     )
 
     // Keyed on Unit, so this runs once each time the screen enters composition.
-    LaunchedEffect(
-        Unit,
-        block = StartupEffect(
-            mapViewportState,
-            routesViewModel,
-            locationStore,
-            scope,
-            showLocationDialog,
-            locationProviderRef,
-            isFirstLocation,
-            1
-        )
-    )
+    // The map centre is where the nearest stations are looked for while nothing is focused.
+    // CameraChangeListener (which also saves the centre) joins with the coroutines it launches.
+    LaunchedEffect(Unit) {
+        snapshotFlow { mapViewportState.cameraState?.center }.filterNotNull().collect { center ->
+            if (routesViewModel.selectedPoint.value == null) routesViewModel.currentLocation.value = center
+        }
+    }
 
     // Restarts whenever the navigation focus changes, which moves the camera to the new station,
     // route or trip.
     LaunchedEffect(
         focusType,
         focusIds,
-        block = FocusEffect(
-            routesViewModel,
-            focusType,
-            focusIds,
-            mapViewportState,
-            scope,
-            mapState,
-            recenter,
-            savedStation,
-            showLocationDialog,
-            locationProviderRef,
-            savedRoute,
-            lastKnownLocation,
-            savedTrip,
-            lastLatitude,
-            lastLongitude,
-            maxSheetPx
-        )
+        block = {
+            routesViewModel.selectedPoint.value = focusType
+            CameraUpdateEffect(
+                focusType,
+                focusIds,
+                routesViewModel,
+                mapViewportState,
+                mapState,
+                recenter,
+                maxSheetPx,
+                lastKnownLocation,
+                savedLocation,
+                lastLatitude,
+                lastLongitude
+            )
+        }
     )
 
     LaunchedEffect(
         followMode.value,
-        block = FollowModeEffect(
-            focusType,
-            focusIds,
-            routesViewModel,
-            mapState,
-            mapViewportState,
-            recenter,
-            bottomPaddingPx,
-            lastKnownLocation,
-            showLocationDialog,
-            lastLatitude,
-            lastLongitude
-        )
+        block = {
+            CameraUpdateEffect(
+                focusType,
+                focusIds,
+                routesViewModel,
+                mapViewportState,
+                mapState,
+                recenter,
+                bottomPaddingPx,
+                lastKnownLocation,
+                savedLocation,
+                lastLatitude,
+                lastLongitude
+            )
+        }
     )
 
     // Re-runs when the sheet padding changes, so the camera can account for the visible map area.
     LaunchedEffect(
         bottomPadding,
-        block = PaddingEffect(
-            mapState,
-            bottomPadding,
-            screenHeight,
+        block = CameraPaddingEffect(
             mapViewportState,
+            bottomPadding.value,
+            screenHeight,
+            mapState,
             bottomPaddingPx,
-            focusType
-        )
+            focusType,
+            null
+        ).asEffect()
     )
 
-    LaunchedEffect(
-        routesViewModel.isRefreshing.value,
-        block = HapticEffect(focusType, haptics, hapticFeedback, 8)
-    )
+    // A finished refresh is felt on the open map when haptic feedback is on.
+    LaunchedEffect(routesViewModel.isLoading.value) {
+        if (hapticFeedback.value && focusType == null) haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+    }
 
     Box {
         MapboxMap(
             modifier = Modifier.fillMaxSize().padding(innerPadding),
             composeMapInitOptions = null,
-            compass = MapOrnaments.compass,
-            scaleBar = MapOrnaments.scaleBar,
-            logo = OrnamentContent(0, bottomPadding),
-            attribution = OrnamentContent(1, bottomPadding),
+            compass = {},
+            scaleBar = {},
+            logo = p0.d(MapPaddingContent(0, bottomPadding.value), true, 1489337716).content(),
+            attribution = p0.d(MapPaddingContent(1, bottomPadding.value), true, 1640577653).content(),
             mapState = mapState,
             mapViewportState = mapViewportState,
-            style = MapStyleContent(
+            style = p0.d(TransitMapLayers(
                 isDark,
-                onStationClick,
+                { onStationClick(it as String) },
                 focusType,
                 showAllStations,
                 focusIds,
@@ -515,13 +526,13 @@ fun MapScreen(
                 darkStyleUri,
                 tiltMap,
                 animateTrains,
-                onTrainClick,
+                { routeId, tripId -> onTrainClick(routeId as String, tripId as String) },
                 showTrains,
                 stationLayerSource,
                 labelLayerSource,
                 trainsSource
-            ),
-            content = MapLayersContent(
+            ), true, -1046437916).content(),
+            content = p0.d(RouteLayersContent(
                 routesViewModel,
                 routeLayerSource,
                 tripSource,
@@ -529,22 +540,22 @@ fun MapScreen(
                 focusType,
                 focusIds,
                 bottomPaddingPx,
-                mapState,
+                mapViewportState,
                 maxSheetPx,
                 isSystemDark,
-                onRouteClick,
+                { onRouteClick(it as String) },
                 showTrains,
                 followMode
-            )
+            ), true, 1124476432).content()
         )
 
         // Overlay buttons are hidden while the sheet is fully expanded.
-        if (currentSheetValue != MapSheetValue.Expanded) {
+        if (currentSheetValue != SheetValue.Expanded) {
             // Removing the minimum interactive size lets the overlay buttons be smaller than the
             // usual 48dp touch target.
             CompositionLocalProvider(
                 LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
-                content = MapOverlayContent(
+                content = mapOverlayContent2(
                     buttonColor,
                     iconColor,
                     onOpenFavorites,
@@ -557,7 +568,7 @@ fun MapScreen(
                     showAlerts,
                     focusType,
                     recenter,
-                    mapState,
+                    mapViewportState,
                     scope,
                     settings,
                     animateTrains,
@@ -655,3 +666,26 @@ fun routeOffsetAtZoom(zoom: Int, routeId: String): Expression {
         Expression.literal(listOf(0.0, 0.0))
     )
 }
+
+// Readers and writers of the screen's states, as the map layers and actions call them.
+
+fun isAccessibilityEnabled(state: State<Boolean>): Boolean = state.value
+
+fun isManhattanTilt(state: State<Boolean>): Boolean = state.value
+
+// The train-positions setting has no value until it is first written; unset shows the trains.
+fun isTripFilterEnabled(state: State<Boolean?>): Boolean = state.value != false
+
+fun isSharedTracksEnabled(state: State<Boolean>): Boolean = state.value
+
+fun getDerivedFlag(state: State<Boolean>): Boolean = state.value
+
+fun setMutableBoolean(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun shouldFadeOtherRoutes(state: State<Boolean>): Boolean = state.value
+
+// A compiled suspend lambda object is an effect block whatever type it was stored under.
+@Suppress("UNCHECKED_CAST")
+private fun Any.asEffect() = this as suspend CoroutineScope.() -> Unit

@@ -74,7 +74,7 @@ class MapStateSync(
                 }.a()
                 bottomSheet.interactionState.value = states1
 
-                newBounds = newJerseyBounds
+                newBounds = cameraBounds
                 // Cleared before ReportTask is launched, and the task receives this same state
                 // holder.
                 isEnabled.value = false
@@ -88,7 +88,7 @@ class MapStateSync(
             }
 
             else -> {
-                newBounds = newJerseyBounds
+                newBounds = cameraBounds
 
                 if (modeState.value == MapMode.STATION) {
                     // The pending id is handed over exactly once; clearing it stops a second exit
@@ -153,7 +153,7 @@ class MapStateSync(
             }
         }
 
-        newBounds = newJerseyBounds
+        newBounds = cameraBounds
         // Updated last, so every check above compares against the mode from the previous run.
         modeState.value = mode
     }

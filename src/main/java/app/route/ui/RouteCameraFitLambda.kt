@@ -1,6 +1,5 @@
 package app.route.ui
 
-import app.map.state.MapCameraController
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapView
@@ -12,7 +11,7 @@ import app.billing.TransitViewModel
 class RouteCameraFitLambda(
     private val label: List<String>,
     private val routeParser: TransitViewModel,
-    private val cameraController: MapCameraController,
+    private val cameraController: M4.h_2,
     private val bottomPadding: Float
 ) : suspend (CoroutineScope, MapView) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, mapView: MapView) {
@@ -30,6 +29,6 @@ class RouteCameraFitLambda(
             .pitch(0.0)
             .build()
         val fittedCamera = mapboxMap.awaitCameraForCoordinates(allPoints, cameraOptions)
-        cameraController.requestCameraMove(fittedCamera)
+        cameraController.setCameraOptions(fittedCamera)
     }
 }

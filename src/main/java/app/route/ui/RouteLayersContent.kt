@@ -3,9 +3,7 @@ package app.route.ui
 import android.graphics.Color
 import app.billing.TransitViewModel
 import app.effects.ViewModelEffect
-import app.map.state.MapCameraController
 import app.util.function.ComposeLambda3
-import app.util.function.MapModeSelector
 
 class RouteLayersContent(
     val viewModel: TransitViewModel,
@@ -15,20 +13,22 @@ class RouteLayersContent(
     val selectedType: StopKind?,
     val routeIds: List<String>,
     val routeWidth: Float,
-    val theme: MapCameraController,
+    val theme: M4.h_2,
     val tripWidth: Float,
     val darkMode: Boolean,
-    val onClick: MapModeSelector,
-    overlappingState: app.tasks.W_2<Boolean>,
+    val onClick: (Any?) -> Any?,
+    overlappingState: app.tasks.M0_2<Boolean>,
     val visibleState: app.tasks.W_2<Boolean>,
 ) : ComposeLambda3 {
 
     val overlappingState: app.tasks.M0_2<Boolean> = overlappingState
 
-    override fun invoke(source: L4.l_2, loading: h0.o, v: Int) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val loading = p2 as h0.o
+        val v = (p3 as Number).toInt()
         if ((v and 0x11) == 16 && loading.C()) {
             loading.S()
-            return
+            return Unit
         }
 
         loading.Z(1849434622)
@@ -37,11 +37,11 @@ class RouteLayersContent(
         var initialEffect: Any? = loading.M()
         val empty = h0.k_2.a
         if (initialEffect === empty) {
-            initialEffect = InitialMapEffect(3, null)
+            initialEffect = ConfigureMapView(3, null)
             loading.k0(initialEffect)
         }
         loading.p(false)
-        O6.b_2.a(Unit, initialEffect as ComposeLambda3, loading, 6)
+        O6.b_2.a(Unit, initialEffect, loading, 6)
 
         loading.Z(5004770)
         val viewModelValue = viewModel
@@ -53,7 +53,7 @@ class RouteLayersContent(
             loading.k0(viewModelEffect)
         }
         loading.p(false)
-        O6.b_2.a(Unit, viewModelEffect as ComposeLambda3, loading, 6)
+        O6.b_2.a(Unit, viewModelEffect, loading, 6)
 
         // Layer drawing every route line
         loading.a0(986585308)
@@ -68,7 +68,7 @@ class RouteLayersContent(
         val routeFilter = state.Z
         val routeOpacity = state.H
         val routeColor = state.r
-        a5.e_2.q(state.a.value as a5.e_2, LayerClickCallback(onClick, 2))
+        a5.e_2.q(state.a.value as a5.e_2, FeatureClickHandler(onClick, 2))
         state.e.value = b5.h_2.c
         state.b.value = b5.f_2.c
         // The layer object is reused across calls, so the color is reset to the plain "color"
@@ -108,11 +108,11 @@ class RouteLayersContent(
                 // An unknown station id, or a station without transfers, gives empty lists rather
                 // than failing. Route ids shared by several transfer stations are added once per
                 // station.
-                val stationRoutes = viewModelValue.routesByStop[stationId] ?: emptyList()
-                val transfers = viewModelValue.stops[stationId]?.transfers ?: emptyList()
+                val stationRoutes = viewModelValue.routeStops.value[stationId]?.routes?.keys?.toList() ?: emptyList()
+                val transfers = viewModelValue.routeStops.value[stationId]?.transfers ?: emptyList()
                 val transferRoutes = ArrayList<String>()
                 for (transferId in transfers) {
-                    transferRoutes.addAll(viewModelValue.routesByStop[transferId] ?: emptyList())
+                    transferRoutes.addAll(viewModelValue.routeStops.value[transferId]?.routes?.keys ?: emptyList())
                 }
                 // The station's own routes keep their color, routes of transfer stations get the transfer color
                 routeColor.value = T4.b_2(
@@ -231,7 +231,7 @@ class RouteLayersContent(
         outlines.t.value = T4.e_2(1.0)
         // parseColor turns "#aaaaaa" into an opaque ARGB int, since a six-digit form carries no
         // alpha.
-        outlines.t0.value = T4.b_2(A0.H_2.c(Color.parseColor("#aaaaaa")))
+        outlines.t0.value = T4.b_2(androidx.compose.ui.graphics.Color(Color.parseColor("#aaaaaa")))
         outlines.H0.value = T4.e_2(0.01)
         outlines.x.value = T4.a_2(true)
         when (selectedSource) {
@@ -287,23 +287,23 @@ class RouteLayersContent(
                         loading.d(routeWidthValue) or loading.g(camera)
                 var visibleEffect: Any? = loading.M()
                 if (visibleEffectChanged || visibleEffect === empty) {
-                    visibleEffect = TripVisibilityCameraEffect(routeIds, viewModel, theme, routeWidth, null)
+                    visibleEffect = fitRouteCamera(routeIds, viewModel, theme, routeWidth)
                     loading.k0(visibleEffect)
                 }
                 loading.p(false)
                 // Only the trip branch passes routeIds next to isVisible, so this effect is also
                 // re-run when the trip ids change while visibility stays the same.
-                O6.b_2.b(isVisible, routeIdsValue, visibleEffect as ComposeLambda3, loading, 0)
+                O6.b_2.b(isVisible, routeIdsValue, visibleEffect, loading, 0)
                 loading.Z(-1224400529)
                 val cameraEffectChanged = loading.i(routeIdsValue) or loading.i(viewModelValue) or
                         loading.d(tripWidthValue) or loading.g(camera)
                 var cameraEffect: Any? = loading.M()
                 if (cameraEffectChanged || cameraEffect === empty) {
-                    cameraEffect = TripCameraEffect(routeIds, viewModel, theme, tripWidth, null)
+                    cameraEffect = fitRouteCamera(routeIds, viewModel, theme, tripWidth)
                     loading.k0(cameraEffect)
                 }
                 loading.p(false)
-                O6.b_2.b(Unit, routeIdsValue, cameraEffect as ComposeLambda3, loading, 6)
+                O6.b_2.b(Unit, routeIdsValue, cameraEffect, loading, 6)
                 loading.p(false)
             }
             StopKind.ROUTE -> {
@@ -314,21 +314,21 @@ class RouteLayersContent(
                         loading.d(routeWidthValue) or loading.g(camera)
                 var visibleEffect: Any? = loading.M()
                 if (visibleEffectChanged || visibleEffect === empty) {
-                    visibleEffect = RouteVisibilityCameraEffect(routeIds, viewModel, theme, routeWidth, null)
+                    visibleEffect = RouteCameraFitLambda(routeIds, viewModel, theme, routeWidth)
                     loading.k0(visibleEffect)
                 }
                 loading.p(false)
-                O6.b_2.a(isVisible, visibleEffect as ComposeLambda3, loading, 0)
+                O6.b_2.a(isVisible, visibleEffect, loading, 0)
                 loading.Z(-1224400529)
                 val cameraEffectChanged = loading.i(routeIdsValue) or loading.i(viewModelValue) or
                         loading.d(tripWidthValue) or loading.g(camera)
                 var cameraEffect: Any? = loading.M()
                 if (cameraEffectChanged || cameraEffect === empty) {
-                    cameraEffect = RouteCameraEffect(routeIds, viewModel, theme, tripWidth, null)
+                    cameraEffect = RouteCameraFitLambda(routeIds, viewModel, theme, tripWidth)
                     loading.k0(cameraEffect)
                 }
                 loading.p(false)
-                O6.b_2.b(Unit, routeIdsValue, cameraEffect as ComposeLambda3, loading, 6)
+                O6.b_2.b(Unit, routeIdsValue, cameraEffect, loading, 6)
                 loading.p(false)
             }
             StopKind.STATION -> {
@@ -339,21 +339,21 @@ class RouteLayersContent(
                         loading.g(camera) or loading.d(routeWidthValue)
                 var visibleEffect: Any? = loading.M()
                 if (visibleEffectChanged || visibleEffect === empty) {
-                    visibleEffect = StationVisibilityCameraEffect(routeIds, viewModel, theme, routeWidth, null)
+                    visibleEffect = FocusStationOnMap(routeIds, viewModel, theme, routeWidth, null)
                     loading.k0(visibleEffect)
                 }
                 loading.p(false)
-                O6.b_2.a(isVisible, visibleEffect as ComposeLambda3, loading, 0)
+                O6.b_2.a(isVisible, visibleEffect, loading, 0)
                 loading.Z(-1224400529)
                 val cameraEffectChanged = loading.i(routeIdsValue) or loading.i(viewModelValue) or
                         loading.g(camera) or loading.d(tripWidthValue)
                 var cameraEffect: Any? = loading.M()
                 if (cameraEffectChanged || cameraEffect === empty) {
-                    cameraEffect = StationCameraEffect(routeIds, viewModel, theme, tripWidth, null)
+                    cameraEffect = FocusStationOnMap(routeIds, viewModel, theme, tripWidth, null)
                     loading.k0(cameraEffect)
                 }
                 loading.p(false)
-                O6.b_2.b(Unit, routeIdsValue, cameraEffect as ComposeLambda3, loading, 6)
+                O6.b_2.b(Unit, routeIdsValue, cameraEffect, loading, 6)
                 loading.p(false)
             }
             else -> {
@@ -363,5 +363,6 @@ class RouteLayersContent(
                 loading.p(false)
             }
         }
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.route.ui
 
-import app.model3.StationIds
+import app.model3.StopIdNormalizer
 import app.billing.TransitViewModel
 
 /**
@@ -20,8 +20,8 @@ class TransitMapLayers private constructor(
     val highlightedSegmentEnd: String?,
     val onRouteSelectListener: (Any?) -> Unit,
     val stopTypeSwitch: app.tasks.M0_2<Boolean>,
-    val isExpandedState: app.tasks.W_2<Boolean>,
-    val tripFilterSwitch: app.tasks.W_2<Boolean>,
+    val isExpandedState: app.tasks.M0_2<Boolean>,
+    val tripFilterSwitch: app.tasks.M0_2<Boolean?>,
     val onTrainClick: Function2<Any?, Any?, Any?>,
     val sharedTracksState: app.tasks.M0_2<Boolean>,
 ) : Function2<Any?, Any?, Any?> {
@@ -41,8 +41,8 @@ class TransitMapLayers private constructor(
         highlightedSegmentEnd: String?,
         onRouteSelectListener: (Any?) -> Unit,
         stopTypeSwitch: app.tasks.M0_2<Boolean>,
-        isExpandedState: app.tasks.W_2<Boolean>,
-        tripFilterSwitch: app.tasks.W_2<Boolean>,
+        isExpandedState: app.tasks.M0_2<Boolean>,
+        tripFilterSwitch: app.tasks.M0_2<Boolean?>,
         onTrainClick: Function2<Any?, Any?, Any?>,
         sharedTracksState: app.tasks.M0_2<Boolean>,
     ) : this(
@@ -53,23 +53,22 @@ class TransitMapLayers private constructor(
 
     /**
      * This is the mode 1 constructor. Its parameter order differs from the mode 0 constructor: the
-     * listener comes second and the sources come last. It also takes W_2 for stopTypeSwitch and
-     * sharedTracksState. Positional arguments therefore cannot be moved between the two
-     * constructors.
+     * listener comes second and the sources come last, so positional arguments cannot be moved
+     * between the two constructors.
      */
     constructor(
         isDarkTheme: Boolean,
         onRouteSelectListener: (Any?) -> Unit,
         selectionType: StopKind?,
-        stopTypeSwitch: app.tasks.W_2<Boolean>,
+        stopTypeSwitch: app.tasks.M0_2<Boolean>,
         selectedIds: List<String>,
         transitViewModel: TransitViewModel,
         highlightedTripId: String?,
         highlightedSegmentEnd: String?,
-        isExpandedState: app.tasks.W_2<Boolean>,
-        tripFilterSwitch: app.tasks.W_2<Boolean>,
+        isExpandedState: app.tasks.M0_2<Boolean>,
+        tripFilterSwitch: app.tasks.M0_2<Boolean?>,
         onTrainClick: Function2<Any?, Any?, Any?>,
-        sharedTracksState: app.tasks.W_2<Boolean>,
+        sharedTracksState: app.tasks.M0_2<Boolean>,
         stopsSource: j5.a_2,
         routeStopsSource: j5.a_2,
         trainPositionsSource: j5.a_2,
@@ -162,13 +161,13 @@ class TransitMapLayers private constructor(
                     )
                 )
             )
-            val stopIcons = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val stopIcons = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.c_2(G7.d.Y(*accessibleStopIconCases()))
             } else {
                 a5.c_2(G7.d.Y(*stopIconCases()))
             }
             stopsLayer.d(stopIcons)
-            val stopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val stopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(G7.d.D("is-accessible"))
             } else {
                 a5.a_2.c
@@ -202,8 +201,8 @@ class TransitMapLayers private constructor(
             val stopId = selectedIds.first()
             // A stop missing from stopRoutes() or stations() yields empty lists here rather than a
             // null or an exception.
-            val stopRoutes = transitViewModel.stopRoutes()[stopId] ?: emptyList()
-            val complexStopIds = transitViewModel.stations()[stopId]?.complexStopIds ?: emptyList()
+            val stopRoutes = transitViewModel.routeStops.value[stopId]?.routes?.keys?.toList() ?: emptyList()
+            val complexStopIds = transitViewModel.routeStops.value[stopId]?.transfers ?: emptyList()
             stopsLayer.f(
                 T4.e_2(
                     G7.d.X(
@@ -213,7 +212,7 @@ class TransitMapLayers private constructor(
                             G7.d.N(1L),
                             G7.d.H(G7.d.D("id"), y1.c_2.D(complexStopIds)),
                             y1.c_2.A(0.5),
-                            MapScreenKt.routesServedFilter(stopRoutes),
+                            stopFilter(stopRoutes),
                             y1.c_2.A(0.5),
                             G7.d.N(0L),
                         ),
@@ -245,20 +244,20 @@ class TransitMapLayers private constructor(
                     )
                 )
             )
-            val stopIcons = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val stopIcons = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.c_2(G7.d.Y(*accessibleStopIconCases()))
             } else {
                 a5.c_2(G7.d.Y(*stopIconCases()))
             }
             stopsLayer.d(stopIcons)
-            val stopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val stopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(
                     G7.d.r(
                         G7.d.D("is-accessible"),
                         G7.d.s(
                             G7.d.C(G7.d.D("id"), y1.c_2.C(stopId)),
                             G7.d.H(G7.d.D("id"), y1.c_2.D(complexStopIds)),
-                            MapScreenKt.routesServedFilter(stopRoutes),
+                            stopFilter(stopRoutes),
                         ),
                     )
                 )
@@ -267,7 +266,7 @@ class TransitMapLayers private constructor(
                     G7.d.s(
                         G7.d.C(G7.d.D("id"), y1.c_2.C(stopId)),
                         G7.d.H(G7.d.D("id"), y1.c_2.D(complexStopIds)),
-                        MapScreenKt.routesServedFilter(stopRoutes),
+                        stopFilter(stopRoutes),
                     )
                 )
             }
@@ -290,7 +289,7 @@ class TransitMapLayers private constructor(
                         y1.c_2.A(1.0),
                         G7.d.H(G7.d.D("id"), y1.c_2.D(complexStopIds)),
                         y1.c_2.A(0.5),
-                        MapScreenKt.routesServedFilter(stopRoutes),
+                        stopFilter(stopRoutes),
                         y1.c_2.A(0.5),
                         y1.c_2.A(0.0),
                     )
@@ -330,10 +329,10 @@ class TransitMapLayers private constructor(
             val tripId = selectedIds[1]
             val trip = transitViewModel.findTrip(routeId, tripId)
             // Index just past the trip's current stop; 0 when the current stop is unknown or not found.
-            val firstUpcomingIndex = if (trip?.currentStopId != null) {
+            val firstUpcomingIndex = if (trip?.lastStopMade != null) {
                 // Example: for stopTimes A, B, C with currentStopId B, the index is 1 + 1 = 2, so
                 // only C is upcoming. A current stop of C gives 3.
-                trip.stopTimes.indexOfFirst { it.stopId == trip.currentStopId } + 1
+                trip.stops.indexOfFirst { it.stopId == trip.lastStopMade } + 1
             } else {
                 0
             }
@@ -341,26 +340,26 @@ class TransitMapLayers private constructor(
             // the current stop was the last one or stopTimes is empty. In that case slice returns
             // an empty list instead of throwing. A null trip also yields an empty list.
             val upcomingStops = trip?.let {
-                it.stopTimes.slice(IntRange(firstUpcomingIndex, it.stopTimes.lastIndex))
+                it.stops.slice(IntRange(firstUpcomingIndex, it.stops.lastIndex))
             } ?: emptyList()
             // Stop ids go through StationIds.asId, the same conversion applied to
             // highlightedSegmentEnd below, so both are compared against "id" in the same form.
-            val upcomingStopIds = upcomingStops.map { StationIds.asId(it.stopId) }
+            val upcomingStopIds = upcomingStops.map { StopIdNormalizer.canonicalId(it.stopId) }
             // Highlighting applies only when the highlighted trip is the selected trip and a
             // segment end is set. Otherwise the empty array spreads to nothing, and the icon list
             // is just the regular cases.
             val stopsHighlighted: Array<q5.c_2> =
                 if (highlightedTripId == tripId && highlightedSegmentEnd != null) {
                     arrayOf(
-                        G7.d.C(G7.d.D("id"), y1.c_2.C(StationIds.asId(highlightedSegmentEnd))),
+                        G7.d.C(G7.d.D("id"), y1.c_2.C(StopIdNormalizer.canonicalId(highlightedSegmentEnd))),
                         y1.c_2.C("stop-highlight"),
                     )
                 } else {
                     emptyArray()
                 }
             stopsLayer.f(T4.e_2(1.0))
-            stopsLayer.e(T4.c_2(MapScreenKt.routeStopOffset(routeId)))
-            val stopIcons = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            stopsLayer.e(T4.c_2(routeOffsetByZoom(routeId)))
+            val stopIcons = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 // The highlight entries are spread ahead of the regular icon cases, so they come
                 // first in the argument list.
                 a5.c_2(G7.d.Y(*stopsHighlighted, *accessibleStopIconCases()))
@@ -370,7 +369,7 @@ class TransitMapLayers private constructor(
             stopsLayer.d(stopIcons)
             // Without a trip there is no direction to read. The filter then falls back to the
             // plain upcoming-stop filter, even when accessibility is on.
-            val stopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch) && trip != null) {
+            val stopsFilter = if (isAccessibilityEnabled(stopTypeSwitch) && trip != null) {
                 // The property key is built from the direction constant's name in lower case; a
                 // constant named NORTH would read "is-accessible-north". Renaming the constants
                 // therefore changes which property is read.
@@ -429,8 +428,8 @@ class TransitMapLayers private constructor(
                     )
                 )
             )
-            stopsLayer.e(T4.c_2(MapScreenKt.routeStopOffset(routeId)))
-            val stopIcons = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            stopsLayer.e(T4.c_2(routeOffsetByZoom(routeId)))
+            val stopIcons = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.c_2(
                     G7.d.Y(
                         G7.d.r(
@@ -471,7 +470,7 @@ class TransitMapLayers private constructor(
                 )
             }
             stopsLayer.d(stopIcons)
-            val stopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val stopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(
                     G7.d.s(
                         G7.d.r(G7.d.D("is-accessible-north"), G7.d.H(y1.c_2.C(routeId), G7.d.D("north-stops"))),
@@ -561,7 +560,7 @@ class TransitMapLayers private constructor(
                 )
             )
         )
-        val routeStopIcons = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+        val routeStopIcons = if (isAccessibilityEnabled(stopTypeSwitch)) {
             a5.c_2(
                 G7.d.Y(
                     G7.d.Q(G7.d.D("is-accessible")),
@@ -596,7 +595,7 @@ class TransitMapLayers private constructor(
         routeStopsLayer.b.value = T4.a_2(true)
         if (selectionType == null) {
             routeStopsLayer.f(T4.e_2(1.0))
-            val routeStopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val routeStopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(
                     G7.d.s(
                         G7.d.r(G7.d.D("is-accessible-north"), G7.d.D("northbound-stop")),
@@ -612,8 +611,8 @@ class TransitMapLayers private constructor(
             val stopId = selectedIds.first()
             // Route-stop features are matched on "stop-id" and "route-id", whereas the stops layer
             // above matches on "id". The two layers read different property names.
-            val stopRoutes = transitViewModel.stopRoutes()[stopId] ?: emptyList()
-            val complexStopIds = transitViewModel.stations()[stopId]?.complexStopIds ?: emptyList()
+            val stopRoutes = transitViewModel.routeStops.value[stopId]?.routes?.keys?.toList() ?: emptyList()
+            val complexStopIds = transitViewModel.routeStops.value[stopId]?.transfers ?: emptyList()
             routeStopsLayer.f(
                 T4.e_2(
                     G7.d.Y(
@@ -627,7 +626,7 @@ class TransitMapLayers private constructor(
                     )
                 )
             )
-            val routeStopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val routeStopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(
                     G7.d.r(
                         G7.d.s(
@@ -654,7 +653,7 @@ class TransitMapLayers private constructor(
             routeStopsLayer.r(b5.B_2.c)
         } else if (selectionType == StopKind.TRIP) {
             routeStopsLayer.f(T4.e_2(1.0))
-            val routeStopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val routeStopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(
                     G7.d.s(
                         G7.d.r(G7.d.D("is-accessible-north"), G7.d.D("northbound-stop")),
@@ -668,7 +667,7 @@ class TransitMapLayers private constructor(
             routeStopsLayer.r(b5.B_2.d)
         } else if (selectionType == StopKind.ROUTE) {
             routeStopsLayer.f(T4.e_2(1.0))
-            val routeStopsFilter = if (MapScreenKt.isAccessibilityEnabled(stopTypeSwitch)) {
+            val routeStopsFilter = if (isAccessibilityEnabled(stopTypeSwitch)) {
                 a5.a_2(
                     G7.d.s(
                         G7.d.r(G7.d.D("is-accessible-north"), G7.d.D("northbound-stop")),
@@ -698,7 +697,7 @@ class TransitMapLayers private constructor(
         val trainsLayer = rememberedTrains as b5.p_2
         // The suffix is appended only to text keys ("text-rotate" and the text offsets), never to
         // the icon offset keys. With tilt on, "text-rotate" becomes "text-rotate-manhattan-tilt".
-        val tiltSuffix = if (MapScreenKt.isManhattanTilt(isExpandedState)) {
+        val tiltSuffix = if (isManhattanTilt(isExpandedState)) {
             "-manhattan-tilt"
         } else {
             ""
@@ -706,7 +705,7 @@ class TransitMapLayers private constructor(
         // A TRIP selection always gets b5.B_2.c. b5.B_2.d is used only when the trip filter is off
         // and no trip is selected.
         trainsLayer.r(
-            if (!MapScreenKt.isTripFilterEnabled(tripFilterSwitch) && selectionType != StopKind.TRIP) {
+            if (!isTripFilterEnabled(tripFilterSwitch) && selectionType != StopKind.TRIP) {
                 b5.B_2.d
             } else {
                 b5.B_2.c
@@ -751,10 +750,10 @@ class TransitMapLayers private constructor(
         if (selectionType == null) {
             trainsLayer.g(T4.i(12L))
             trainsLayer.b(a5.a_2.c)
-            trainsLayer.e(T4.c_2(MapScreenKt.zoomedOffset("offset-small", "offset-medium", "offset-large")))
+            trainsLayer.e(T4.c_2(interpolateByZoom("offset-small", "offset-medium", "offset-large")))
             trainsLayer.l(
                 T4.c_2(
-                    MapScreenKt.zoomedOffset(
+                    interpolateByZoom(
                         "text-offset-small" + tiltSuffix,
                         "text-offset-medium" + tiltSuffix,
                         "text-offset-large" + tiltSuffix,
@@ -763,13 +762,13 @@ class TransitMapLayers private constructor(
             )
         } else if (selectionType == StopKind.STATION) {
             val stopId = selectedIds.first()
-            val stopRoutes = transitViewModel.stopRoutes()[stopId] ?: emptyList()
+            val stopRoutes = transitViewModel.routeStops.value[stopId]?.routes?.keys?.toList() ?: emptyList()
             trainsLayer.g(T4.i(0L))
             trainsLayer.b(a5.a_2(G7.d.H(G7.d.D("route-id"), y1.c_2.D(stopRoutes))))
-            trainsLayer.e(T4.c_2(MapScreenKt.zoomedOffset("offset-small", "offset-medium", "offset-large")))
+            trainsLayer.e(T4.c_2(interpolateByZoom("offset-small", "offset-medium", "offset-large")))
             trainsLayer.l(
                 T4.c_2(
-                    MapScreenKt.zoomedOffset(
+                    interpolateByZoom(
                         "text-offset-small" + tiltSuffix,
                         "text-offset-medium" + tiltSuffix,
                         "text-offset-large" + tiltSuffix,
@@ -823,10 +822,10 @@ class TransitMapLayers private constructor(
             // pairs the selected route with "north" and the routes in otherRoutes with "south";
             // ordinal 2 swaps the two. With shared tracks off, only the selected route's
             // "route-id" and its direction are used.
-            val trainsFilter = when (transitViewModel.selectedDirection().ordinal) {
+            val trainsFilter = when (transitViewModel.currentArrowDirection().ordinal) {
                 0 -> {
                     a5.a_2(
-                        if (MapScreenKt.isSharedTracksEnabled(sharedTracksState)) {
+                        if (isSharedTracksEnabled(sharedTracksState)) {
                             G7.d.s(
                                 G7.d.C(G7.d.D("route-id"), y1.c_2.C(routeId)),
                                 G7.d.H(y1.c_2.C(routeId), G7.d.D("other-routes-shared-tracks")),
@@ -838,7 +837,7 @@ class TransitMapLayers private constructor(
                 }
                 1 -> {
                     a5.a_2(
-                        if (MapScreenKt.isSharedTracksEnabled(sharedTracksState)) {
+                        if (isSharedTracksEnabled(sharedTracksState)) {
                             G7.d.s(
                                 G7.d.r(
                                     G7.d.C(G7.d.D("route-id"), y1.c_2.C(routeId)),
@@ -865,7 +864,7 @@ class TransitMapLayers private constructor(
                 }
                 2 -> {
                     a5.a_2(
-                        if (MapScreenKt.isSharedTracksEnabled(sharedTracksState)) {
+                        if (isSharedTracksEnabled(sharedTracksState)) {
                             G7.d.s(
                                 G7.d.r(
                                     G7.d.C(G7.d.D("route-id"), y1.c_2.C(routeId)),
@@ -1071,7 +1070,7 @@ class TransitMapLayers private constructor(
                     // been stored yet. Otherwise the builder stored on an earlier pass is reused
                     // as is.
                     if (invalid || rememberedInit === h0.k_2.a) {
-                        val builder = StyleLayersBuilder(
+                        val builder = RouteOutlineLayerContent(
                             stopsSource, routeStopsSource, trainPositionsSource, isDarkTheme, selectionType,
                             selectedIds, transitViewModel, highlightedTripId, highlightedSegmentEnd,
                             onRouteSelectListener, stopTypeSwitch, isExpandedState, tripFilterSwitch, onTrainClick,

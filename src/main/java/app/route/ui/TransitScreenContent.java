@@ -5,11 +5,13 @@ import app.billing.TransitViewModel;
 import app.tasks.Composer;
 import app.tasks.ComposeUtils;
 import app.transit2.PurchaseFetcher;
-import navigation.NavController;
-import foundation.ScrollState;
-import functions.Action0;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SheetValue;
+import androidx.navigation.NavDestination;
 import functions.ComposeLambda2;
-import functions.ContentBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import base.Unit;
 
 /**
@@ -19,24 +21,24 @@ import base.Unit;
 public final class TransitScreenContent implements ComposeLambda2 {
     public final TransitViewModel journey;
     public final PurchaseFetcher screenState;
-    public final NavController navController;
+    public final NavDestination navController;
     public final Bundle savedState;
-    public final ScrollState scrollState;
+    public final PaddingValues scrollState;
     public final float density;
-    public final ScreenInsets insets;
-    public final Action0 onBack;
-    public final Action0 onMenu;
-    public final Action0 onSearch;
-    public final Action0 onRefresh;
-    public final Action0 onSettings;
-    public final ContentBuilder onPick;
-    public final ComposeLambda2 content;
-    public final ContentBuilder onSelect;
+    public final SheetValue insets;
+    public final Function0<kotlin.Unit> onBack;
+    public final Function0<kotlin.Unit> onMenu;
+    public final Function0<kotlin.Unit> onSearch;
+    public final Function0<kotlin.Unit> onRefresh;
+    public final Function0<kotlin.Unit> onSettings;
+    public final Function1<String, kotlin.Unit> onPick;
+    public final Function2<String, String, kotlin.Unit> content;
+    public final Function1<String, kotlin.Unit> onSelect;
     public final String titleText;
     public final String subtitle;
     public final int flags;
 
-    public TransitScreenContent(TransitViewModel transitViewModel, PurchaseFetcher purchaseFetcher, NavController navController, Bundle bundle, ScrollState scrollState, float f, ScreenInsets screenInsets, Action0 action0, Action0 action02, Action0 action03, Action0 action04, Action0 action05, ContentBuilder contentBuilder, ComposeLambda2 composeLambda2, ContentBuilder contentBuilder2, String str, String str2, int i) {
+    public TransitScreenContent(TransitViewModel transitViewModel, PurchaseFetcher purchaseFetcher, NavDestination navController, Bundle bundle, PaddingValues scrollState, float f, SheetValue screenInsets, Function0<kotlin.Unit> action0, Function0<kotlin.Unit> action02, Function0<kotlin.Unit> action03, Function0<kotlin.Unit> action04, Function0<kotlin.Unit> action05, Function1<String, kotlin.Unit> contentBuilder, Function2<String, String, kotlin.Unit> composeLambda2, Function1<String, kotlin.Unit> contentBuilder2, String str, String str2, int i) {
         this.journey = transitViewModel;
         this.screenState = purchaseFetcher;
         this.navController = navController;
@@ -61,11 +63,12 @@ public final class TransitScreenContent implements ComposeLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is forced on before conversion, e.g. flags 8 becomes 9. Argument order must match
+        // Bit 0 is forced on before conversion, e.g. flags 8 becomes 9; the second flags word (for
+        // the parameters past the tenth) is 0, unknown. Argument order must match
         // MapScreen: five Action0 callbacks, two ContentBuilders and two Strings sit side by side,
         // so a swap still compiles.
         int changedFlags = ComposeUtils.changedFlags(this.flags | 1);
-        MapScreenKt.MapScreen(this.journey, this.screenState, this.navController, this.savedState, this.scrollState, this.density, this.insets, this.onBack, this.onMenu, this.onSearch, this.onRefresh, this.onSettings, this.onPick, this.content, this.onSelect, this.titleText, this.subtitle, composer, changedFlags);
+        MapScreenKt.MapScreen(this.journey, this.screenState, this.navController, this.savedState, this.scrollState, this.density, this.insets, this.onBack, this.onMenu, this.onSearch, this.onRefresh, this.onSettings, this.onPick, this.content, this.onSelect, this.titleText, this.subtitle, composer.getReal(), changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

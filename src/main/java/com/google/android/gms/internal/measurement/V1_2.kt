@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.measurement
 
+import com.mapbox.maps.extension.compose.style.layers.generated.LineLayer
+import com.mapbox.maps.extension.compose.style.layers.generated.LineLayerState
+import com.mapbox.maps.extension.compose.style.sources.generated.GeoJSONSourceState
+
 import app.model3.APIRoute
 import app.model3.APITrip
 import app.model3.Direction
@@ -79,4 +83,11 @@ object V1_2 {
     /** `TurfMeasurement.distance(from, to, units)`. */
     @JvmStatic
     fun u(from: Point, to: Point, units: String): Double = TurfMeasurement.distance(from, to, units)
+
+    // ---- Mapbox Compose (map screen) ----
+
+    /** `LineLayer(sourceState, layerId, lineLayerState)`. */
+    @JvmStatic
+    fun d(sourceState: GeoJSONSourceState, layerId: String, state: LineLayerState, composer: h0.o, changed: Int) =
+        composer.emit { LineLayer(sourceState, layerId, state) }
 }

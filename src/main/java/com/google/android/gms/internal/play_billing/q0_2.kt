@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.play_billing
 
+import com.mapbox.maps.extension.compose.style.layers.generated.SymbolLayer
+import com.mapbox.maps.extension.compose.style.layers.generated.SymbolLayerState
+import com.mapbox.maps.extension.compose.style.sources.generated.GeoJSONSourceState
+
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -19,4 +23,15 @@ object q0_2 {
     /** `TurfMisc.nearestPointOnLine(point, coordinates)`. */
     @JvmStatic
     fun v(point: Point, coordinates: List<Point>): Feature = TurfMisc.nearestPointOnLine(point, coordinates)
+
+    // ---- Mapbox Compose (map screen) ----
+
+    /** `SymbolLayer(sourceState, layerId, symbolLayerState)`. */
+    @JvmStatic
+    fun k(sourceState: GeoJSONSourceState, layerId: String, state: SymbolLayerState, composer: h0.o, changed: Int) =
+        composer.emit { SymbolLayer(sourceState, layerId, state) }
+
+    /** Cache of the built "HideSource" icon (the map legend's train-locations toggle). */
+    @JvmField
+    var a: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

@@ -1,0 +1,4 @@
+package d7
+
+/** Bridge for the renamed `CoroutineScope`. */
+typealias z_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,184 @@
+package io.goodservice.theweekendest
+
+import android.app.Activity
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.billing.ErrorContent
+import app.billing.ObserveLifecycle
+import app.billing.RouteTripAction
+import app.billing.StationClickAction
+import app.billing.TransitViewModel
+import app.route.ui.MapScreen
+import app.route.ui.ScaledPaddingContent
+import app.routes.ui.NearestStationsSheet
+import app.settings.SettingsStore
+import app.settings.ThemeMode
+import app.state.LoadState
+import app.transit2.PurchaseFetcher
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toLocalDateTime
+import routes.TrainEntry
+
+/**
+ * The app's root: the theme, the map with the bottom sheet that holds the navigation graph
+ * (nearest stations first), the unsupported-version and network-error dialogs, and the offline
+ * and server-alert snackbars.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetcher) {
+    val context = LocalContext.current
+    val appearance = SettingsStore(context).appearanceFlow.collectAsState(null).value?.let(ThemeMode::valueOf)
+    val dark = when (appearance) {
+        ThemeMode.LIGHT -> false
+        ThemeMode.DARK -> true
+        else -> isSystemInDarkTheme()
+    }
+    MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+        val navController = rememberNavController()
+        val scaffoldState = rememberBottomSheetScaffoldState()
+        val sheetState = scaffoldState.bottomSheetState
+        val snackbarHostState = scaffoldState.snackbarHostState
+        val scope = rememberCoroutineScope()
+        val nearestStations by transitViewModel.nearbyStations.collectAsState()
+        val entry by navController.currentBackStackEntryAsState()
+        val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
+        val density = LocalDensity.current
+
+        // The sheet's top edge; before the sheet is placed its offset is not known.
+        val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
+        // The map keeps the part of the screen above the sheet in view.
+        val bottomPadding = if (sheetOffset == null) 0.dp else maxOf(screenHeight.dp - sheetOffset, 0.dp)
+
+        // The view model only refreshes while the app is in the foreground.
+        ObserveLifecycle(
+            { transitViewModel.isInForeground.value = false },
+            { transitViewModel.isInForeground.value = true }
+        )
+
+        BottomSheetScaffold(
+            sheetContent = {
+                NearestStationsSheet(
+                    transitViewModel,
+                    purchaseFetcher,
+                    nearestStations,
+                    navController,
+                    sheetOffset ?: Dp.Unspecified,
+                    sheetState.currentValue,
+                    // A station, line or trip picked from the sheet or the map brings the sheet
+                    // to its middle position.
+                    { scope.launch { sheetState.partialExpand() } },
+                    null,
+                )
+            },
+            scaffoldState = scaffoldState,
+            sheetPeekHeight = (screenHeight * 0.4f).dp,
+            snackbarHost = { ScaledPaddingContent(it, screenHeight) },
+        ) { innerPadding ->
+            MapScreen(
+                transitViewModel,
+                purchaseFetcher,
+                entry?.destination,
+                entry?.arguments,
+                innerPadding,
+                bottomPadding,
+                sheetState.currentValue,
+                // Search, settings, alerts and the subscription offer are sheets of their own,
+                // which join the build with their issues.
+                onSearch = {},
+                onOpenSettings = {},
+                onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
+                onOpenAlerts = {},
+                onOpenSubscription = {},
+                onStationClick = StationClickAction(navController, 0),
+                onTrainClick = RouteTripAction(navController, 0),
+                onRouteClick = StationClickAction(navController, 1),
+                // No tracked trip is highlighted.
+                styleUri = "",
+                darkStyleUri = "",
+            )
+        }
+
+        ServerAlertSnackbar(transitViewModel, snackbarHostState)
+        OfflineSnackbar(transitViewModel, snackbarHostState)
+
+        val activity = context as Activity
+        if (!transitViewModel.isVersionSupported.value) {
+            BasicAlertDialog(onDismissRequest = {}) { ErrorContent(activity, 1)(h0.o.current, 0) }
+        } else if (transitViewModel.routesState.value == LoadState.Failed && transitViewModel.getLastRefreshTime() == null) {
+            // Without any data the app cannot be used, so the network error is a dialog.
+            BasicAlertDialog(onDismissRequest = {}) { ErrorContent(activity, 3)(h0.o.current, 0) }
+        }
+    }
+}
+
+/**
+ * While a refresh fails after data has been loaded, the data shown is kept and a snackbar says
+ * since when; when a refresh works again, it says so once.
+ */
+@Composable
+private fun OfflineSnackbar(viewModel: TransitViewModel, hostState: SnackbarHostState) {
+    val offline = viewModel.routesState.value == LoadState.Failed && viewModel.getLastRefreshTime() != null
+    val wasOffline = remember { mutableStateOf(false) }
+    LaunchedEffect(offline) {
+        if (offline) {
+            wasOffline.value = true
+            val lastUpdated = viewModel.getLastRefreshTime()!!.toLocalDateTime(TimeZone.of("America/New_York"))
+            hostState.showSnackbar(
+                "No Internet connection.\nLast updated " + DateTimeFormatter.ofPattern("h:mm a").format(lastUpdated.toJavaLocalDateTime()) + ".",
+                duration = SnackbarDuration.Indefinite,
+            )
+        } else {
+            hostState.currentSnackbarData?.dismiss()
+            if (wasOffline.value) {
+                wasOffline.value = false
+                hostState.showSnackbar("Internet connection restored.\nTrain times have been updated.")
+            }
+        }
+    }
+}
+
+/** The server's alert, once per alert: its title and message, with "More Info" opening its link. */
+@Composable
+private fun ServerAlertSnackbar(viewModel: TransitViewModel, hostState: SnackbarHostState) {
+    val uriHandler = LocalUriHandler.current
+    val title = viewModel.serverAlertTitle.value
+    LaunchedEffect(title) {
+        if (title == null || viewModel.isServerAlertDismissed.value) return@LaunchedEffect
+        val result = hostState.showSnackbar(
+            title + "\n" + viewModel.serverAlertMessage.value,
+            actionLabel = "More Info",
+            duration = SnackbarDuration.Indefinite,
+        )
+        viewModel.isServerAlertDismissed.value = true
+        val link = viewModel.serverAlertLink.value
+        if (result == SnackbarResult.ActionPerformed && link != null) uriHandler.openUri(link)
+    }
+}
