@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import app.display.DisplayTrip
-import app.model2.Notification2
+import app.model2.Notification
 import app.model2.NotificationCreateRequest
 import app.settings.NotificationRepository
 import java.io.IOException
@@ -22,8 +22,8 @@ suspend fun sendNotification(tripToNotify: DisplayTrip,
     val tripId = tripToNotify.id
 
     // A null deviceToken throws NullPointerException here, before any request is sent.
-    val notification = Notification2(
-        eta = etaToConfirm,
+    val notification = Notification(
+        etaToNotify = etaToConfirm,
         routeId = routeId,
         tripId = tripId,
         stopId = stopId,

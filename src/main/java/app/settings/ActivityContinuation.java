@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Resume state for ReviewPrompter.prompt; holds the locals kept across suspension.
+// Resume state for ReviewPrompter.requestReview; holds the locals kept across suspension.
 public final class ActivityContinuation extends ContinuationImpl {
     public Activity activity;
     public Object savedFirst;
@@ -22,9 +22,9 @@ public final class ActivityContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resume. Both prompt arguments are null here, so whatever prompt
+        // The sign bit marks a resume. Both requestReview arguments are null here, so whatever prompt
         // needs later must be kept in the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return this.prompter.prompt(null, null, this);
+        return this.prompter.requestReview(null, null, this);
     }
 }

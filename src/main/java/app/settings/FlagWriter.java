@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.watch.trip.WatchSyncStore;
 
 // Edit block for a preferences store: stores the flag under the key picked by the variant.
-public final class FlagWriter extends SuspendLambda implements Function2 {
+public final class FlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the MutablePreferences being edited; must hold that type before
      * invokeSuspend runs.
@@ -23,9 +23,9 @@ public final class FlagWriter extends SuspendLambda implements Function2 {
      * behaves as 10 and writes notificationPermissionDeniedKey.
      */
     public FlagWriter(boolean flag, Continuation completion, int variant) {
+        super(2, completion);
         this.variant = variant;
         this.flag = flag;
-        super(2, completion);
     }
 
     @Override
@@ -169,51 +169,51 @@ public final class FlagWriter extends SuspendLambda implements Function2 {
                 // Rethrows a failed result; with the Unit passed by invoke, it does nothing. The
                 // flag is stored as given, with no read of the old value.
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.vintageColorsKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.vintageColorsKey, this.flag);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.smallTextSizeKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.smallTextSizeKey, this.flag);
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.accessibleStationsOnlyKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.accessibleStationsOnlyKey, this.flag);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.mapDisplayOptionsKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.mapDisplayOptionsKey, this.flag);
                 return unit;
             case 4:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.sharedTrackTrainsKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.sharedTrackTrainsKey, this.flag);
                 return unit;
             case 5:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.routeStatusesButtonKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.routeStatusesButtonKey, this.flag);
                 return unit;
             case 6:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.trainPositionsKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.trainPositionsKey, this.flag);
                 return unit;
             case 7:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.hapticFeedbackKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.hapticFeedbackKey, this.flag);
                 return unit;
             case 8:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.manhattanTiltKey, this.flag);
+                ((MutablePreferences) this.scope).set(SettingsStore.manhattanTiltKey, this.flag);
                 return unit;
             case 9:
                 // Variants 9 and above write WatchSyncStore keys into whichever preferences this
                 // edit belongs to, so they must run on the store that reads those keys; the
                 // settings store would keep them unseen.
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(WatchSyncStore.hasPremiumAccessKey, this.flag);
+                ((MutablePreferences) this.scope).set(WatchSyncStore.hasPremiumAccessKey, this.flag);
                 return unit;
             default:
                 // Reached by variant 10 and by any value outside 0 to 9.
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(WatchSyncStore.notificationPermissionDeniedKey, this.flag);
+                ((MutablePreferences) this.scope).set(WatchSyncStore.notificationPermissionDeniedKey, this.flag);
                 return unit;
         }
     }

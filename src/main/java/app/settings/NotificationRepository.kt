@@ -58,25 +58,26 @@ class NotificationRepository(private val context: Context) {
 
     /**
      * Each setter is its own edit. Setting trip, route and stop one after another lets a reader
-     * see some updated and others not yet.
+     * see some updated and others not yet. Null clears a value: it is stored as "" (or a 0
+     * timestamp), which the readers treat as unset.
      */
-    suspend fun setTripId(tripId: String) = context.dataStore.edit {
-        it[tripIdKey] = tripId
+    suspend fun setTripId(tripId: String?) = context.dataStore.edit {
+        it[tripIdKey] = tripId ?: ""
     }
     
-    suspend fun setRouteId(routeId: String) = context.dataStore.edit {
-        it[routeIdKey] = routeId
+    suspend fun setRouteId(routeId: String?) = context.dataStore.edit {
+        it[routeIdKey] = routeId ?: ""
     }
 
     /**
      * Kept as a Long in epoch milliseconds, so millisecond precision survives the round trip.
      */
-    suspend fun setTimestamp(timestamp: Timestamp) = context.dataStore.edit {
-        it[timestampKey] = timestamp.toEpochMilliseconds()
+    suspend fun setTimestamp(timestamp: Timestamp?) = context.dataStore.edit {
+        it[timestampKey] = timestamp?.toEpochMilliseconds() ?: 0L
     }
 
-    suspend fun setStopId(stopId: String) = context.dataStore.edit {
-        it[stopIdKey] = stopId
+    suspend fun setStopId(stopId: String?) = context.dataStore.edit {
+        it[stopIdKey] = stopId ?: ""
     }
 
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Edit block for the settings store: stores the option's enum name under the key picked by the variant.
-public final class OptionWriter extends SuspendLambda implements Function2 {
+public final class OptionWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create to the MutablePreferences being edited; must hold that type before
      * invokeSuspend runs.
@@ -22,9 +22,9 @@ public final class OptionWriter extends SuspendLambda implements Function2 {
      * trainTimeSortingKey.
      */
     public OptionWriter(LabeledOption option, Continuation completion, int variant) {
+        super(2, completion);
         this.variant = variant;
         this.option = option;
-        super(2, completion);
     }
 
     @Override
@@ -94,19 +94,19 @@ public final class OptionWriter extends SuspendLambda implements Function2 {
                 // so a renamed constant no longer equals strings stored earlier. A null option
                 // throws here.
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.appearanceKey, this.option.toString());
+                ((MutablePreferences) this.scope).set(SettingsStore.appearanceKey, this.option.toString());
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.etaTimeFormatKey, this.option.toString());
+                ((MutablePreferences) this.scope).set(SettingsStore.etaTimeFormatKey, this.option.toString());
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.mtaAlertsKey, this.option.toString());
+                ((MutablePreferences) this.scope).set(SettingsStore.mtaAlertsKey, this.option.toString());
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                ((MutablePreferences) this.scope).e(SettingsStore.trainTimeSortingKey, this.option.toString());
+                ((MutablePreferences) this.scope).set(SettingsStore.trainTimeSortingKey, this.option.toString());
                 return unit;
         }
     }

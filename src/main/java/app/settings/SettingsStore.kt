@@ -21,21 +21,21 @@ class SettingsStore(val context: Context) {
          * These strings are the stored identifiers, so renaming one makes existing saved values
          * unreadable.
          */
-        private val appearanceKey = stringPreferencesKey("appearance")
-        private val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
-        private val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
-        private val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
-        private val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
-        private val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
-        private val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
-        private val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
-        private val trainPositionsKey = booleanPreferencesKey("show_train_positions")
-        private val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
-        private val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
-        private val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
-        private val starredStationsKey = stringSetPreferencesKey("starred_stations")
-        private val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
-        private val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
+        @JvmField val appearanceKey = stringPreferencesKey("appearance")
+        @JvmField val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
+        @JvmField val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
+        @JvmField val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
+        @JvmField val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
+        @JvmField val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
+        @JvmField val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
+        @JvmField val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
+        @JvmField val trainPositionsKey = booleanPreferencesKey("show_train_positions")
+        @JvmField val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
+        @JvmField val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
+        @JvmField val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
+        @JvmField val starredStationsKey = stringSetPreferencesKey("starred_stations")
+        @JvmField val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
+        @JvmField val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
     }
 
     /**

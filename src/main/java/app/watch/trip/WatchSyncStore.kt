@@ -39,8 +39,8 @@ internal class WatchSyncStore(
     }
 
     companion object {
-        internal val hasPremiumAccessKey: Preferences.Key<Boolean> = booleanPreferencesKey("has_premium_access")
-        internal val notificationPermissionRequestedKey: Preferences.Key<Boolean> = booleanPreferencesKey("notification_permission_requested")
-        internal val notificationPermissionDeniedKey: Preferences.Key<Boolean> = booleanPreferencesKey("notification_permission_denied")
+        @JvmField internal val hasPremiumAccessKey: Preferences.Key<Boolean> = booleanPreferencesKey("has_premium_access")
+        @JvmField internal val notificationPermissionRequestedKey: Preferences.Key<Boolean> = booleanPreferencesKey("notification_permission_requested")
+        @JvmField internal val notificationPermissionDeniedKey: Preferences.Key<Boolean> = booleanPreferencesKey("notification_permission_denied")
     }
 }
