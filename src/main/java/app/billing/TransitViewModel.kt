@@ -1,5 +1,6 @@
 package app.billing
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -10,13 +11,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.display.DetailedDisplayTrip
+import app.display.DisplayRouteWithDepartureTimes
 import app.display.DisplayStation
 import app.display.DisplayStopRoute
-import app.display.DisplayRouteWithDepartureTimes
 import app.display.DisplayTripPastStop
 import app.display.DisplayTripStop
 import app.display.DisplayTripTransfersWithDepartureTimes
 import app.model2.AlertService
+import app.model2.AppContainerOwner
 import app.model2.MtaAlertsRepository
 import app.model2.RemoteCallWrapper
 import app.model2.RoutesRepository
@@ -24,11 +26,13 @@ import app.model2.StationDetailsLoader
 import app.model2.StopsRepository
 import app.model2.SupportedVersionsRepository
 import app.model2.TripTrackerService
+import app.model3.APIStop
 import app.model3.Borough
 import app.model3.Direction
-import app.model3.OffsetLinePath
 import app.model3.DrawnTrack
 import app.model3.FlattenedTrack
+import app.model3.MtaAlert
+import app.model3.OffsetLinePath
 import app.model3.OffsetRun
 import app.model3.OffsetTransition
 import app.model3.Route
@@ -37,14 +41,12 @@ import app.model3.RoutingOffsetPaths
 import app.model3.SemanticVersion
 import app.model3.Station
 import app.model3.StationDetails
-import app.model3.StopIdNormalizer
 import app.model3.StationService
+import app.model3.StopIdNormalizer
 import app.model3.TrackEdge
 import app.model3.TrackStation
 import app.model3.TrainPosition
 import app.model3.Trip
-import app.model3.APIStop
-import app.model3.MtaAlert
 import app.model3.computeRouteOffsets
 import app.model3.travelDirection
 import app.settings.NotificationsService
@@ -58,8 +60,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.MultiLineString
 import com.mapbox.geojson.Point
-import android.app.Application
-import app.model2.AppContainerOwner
 import java.io.IOException
 import java.util.Timer
 import kotlin.concurrent.timerTask
@@ -68,13 +68,13 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant

@@ -106,7 +106,7 @@ object RouteRepositoryBuilder {
 
         // Any failure while fetching yields an empty list below.
         val result = runCatching {
-            V1_2.n(container.routeRepository.api.getRoutes().routes, null)
+            V1_2.n(container.routesRepository().api.getRoutes().routes, null)
         }
 
         state.value = result.getOrDefault(emptyMap())
@@ -127,7 +127,7 @@ object RouteRepositoryBuilder {
 
         // Unlike loadRoutesFromApp, a failure here leaves null rather than an empty result.
         val result = runCatching {
-            V1_2.n(container.routeRepository.api.getRoutes().routes, null)
+            V1_2.n(container.routesRepository().api.getRoutes().routes, null)
         }
 
         state.value = result.getOrNull()

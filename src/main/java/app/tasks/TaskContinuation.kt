@@ -127,9 +127,9 @@ class TaskContinuation(
                 }
                 val appContext = ((firstArg as HostCallback).host as FunctionServiceHost).appContext
                 val application = appContext.applicationContext as TheWeekendestApplication
-                val container = application.appContainer
+                val container = application.container
                 val routesById = try {
-                    val response = container.routesRepository.api.fetchRoutes()
+                    val response = container.routesRepository().api.getRoutes()
                     V1_2.n(response.routes, null)
                 } catch (e: Exception) {
                     throw FunctionFailedException("Couldn't get the latest train data: " + e.message)

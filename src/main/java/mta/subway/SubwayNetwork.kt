@@ -2,13 +2,14 @@
 
 package mta.subway
 
+import app.billing.TransitViewModel
 import app.display.DisplayRouteWithDepartureTimes
 import app.display.DisplayStationWithDepartureTimes
 import app.display.DisplayStopRoute
 import app.display.DisplayTrip
 import app.display.DisplayUpcomingTrip
-import app.model3.Accessibility
 import app.model3.APIStop
+import app.model3.Accessibility
 import app.model3.Borough
 import app.model3.Direction
 import app.model3.DirectionalRoutings
@@ -20,7 +21,6 @@ import app.model3.ServiceDirection
 import app.model3.ServiceIrregularityType
 import app.model3.Station
 import app.model3.StopIdNormalizer
-import app.billing.TransitViewModel
 import app.time.Timestamp
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement

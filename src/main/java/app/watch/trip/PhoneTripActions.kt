@@ -80,7 +80,7 @@ object PhoneTripActions {
         )
 
         return try {
-            context.appGraph().alertRepository.value.setNotification(
+            context.appGraph().notificationsRepository.setNotification(
                 NotificationCreateRequest(notification = notification),
             )
             // The permission is requested only after the backend has accepted the alert.
@@ -114,7 +114,7 @@ object PhoneTripActions {
             )
 
         return try {
-            context.appGraph().alertRepository.value.deleteNotification(token = token)
+            context.appGraph().notificationsRepository.deleteNotification(token = token)
             // The local alert is cleared only after the backend delete succeeds; on either caught
             // failure it stays stored.
             clearAlert(NotificationRepository(context))
@@ -170,7 +170,7 @@ object PhoneTripActions {
                 req.trackerOriginStopId,
                 req.trackerSoundOverride,
             )
-            context.appGraph().serviceRepository.value.setTripTracker(
+            context.appGraph().tripTrackersRepository.setTripTracker(
                 TripTrackerCreateRequest(tripTracker = tripTracker),
             )
             // As in setAlert, the permission is requested only after the backend accepts the
@@ -211,7 +211,7 @@ object PhoneTripActions {
             )
 
         return try {
-            context.appGraph().serviceRepository.value.deleteTripTracker(token = token)
+            context.appGraph().tripTrackersRepository.deleteTripTracker(token = token)
             repository.clearTrackedTrip()
             WatchActionResult()
         } catch (e: IOException) {

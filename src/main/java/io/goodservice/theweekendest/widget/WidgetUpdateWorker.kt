@@ -73,11 +73,11 @@ class WidgetUpdateWorker(
         val container = (context.applicationContext as TheWeekendestApplication).container
         val now = Clock.System.now()
         try {
-            val stations = V1_2.o(container.stationsRepository.fetch())
-            val routes = V1_2.n(container.routesRepository.api.fetch().routes, null)
-            val stops = container.stopsRepository.api.fetch().stops.associateBy { it.id }
+            val stations = V1_2.o(container.stationsRepository.loadStationDetails())
+            val routes = V1_2.n(container.routesRepository().api.getRoutes().routes, null)
+            val stops = container.stopsRepository.api.stops().stops.associateBy { it.id }
             // An alerts failure is not fatal; routes and stations still refresh with no alerts.
-            val alerts = runCatching { container.alertsRepository.api.fetch().alerts }.getOrDefault(emptyMap())
+            val alerts = runCatching { container.mtaAlertsRepository.api.alerts().alerts }.getOrDefault(emptyMap())
             val network = SubwayNetwork(stations, routes, stops, alerts)
             val favorites = FavoritesStore(context).favorites.first()
             var nearestLocation: NearestLocation? = null
