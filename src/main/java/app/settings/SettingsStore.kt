@@ -21,21 +21,21 @@ class SettingsStore(val context: Context) {
          * These strings are the stored identifiers, so renaming one makes existing saved values
          * unreadable.
          */
-        internal val appearanceKey = stringPreferencesKey("appearance")
-        internal val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
-        internal val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
-        internal val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
-        internal val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
-        internal val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
-        internal val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
-        internal val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
-        internal val trainPositionsKey = booleanPreferencesKey("show_train_positions")
-        internal val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
-        internal val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
-        internal val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
-        internal val starredStationsKey = stringSetPreferencesKey("starred_stations")
-        internal val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
-        internal val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
+        @JvmField val appearanceKey = stringPreferencesKey("appearance")
+        @JvmField val trainTimeSortingKey = stringPreferencesKey("train_time_sorting")
+        @JvmField val routeStatusesButtonKey = booleanPreferencesKey("show_route_statuses_button")
+        @JvmField val accessibleStationsOnlyKey = booleanPreferencesKey("show_accessible_stations_only")
+        @JvmField val mtaAlertsKey = stringPreferencesKey("show_mta_alerts")
+        @JvmField val etaTimeFormatKey = stringPreferencesKey("eta_time_format")
+        @JvmField val manhattanTiltKey = booleanPreferencesKey("use_manhattan_tilt")
+        @JvmField val mapDisplayOptionsKey = booleanPreferencesKey("show_map_display_options")
+        @JvmField val trainPositionsKey = booleanPreferencesKey("show_train_positions")
+        @JvmField val sharedTrackTrainsKey = booleanPreferencesKey("show_other_trains_that_share_tracks")
+        @JvmField val hapticFeedbackKey = booleanPreferencesKey("use_haptic_feedback")
+        @JvmField val smallTextSizeKey = booleanPreferencesKey("increase_small_text_size")
+        @JvmField val starredStationsKey = stringSetPreferencesKey("starred_stations")
+        @JvmField val serverAlertVersionKey = stringPreferencesKey("server_alert_version")
+        @JvmField val vintageColorsKey = booleanPreferencesKey("enable_vintage_colors_new")
     }
 
     /**
