@@ -19,10 +19,11 @@ import kotlinx.datetime.Clock
 
 /**
  * Keeps one part of the map's data up to date from the view model's routes, stations and stops;
- * StartupLambda launches each kind once and it republishes whenever its inputs change.
+ * each kind is launched once (StartupLambda's jobs; MainScreen runs them while it is shown) and
+ * republishes whenever its inputs change.
  * 0 route shapes by stop pattern, 1 route lines ("routes"), 2 route outlines ("route-outlines"),
  * 3 stations ("stops"), 4 the stops of each route ("route-stops"), 5 train positions (recomputed
- * every 5 seconds), 6 train features ("train-positions") and the moves they are animated along.
+ * every 5 seconds while the app is in the foreground), 6 train features ("train-positions") and the moves they are animated along.
  */
 class MapFeatureUpdater(
     val viewModel: TransitViewModel,
@@ -99,11 +100,13 @@ class MapFeatureUpdater(
                     }
                 })
             }
-            5 -> snapshotFlow { vm.routes.value to vm.stations.value }.collectLatest { (routes, _) ->
-                // Trains move with the clock, so positions are recomputed while the data stays.
-                while (true) {
-                    vm.trainPositions.value = routes.mapValues { (_, route) -> trainPositions(route) }
+            5 -> snapshotFlow { Triple(vm.routes.value, vm.stations.value, vm.isInForeground.value) }.collectLatest { (routes, _, foreground) ->
+                vm.trainPositions.value = routes.mapValues { (_, route) -> trainPositions(route) }
+                // Trains move with the clock, so while the app is in view their positions are
+                // recomputed even when the data stays the same.
+                while (foreground) {
                     delay(5_000)
+                    vm.trainPositions.value = routes.mapValues { (_, route) -> trainPositions(route) }
                 }
             }
             else -> snapshotFlow { vm.trainPositions.value }.collect { positions ->

@@ -217,8 +217,6 @@ class TransitViewModel(
         }
         Timer().schedule(timerTask { refreshIfStale() }, 10000L, 10000L)
         Timer().schedule(timerTask { updateNearbyStations() }, 0L, 1000L)
-        // StartupLambda launches these once the data has loaded; they follow the data from then on.
-        for (kind in 0..6) viewModelScope.launch { MapFeatureUpdater(this@TransitViewModel, null, kind)(this) }
     }
 
     fun isTransferAvailable(fromRouteId: String, toRouteId: String? = null, stopId: String): Boolean =

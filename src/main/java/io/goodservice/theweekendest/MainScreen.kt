@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.billing.ErrorContent
+import app.billing.MapFeatureUpdater
 import app.billing.ObserveLifecycle
 import app.billing.RouteTripAction
 import app.billing.StationClickAction
@@ -76,6 +77,11 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
         // The map keeps the part of the screen above the sheet in view.
         val bottomPadding = if (sheetOffset == null) 0.dp else maxOf(screenHeight.dp - sheetOffset, 0.dp)
+
+        // The map's data follows the view model's while the screen is shown (StartupLambda's jobs).
+        LaunchedEffect(transitViewModel) {
+            for (kind in 0..6) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
+        }
 
         // The view model only refreshes while the app is in the foreground.
         ObserveLifecycle(
