@@ -145,7 +145,9 @@ all.each { d ->
             dir.deleteDir(); dir.mkdirs()
             new ZipFile(d.file).withCloseable { z ->
                 z.entries().findAll { !it.directory && (it.name ==~ /(classes\.jar|libs\/.*\.jar|AndroidManifest\.xml|R\.txt|res\/.*)/) }
-                 .findAll { !(it.name =~ /^res\/[^\/]*-v(3\d|[4-9]\d)\//) }   // framework-res.apk is API 29: drop -v30+ folders
+                 // framework-res.apk is API 29: drop -v30+ folders, but keep the -v31/-v33 layouts (Glance
+                 // picks its layouts by API level; they use only API 29 attributes)
+                 .findAll { !(it.name =~ /^res\/[^\/]*-v(3\d|[4-9]\d)\//) || it.name =~ /^res\/layout-v3[13]\// }
                  .each { e ->
                     def out = new File(dir, e.name); out.parentFile.mkdirs()
                     out.withOutputStream { os -> os << z.getInputStream(e) } } }
