@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 
-class CenteredImageSpan(val drawable: Drawable) : ImageSpan(drawable) {
+class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
   override fun draw(
     canvas: Canvas,
     text: CharSequence?,

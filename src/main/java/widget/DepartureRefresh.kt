@@ -1,6 +1,7 @@
 package widget
 
 import android.content.Context
+import app.route.ui.WatchSyncTask
 import com.google.android.gms.internal.measurement.B1_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +9,6 @@ internal class DepartureRefresh(private val context: Context, private val widget
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         WidgetRepository(context)
         // The result of the store call is returned unchanged to the caller.
-        return B1_2.v(context.dataStore, R1.u_2(widgetIds, null, 10))
+        return B1_2.v(context.dataStore, WatchSyncTask(widgetIds, null, 10))
     }
 }

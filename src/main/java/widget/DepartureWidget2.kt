@@ -26,8 +26,8 @@ internal class DepartureWidget2 : GlanceAppWidget() {
         val records = SettingsStore(context)
         // Each stored value is read once here, so the content shows this snapshot until
         // provideGlance runs again. The cast throws if the flow emits another type.
-        val config = WidgetConfigFlow(context.dataStore.data, appWidgetId, repository, 1).first() as StationWidgetConfig
-        val storedData = WidgetConfigFlow(repository.context.dataStore.data, appWidgetId, repository, 2).first() as StoredWidgetData
+        val config = FlowTransform(context.dataStore.data, appWidgetId, repository, 1).first() as StationWidgetConfig
+        val storedData = FlowTransform(repository.context.dataStore.data, appWidgetId, repository, 2).first() as StoredWidgetData
         val token = records.reminderTimeBasis.first()
         val alertMode = records.alertMode.first()
         provideContent {

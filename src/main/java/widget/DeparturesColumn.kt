@@ -22,7 +22,7 @@ fun ColumnScope.DeparturesColumn(
     if (title != null) {
         Text(
             title.uppercase(),
-            style = TextStyle(color = GlanceTheme.colors.v, fontSize = 9.sp),
+            style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 9.sp),
             maxLines = 1,
         )
     }
@@ -35,7 +35,7 @@ fun ColumnScope.DeparturesColumn(
     // slots.
     val stations = stationList.filter { it.second.isNotEmpty() }
     if (stations.isEmpty()) {
-        Text("No upcoming departures", style = TextStyle(color = GlanceTheme.colors.v, fontSize = 10.sp))
+        Text("No upcoming departures", style = TextStyle(color = GlanceTheme.colors.onSurfaceVariant, fontSize = 10.sp))
     } else {
         // A maxItems of zero shows nothing, not even the empty message; a negative value makes
         // take throw.

@@ -23,17 +23,17 @@ public final class FieldComparator implements Comparator {
             case 0: {
                 WidgetRoute first = (WidgetRoute) obj;
                 WidgetRoute second = (WidgetRoute) obj2;
-                return v1_2.j(first.name, second.name);
+                return v1_2.j(first.getName(), second.getName());
             }
             case 1: {
                 Route first = (Route) obj;
                 Route second = (Route) obj2;
-                return v1_2.j(first.name, second.name);
+                return v1_2.j(first.getName(), second.getName());
             }
             default: {
                 MtaAlert routeCompatibility = ((MtaAlert) obj);
                 MtaAlert routeCompatibility2 = ((MtaAlert) obj2);
-                return v1_2.j(routeCompatibility.id, routeCompatibility2.id);
+                return v1_2.j(routeCompatibility.getId(), routeCompatibility2.getId());
             }
         }
     }

@@ -1,21 +1,21 @@
 package widget;
 
 import core.Unit;
-import coroutines.Continuation;
-import flow.ChannelFlow;
-import flow.FlowSource;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowTransform implements FlowSource {
+public final class FlowTransform implements Flow {
 
     public final int mode;
 
-    public final FlowSource source;
+    public final Flow source;
 
     public final int count;
     public final WidgetRepository owner;
 
-    public FlowTransform(FlowSource streamReceiver, int i, WidgetRepository homeScreenWidget, int i2) {
+    public FlowTransform(Flow streamReceiver, int i, WidgetRepository homeScreenWidget, int i2) {
         this.mode = i2;
         this.source = streamReceiver;
         this.count = i;
@@ -23,7 +23,7 @@ public final class FlowTransform implements FlowSource {
     }
 
     @Override
-    public final Object collect(ChannelFlow topicCollector2, Continuation continuation) {
+    public final Object collect(FlowCollector topicCollector2, Continuation continuation) {
 
         // The branches differ only in the mode handed to WidgetConfigCollector. Any mode other
         // than 0 or 1 becomes 2.

@@ -3,6 +3,7 @@ package widget
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +27,7 @@ internal fun RouteItemContent(
     val modifier = Modifier.fillMaxWidth().clickable(onClick = actualOnClick)
     ListItem(
         modifier = modifier,
-        headlineContent = { route.name },
-        leadingContent = { route.status },
+        headlineContent = { Text(route.name) },
+        leadingContent = { Text(route.status.label) },
     )
 }

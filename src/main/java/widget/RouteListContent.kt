@@ -3,7 +3,6 @@ package widget
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
-import app.billing.SwitchLambda
 import app.model3.Route
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +19,7 @@ internal class RouteListContent(
     override fun invoke(p1: LazyListScope) {
         val lazyListScope = p1
         val routes = itemsState.value
-        val keyProvider = SwitchLambda(22)
+        val keyProvider = { route: Route -> route.id }
         // Keys must be unique across routes; Compose throws on duplicate item keys.
         lazyListScope.items(routes, key = keyProvider) { route ->
             RouteItemContent(route, scope, onClick, tab, selectedRoute)

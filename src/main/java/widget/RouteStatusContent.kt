@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.internal.measurement.v1_2
-import io.goodservice.theweekendest.MainActivity
 import java.time.Clock
 import app.subwaynow.ui.ComposeHelpers
 
@@ -42,11 +41,11 @@ class RouteStatusContent(
     )
     // Setting the class makes the intent explicit, so the link opens MainActivity rather than
     // resolving to whichever app handles the URL.
-    routeIntent.setClass(context, MainActivity::class.java)
+    routeIntent.setClassName(context, "io.goodservice.theweekendest.MainActivity")
 
     val clickableModifier = w.b_2.k(a2.m_2.a)
     val routeContent = v1_2.g(
-      clickableModifier.d(h2.l_2(m2.d.a)),
+      clickableModifier.then(h2.l_2(m2.d.a)),
       d2.g_2.a(routeIntent)
     )
 

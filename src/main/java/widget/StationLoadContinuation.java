@@ -1,17 +1,17 @@
 package widget;
 
-import continuation.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StationLoadContinuation extends ContinuationImpl {
-    public final DepartureWidget owner;
+    public final DepartureWidget2 owner;
     public Object data;
     public int bits;
     public WidgetRepository index;
     public int savedValue;
 
 
-    public StationLoadContinuation(DepartureWidget departureWidget, ContinuationImpl continuation) {
+    public StationLoadContinuation(DepartureWidget2 departureWidget, ContinuationImpl continuation) {
         super(continuation);
         this.owner = departureWidget;
     }
@@ -22,7 +22,7 @@ public final class StationLoadContinuation extends ContinuationImpl {
         this.bits |= Integer.MIN_VALUE;
         // Whatever load returns is discarded, and this method always reports COROUTINE_SUSPENDED
         // to its caller.
-        this.owner.load(null, null, this);
+        this.owner.provideGlance(null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,7 +1,7 @@
 package widget;
 
-import continuation.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StationRefreshContinuation extends ContinuationImpl {
     public int flags;

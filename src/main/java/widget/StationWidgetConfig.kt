@@ -6,4 +6,4 @@ import app.settings.ReminderAnchor
 /**
  * Compared by value across all three fields.
  */
-internal data class StationWidgetConfig(val stationId: String, val direction: ArrowDirection, val sorting: ReminderAnchor)
+data class StationWidgetConfig(val stationId: String, val direction: ArrowDirection, val sorting: ReminderAnchor)

@@ -17,7 +17,7 @@ public final class ThresholdComparator implements Comparator {
         WidgetRoute firstRoute = (WidgetRoute) obj;
         WidgetRoute secondRoute = (WidgetRoute) obj2;
         // each route is ordered by its first time at or after the threshold
-        Iterator it = firstRoute.times.iterator();
+        Iterator it = firstRoute.getTimes().iterator();
         // A route whose times are empty or all before threshold keys on Long.MAX_VALUE.
         long a = Long.MAX_VALUE;
         while (true) {
@@ -27,24 +27,24 @@ public final class ThresholdComparator implements Comparator {
             }
             obj = it.next();
             // Uses >=, so a time equal to threshold counts.
-            if (((WidgetTime) obj).epochSeconds >= this.threshold) {
+            if (((WidgetTime) obj).getEpochSeconds() >= this.threshold) {
                 break;
             }
         }
         obj = (WidgetTime) obj;
         if (obj != null) {
-            a = ((WidgetTime) obj).epochSeconds;
+            a = ((WidgetTime) obj).getEpochSeconds();
         }
         WidgetTime widgetTime = null;
-        Iterator it2 = secondRoute.times.iterator();
+        Iterator it2 = secondRoute.getTimes().iterator();
         while (it2.hasNext()) {
             WidgetTime widgetTime2 = (WidgetTime) it2.next();
-            if (widgetTime2.epochSeconds >= this.threshold) {
+            if (widgetTime2.getEpochSeconds() >= this.threshold) {
                 widgetTime = widgetTime2;
                 break;
             }
         }
         WidgetTime departureTime2 = (WidgetTime) widgetTime;
-        return v1_2.j(a, departureTime2 != null ? departureTime2.epochSeconds : Long.MAX_VALUE);
+        return v1_2.j(a, departureTime2 != null ? departureTime2.getEpochSeconds() : Long.MAX_VALUE);
     }
 }

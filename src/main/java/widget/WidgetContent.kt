@@ -58,7 +58,7 @@ internal fun WidgetContent(
         // Each State is read here, so a change to any of them recomposes this branch. A wrong type
         // throws ClassCastException.
         val station = modeState.value as StationWidgetConfig
-        val config = (showNorth as State<*>).value as StationWidgetSnapshot
+        val config = (showNorth as State<*>).value as StationWidgetSnapshot?
         val cachedMode = (showSouth as State<*>).value as ReminderTimeBasis
         val toggleState = (travelMode as State<*>).value as AlertMode
         val selectedNotificationPlatform = selectionMode

@@ -1,6 +1,6 @@
 package widget;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WidgetRepoContinuation extends ContinuationImpl {
     public int flags;

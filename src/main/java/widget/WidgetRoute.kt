@@ -12,5 +12,5 @@ data class WidgetRoute(
     val color: String,
     val textColor: String,
     val destinationName: String,
-    val times: List<String>
+    val times: List<WidgetTime>
 )

@@ -18,6 +18,6 @@ data class WidgetStation(
     val hasMtaAlerts: Boolean,
     val northHeader: String?,
     val southHeader: String?,
-    val north: List<String>,
-    val south: List<String>
+    val north: List<WidgetRoute>,
+    val south: List<WidgetRoute>
 )

@@ -15,7 +15,7 @@ internal val Context.locationDataStore by WidgetRepository.locationDataStoreDele
  */
 fun directionKey(index: Int): Preferences.Key<String> = v1_2.u("direction_$index")
 
-fun routeKey(index: Int): Preferences.Key<Set<String>> = v1_2.u("route_$index")
+fun routeKey(index: Int): Preferences.Key<String> = v1_2.u("route_$index")
 
 fun routeSnapshotKey(index: Int): Preferences.Key<String> = v1_2.u("route_snapshot_$index")
 

@@ -1,6 +1,6 @@
 package widget;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import io.goodservice.theweekendest.widget.WidgetUpdateWorker;
 
 public final class WidgetUpdateContinuation2 extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class WidgetUpdateContinuation2 extends ContinuationImpl {
         // Keeps the resumed value in data, sets the sign bit of flags, and re-enters update with
         // this continuation and placeholder arguments.
         this.flags |= Integer.MIN_VALUE;
-        return this.worker.update(null, null, 0L, this);
+        return this.worker.findNearestLocation(null, null, 0L, this);
     }
 }

@@ -61,6 +61,13 @@ class SettingsStore(val context: Context) {
     val serverAlertVersionFlow = context.dataStore.data.map { it[serverAlertVersionKey] ?: "" }
     val enableVintageColorsFlow = context.dataStore.data.map { it[vintageColorsKey] ?: false }
 
+    // ---- widgets: the two display settings as their options (saved by name) ----
+    /** How departure times show; never set reads as minutes. */
+    val reminderTimeBasis = etaTimeFormatFlow.map { it?.let(ReminderTimeBasis::valueOf) ?: ReminderTimeBasis.RELATIVE }
+
+    /** When MTA alerts mark a station; never set reads as with other alerts. */
+    val alertMode = showMtaAlertsFlow.map { it?.let(AlertMode::valueOf) ?: AlertMode.WITH_OTHER_ALERTS }
+
     /**
      * Replaces the whole stored set; an empty set is stored, not removed.
      */

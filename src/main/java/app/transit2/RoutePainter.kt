@@ -7,6 +7,7 @@ import app.display.DisplayRoute
 import app.display.DisplayUpcomingTrip
 import app.settings.ReminderTimeBasis
 import app.ui.parseColorHex
+import kotlinx.datetime.Instant
 import widget.WidgetTime
 
 /**
@@ -27,7 +28,8 @@ class RoutePainter(val selected: Boolean, val target: Any, val caseIndex: Int) :
         val drawScope = receiver as DrawScope
         val pivot = drawScope.center
         // Transform around the center before drawing
-        drawScope.withTransform({ (this as F4.c_2).r(pivot) }) {
+        // A square turned a quarter right angle: the diamond of an express route.
+        drawScope.withTransform({ rotate(45f, pivot) }) {
           // Fill with the route color
           drawRect(parseColorHex(routeStyle.color))
 
@@ -49,7 +51,7 @@ class RoutePainter(val selected: Boolean, val target: Any, val caseIndex: Int) :
         // Solid fill using route color
         if (selected) {
           val pivot = drawScope.center
-          drawScope.withTransform({ (this as F4.c_2).r(pivot) }) {
+          drawScope.withTransform({ rotate(45f, pivot) }) {
             drawRect(parseColorHex(routeStyle.color))
           }
         } else {
@@ -62,19 +64,16 @@ class RoutePainter(val selected: Boolean, val target: Any, val caseIndex: Int) :
       else -> {
         val timeBasis = target as ReminderTimeBasis
         val widgetState = receiver as WidgetTime
-        // The trip is built only to reuse formatEta, and selected switches between relative and
-        // absolute time.
+        // The trip is built only to reuse formatEta; selected adds the tilde of an approximate
+        // time, and the time basis picks minutes or clock time.
         val tempTrip =
           DisplayUpcomingTrip(
             "",
-            widgetState.routeId,
-            widgetState.destination,
-            o7.o.a(
-              o7.p_2.Companion,
-              widgetState.arrivalTime,
-            ),
+            widgetState.isAssigned,
+            widgetState.isDelayed,
+            Instant.fromEpochSeconds(widgetState.epochSeconds),
           )
-        return tempTrip.formatEta(isRelative = selected, timeBasis = timeBasis)
+        return tempTrip.formatEta(addTildeForApprox = selected, etaFormat = timeBasis)
       }
     }
   }

@@ -1,31 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.route.ui
 
+import android.app.Service
 import android.content.Context
 import android.location.Location
 import android.net.Uri
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import app.map.MapView2
-import app.pager.PagerController
-import app.request.SendRequest
+import androidx.compose.ui.window.PopupLayout
+import androidx.datastore.preferences.core.MutablePreferences
 import app.settings.LabeledOption
 import app.settings.SettingsStore
 import app.util.DataStore
-import app.util.DataStoreSource
-import app.util.Preferences
+import app.util.saveUri
+import widget.LastFix
 import widget.RouteStatusSnapshot
 import widget.StationWidgetConfig
 import widget.StationWidgetSnapshot
-import app.util.directionKey
-import app.util.routeKey
-import app.util.routeSnapshotKey
-import app.util.sortingKey
-import app.util.stationIdKey
-import app.util.stationSnapshotKey
+import widget.WidgetRepository
+import widget.directionKey
+import widget.routeKey
+import widget.routeSnapshotKey
+import widget.sortingKey
+import widget.stationKey
+import widget.stationSnapshotKey
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.mapbox.maps.CoordinateBounds
-import io.goodservice.theweekendest.watch.PhoneWatchListenerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -34,7 +38,7 @@ import kotlin.coroutines.resume
 
 /**
  * Suspending task whose work is chosen by [kind]; [arg] is the coroutine scope
- * (kind 3) or the preferences being edited (kinds 6 to 9).
+ * (kind 3) or the preferences being edited (kinds 6 to 11).
  */
 class WatchSyncTask private constructor(
     private val kind: Int,
@@ -63,7 +67,6 @@ class WatchSyncTask private constructor(
                 val settings = receiver as SettingsStore
                 @Suppress("UNCHECKED_CAST")
                 val state = input as MutableState<Boolean>
-                val bounds: CoordinateBounds = newJerseyBounds
                 // Stores the inverse of the current value; the state itself is not changed here.
                 val enabled = !state.value
                 settings.setBooleanSetting(enabled)
@@ -81,11 +84,11 @@ class WatchSyncTask private constructor(
                 delay(3000L)
                 // Ends only when the coroutine is cancelled, which delay raises as an exception.
                 while (true) {
-                    val pager = receiver as PagerController
+                    val pager = receiver as PagerState
                     // Wraps to the first page after the last: with 4 items, page 3 goes to 0. The
                     // list must not be empty, since a size of 0 makes the modulo throw.
-                    val nextPage = (pager.currentPage() + 1) % (input as List<*>).size
-                    pager.scrollToPage(nextPage, SendRequest.animationSpec(7, null))
+                    val nextPage = (pager.currentPage + 1) % (input as List<*>).size
+                    pager.animateScrollToPage(nextPage, animationSpec = spring())
                     delay(3000L)
                 }
             }
@@ -95,25 +98,19 @@ class WatchSyncTask private constructor(
                 while (scope.isActive) {
                     // Suspends until the next frame, so isActive is checked once per frame.
                     withInfiniteAnimationFrameNanos { }
-                    val view = input as MapView2
-                    // The array still holds the previous frame's position. It is read before
-                    // getLocationOnScreen overwrites it in place, and the new values stay for the
-                    // next comparison.
-                    val location = view.locationOnScreen
-                    val oldX = location[0]
-                    val oldY = location[1]
-                    view.anchorView.getLocationOnScreen(location)
-                    if (oldX != location[0] || oldY != location[1]) {
-                        view.onPositionChanged()
-                    }
+                    // The popup compares its anchor's position on screen with the previous frame's
+                    // and moves when it changed; its fields are private, so its own poll does it.
+                    val view = input as PopupLayout
+                    view.pollForLocationOnScreenChange()
                 }
                 return Unit
             }
             4 -> {
-                val factory = SettingsStore.factory
-                val applicationContext: Context = (receiver as PhoneWatchListenerService).applicationContext
+                // The receiver is the watch listener service.
+                val applicationContext: Context = (receiver as Service).applicationContext
                 val store = SettingsStore(applicationContext)
-                val set = input as Set<*>
+                @Suppress("UNCHECKED_CAST")
+                val set = input as Set<String>
                 store.setStarredStations(set)
                 return Unit
             }
@@ -132,38 +129,61 @@ class WatchSyncTask private constructor(
                 }
             }
             6 -> {
-                val prefs = arg as Preferences
-                val key = routeKey(DataStoreSource.keys, index)
+                val prefs = arg as MutablePreferences
+                val key = routeKey(index)
                 val route = input as String
-                prefs.put(key, route)
+                prefs[key] = route
                 return Unit
             }
             7 -> {
-                val prefs = arg as Preferences
-                val key = routeSnapshotKey(DataStoreSource.keys, index)
+                val prefs = arg as MutablePreferences
+                val key = routeSnapshotKey(index)
                 // Snapshots are stored as JSON strings under the key for this index.
-                val encoded = DataStoreSource.json.encodeToString(RouteStatusSnapshot.serializer(), input as RouteStatusSnapshot)
-                prefs.put(key, encoded)
+                val encoded = WidgetRepository.json.encodeToString(RouteStatusSnapshot.serializer(), input as RouteStatusSnapshot)
+                prefs[key] = encoded
                 return Unit
             }
             8 -> {
-                val prefs = arg as Preferences
-                val keys = DataStoreSource.keys
-                val stationKey = stationIdKey(keys, index)
+                val prefs = arg as MutablePreferences
+                val stationKey = stationKey(index)
                 val config = input as StationWidgetConfig
                 val stationId = config.stationId
-                prefs.put(stationKey, stationId)
+                prefs[stationKey] = stationId
                 // Direction and sorting are stored as their toString forms, under keys for the
                 // same index as the station id.
-                prefs.put(directionKey(keys, index), config.direction.toString())
-                prefs.put(sortingKey(keys, index), config.sorting.toString())
+                prefs[directionKey(index)] = config.direction.toString()
+                prefs[sortingKey(index)] = config.sorting.toString()
                 return Unit
             }
             9 -> {
-                val prefs = arg as Preferences
-                val key = stationSnapshotKey(DataStoreSource.keys, index)
-                val encoded = DataStoreSource.json.encodeToString(StationWidgetSnapshot.serializer(), input as StationWidgetSnapshot)
-                prefs.put(key, encoded)
+                val prefs = arg as MutablePreferences
+                val key = stationSnapshotKey(index)
+                val encoded = WidgetRepository.json.encodeToString(StationWidgetSnapshot.serializer(), input as StationWidgetSnapshot)
+                prefs[key] = encoded
+                return Unit
+            }
+            10 -> {
+                // Widgets removed from the home screen: their settings and snapshots go too.
+                val prefs = arg as MutablePreferences
+                for (widgetId in receiver as IntArray) {
+                    prefs.remove(stationKey(widgetId))
+                    prefs.remove(directionKey(widgetId))
+                    prefs.remove(sortingKey(widgetId))
+                    prefs.remove(stationSnapshotKey(widgetId))
+                    prefs.remove(routeKey(widgetId))
+                    prefs.remove(routeSnapshotKey(widgetId))
+                }
+                return Unit
+            }
+            11 -> {
+                // The last fix of the "nearest" widgets, as JSON; null forgets it.
+                val prefs = arg as MutablePreferences
+                val fix = receiver as LastFix?
+                if (fix == null) {
+                    prefs.remove(WidgetRepository.nearestLastFixKey)
+                } else {
+                    prefs[WidgetRepository.nearestLastFixKey] = WidgetRepository.json.encodeToString(LastFix.serializer(), fix)
+                }
                 return Unit
             }
             else -> {

@@ -9,34 +9,34 @@ import androidx.glance.appwidget.updateAll
 import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import app.model2.AppContainerOwner
 import app.model3.Route
-import api.RouteAlert
-import api.Station
-import app.model3.StationIds
+import app.model3.MtaAlert as RouteAlert
+import app.model3.Station
+import app.model3.StopIdNormalizer as StationIds
+import app.settings.SettingsStore
 import com.google.android.gms.internal.measurement.V1_2
 import com.mapbox.geojson.Point
-import display.toStationRow
-import io.goodservice.theweekendest.TheWeekendestApplication
+import app.transit3.WidgetRows.toRouteDto as toStationRow
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
-import settings.FavoritesStore
 import mta.subway.SubwayNetwork
 import widget.LastFix
-import widgets.LastKnownLocation
+import widget.LastKnownLocation
 import widget.Located
-import widgets.LocationFailed
+import widget.Failed as LocationFailed
 import widget.LocationFinder
-import widgets.LocationFound
-import widgets.LocationOff
-import widgets.LocationUnavailable
-import widgets.NearestLocation
+import widget.Found as LocationFound
+import widget.LocationOff
+import widget.LocationUnavailable
+import widget.LookupResult as NearestLocation
 import widget.RouteStatusSnapshot
-import widgets.RouteStatusWidget
-import widgets.StationWidget
+import widget.DepartureWidget2 as StationWidget
 import widget.StationWidgetConfig
 import widget.StationWidgetSnapshot
+import widget.WidgetNoticeBuilder.buildSections as routeStatusLines
 import widget.WidgetRepository
-import widgets.routeStatusLines
+import widgets.RouteStatusWidget
 
 class WidgetUpdateWorker(
     context: Context,
@@ -55,7 +55,7 @@ class WidgetUpdateWorker(
         // When nothing is placed, there is nothing to refresh.
         if (stationWidgetIds.isEmpty() && routeWidgetIds.isEmpty()) {
             // No widgets left: forget the saved location and stop the refresh schedule
-            repository.saveLastFix(null)
+            repository.saveNearestFix(null)
             WorkManager.getInstance(context).cancelUniqueWork("widget-refresh")
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Request code 7201 and this intent must match the ones used when scheduling, or
@@ -70,16 +70,16 @@ class WidgetUpdateWorker(
             return Result.success()
         }
 
-        val container = (context.applicationContext as TheWeekendestApplication).container
+        val container = (context.applicationContext as AppContainerOwner).container
         val now = Clock.System.now()
         try {
-            val stations = V1_2.o(container.stationsRepository.fetch())
-            val routes = V1_2.n(container.routesRepository.api.fetch().routes, null)
-            val stops = container.stopsRepository.api.fetch().stops.associateBy { it.id }
+            val stations = V1_2.o(container.stationsRepository.loadStationDetails())
+            val routes = V1_2.n(container.routesRepository().api.getRoutes().routes, null)
+            val stops = container.stopsRepository.api.stops().stops.associateBy { it.id }
             // An alerts failure is not fatal; routes and stations still refresh with no alerts.
-            val alerts = runCatching { container.alertsRepository.api.fetch().alerts }.getOrDefault(emptyMap())
+            val alerts = runCatching { container.mtaAlertsRepository.api.alerts().alerts }.getOrDefault(emptyMap())
             val network = SubwayNetwork(stations, routes, stops, alerts)
-            val favorites = FavoritesStore(context).favorites.first()
+            val favorites = SettingsStore(context).starredStationsFlow.first()
             var nearestLocation: NearestLocation? = null
             for (widgetId in stationWidgetIds) {
                 val config = repository.stationConfig(widgetId).first()
@@ -98,7 +98,7 @@ class WidgetUpdateWorker(
             }
             // Still null here only when no widget uses "nearest", so the saved fix is dropped.
             if (nearestLocation == null) {
-                repository.saveLastFix(null)
+                repository.saveNearestFix(null)
             }
             for (widgetId in routeWidgetIds) {
                 val routeId = repository.routeId(widgetId)
@@ -124,23 +124,23 @@ class WidgetUpdateWorker(
     suspend fun findNearestLocation(context: Context, repository: WidgetRepository, now: Long): NearestLocation {
         return when (val lookup = LocationFinder.locate(context)) {
             is Located -> {
-                repository.saveLastFix(LastFix(lookup.point.latitude(), lookup.point.longitude(), lookup.time))
+                repository.saveNearestFix(LastFix(lookup.point.latitude(), lookup.point.longitude(), lookup.epochMillis))
                 LocationFound(lookup.point)
             }
             LocationUnavailable -> {
                 // Unavailable clears the saved fix, but LocationOff below keeps it.
-                repository.saveLastFix(null)
+                repository.saveNearestFix(null)
                 LocationFailed("Location unavailable")
             }
             LocationOff -> LocationFailed("Location off")
             is LastKnownLocation -> {
-                val saved = repository.lastFix()?.let {
-                    Located(Point.fromLngLat(it.longitude, it.latitude), it.time)
+                val saved = repository.loadNearestFix()?.let {
+                    Located(Point.fromLngLat(it.longitude, it.latitude), it.epochMillis)
                 }
                 // Use the freshest fix from the last hour
                 val freshest = listOfNotNull(lookup.fix, saved)
-                    .filter { now - it.time in 0L until 3600000L }
-                    .maxByOrNull { it.time }
+                    .filter { now - it.epochMillis in 0L until 3600000L }
+                    .maxByOrNull { it.epochMillis }
                 if (freshest != null) LocationFound(freshest.point) else LocationFailed("Location pending")
             }
         }
@@ -181,25 +181,25 @@ class WidgetUpdateWorker(
                 // snapshot as nearest mode.
                 return when (location) {
                     is LocationFound -> {
-                        val nearby = network.nearbyStations(location.point)
-                        val favoriteStations = nearby.filter { StationIds.isFavorite(it.stationId, favorites) }
-                        val otherStations = nearby.filter { !StationIds.isFavorite(it.stationId, favorites) }
+                        val nearby = network.findNearbyStations(location.point)
+                        val favoriteStations = nearby.filter { StationIds.isStarred(it.id, favorites) }
+                        val otherStations = nearby.filter { !StationIds.isStarred(it.id, favorites) }
                         // Favorite stations first, at most three rows
                         val rows = (favoriteStations + otherStations).take(3)
-                            .map { toStationRow(it, StationIds.isFavorite(it.stationId, favorites)) }
+                            .map { toStationRow(it, StationIds.isStarred(it.id, favorites)) }
                         StationWidgetSnapshot(updatedAt, true, rows, null)
                     }
-                    is LocationFailed -> StationWidgetSnapshot(updatedAt, true, emptyList(), location.message)
+                    is LocationFailed -> StationWidgetSnapshot(updatedAt, true, emptyList(), location.error)
                 }
             }
-            val station = stations[StationIds.key(config.stationId)]
+            val station = stations[StationIds.canonicalId(config.stationId)]
             // Departures use the current clock rather than updatedAt, so rows match the moment
             // they are computed.
-            val departures = if (station != null) network.departures(station, Clock.System.now()) else null
+            val departures = if (station != null) network.getStationStatus(station, Clock.System.now()) else null
             return StationWidgetSnapshot(
                 updatedAt,
                 false,
-                departures?.let { listOf(toStationRow(it, StationIds.isFavorite(config.stationId, favorites))) }
+                departures?.let { listOf(toStationRow(it, StationIds.isStarred(config.stationId, favorites))) }
                     ?: emptyList(),
                 if (departures == null) "Station unavailable" else null,
             )

@@ -3,6 +3,14 @@ package com.google.android.gms.internal.measurement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.Composable
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.GlanceModifier
+import androidx.glance.GlanceTheme
+import androidx.glance.action.Action
+import androidx.glance.action.clickable
+import androidx.glance.color.ColorProviders
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
@@ -21,4 +29,23 @@ object v1_2 {
 
     // ---- Compose (bridges) ----
     @JvmStatic fun m(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    // ---- DataStore (widgets) ----
+
+    /** `Preferences.Key(name)`: a key is its name alone, whatever value type it is read as. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> u(name: String): Preferences.Key<T> = stringPreferencesKey(name) as Preferences.Key<T>
+
+    // ---- Glance (widgets) ----
+
+    /** `GlanceModifier.clickable(onClick)`. */
+    @JvmStatic
+    fun g(modifier: GlanceModifier, onClick: Action): GlanceModifier = modifier.clickable(onClick)
+
+    /** `GlanceTheme(colors, content)`; null colors are the theme's own. */
+    @Composable
+    fun c(colors: ColorProviders?, content: @Composable () -> Unit) {
+        if (colors == null) GlanceTheme(content = content) else GlanceTheme(colors, content)
+    }
 }

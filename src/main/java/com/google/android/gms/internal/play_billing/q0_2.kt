@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.play_billing
 
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Box
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -19,4 +22,14 @@ object q0_2 {
     /** `TurfMisc.nearestPointOnLine(point, coordinates)`. */
     @JvmStatic
     fun v(point: Point, coordinates: List<Point>): Feature = TurfMisc.nearestPointOnLine(point, coordinates)
+
+    // ---- Glance (widgets) ----
+
+    /** Glance `Box(modifier, content)`; the content is a lambda holder or a plain composable lambda. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: GlanceModifier, content: Any, composer: h0.o, changed: Int) {
+        val body: @Composable () -> Unit = p0.d.asContent(content)
+        composer.emit { Box(modifier = modifier, content = body) }
+    }
 }

@@ -1,0 +1,4 @@
+package h2
+
+/** Bridge for the renamed Glance `ColumnScope`. */
+typealias f_2 = androidx.glance.layout.ColumnScope
