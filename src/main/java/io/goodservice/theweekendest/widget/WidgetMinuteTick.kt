@@ -15,16 +15,18 @@ import androidx.work.WorkManager
  * cancels both when no widget is left.
  */
 class WidgetMinuteTick : BroadcastReceiver() {
-    override fun onReceive(context: Context, intent: Intent) {
-        // A refresh still running is kept rather than started over.
-        WorkManager.getInstance(context).enqueueUniqueWork(
-            "widget-refresh",
-            ExistingWorkPolicy.KEEP,
-            OneTimeWorkRequestBuilder<WidgetUpdateWorker>().build(),
-        )
-    }
+    override fun onReceive(context: Context, intent: Intent) = refresh(context)
 
     companion object {
+        /** Runs the worker as "widget-refresh"; a refresh still running is kept, not started over. */
+        fun refresh(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "widget-refresh",
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<WidgetUpdateWorker>().build(),
+            )
+        }
+
         fun scheduleAtNextMinute(context: Context) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // Same request code and intent as the cancel in WidgetUpdateWorker.

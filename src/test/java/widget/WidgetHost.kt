@@ -1,0 +1,119 @@
+package widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Intent
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import io.goodservice.theweekendest.widget.WidgetUpdateWorker
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import standin.TransitServer
+
+/**
+ * Plays the launcher's widget host and the system around the widgets in tests: the stand-in
+ * server, WorkManager, placing widgets (Robolectric's app-widget shadows), running the worker and
+ * reading what a widget shows.
+ */
+class WidgetHost {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val appWidgetManager: AppWidgetManager = AppWidgetManager.getInstance(context)
+    private var nextId = 1
+    val server = TransitServer(File("stubs/standin/transit-data.json")).start()
+
+    init {
+        System.setProperty("theweekendest.baseUrl", server.baseUrl)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    /** Places a widget of [receiver] as a launcher does: binds a new id, then sends the update. */
+    fun place(receiver: Class<out AppWidgetProvider>): Int {
+        val provider = ComponentName(context, receiver)
+        val id = nextId++
+        shadowOf(appWidgetManager).addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider })
+        shadowOf(appWidgetManager).bindAppWidgetId(id, provider)
+        deliver(receiver.getDeclaredConstructor().newInstance(), Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return id
+    }
+
+    /**
+     * Delivers [intent] to [receiver] alone, as the system does with an explicit broadcast
+     * (Robolectric also hands it to every receiver whose filter matches).
+     */
+    fun deliver(receiver: BroadcastReceiver, intent: Intent) {
+        receiver.setPendingResult(ReflectionHelpers.callStaticMethod(
+            ShadowBroadcastPendingResult::class.java, "create",
+            ClassParameter.from(Int::class.javaPrimitiveType, 0), ClassParameter.from(String::class.java, null),
+            ClassParameter.from(Bundle::class.java, null), ClassParameter.from(Boolean::class.javaPrimitiveType, false)))
+        receiver.onReceive(context, intent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the worker once (off the main thread, which it and Glance post to) and returns its result. */
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    fun runWorker(): ListenableWorker.Result {
+        val worker = TestListenableWorkerBuilder<WidgetUpdateWorker>(context).build()
+        val result = GlobalScope.async(Dispatchers.IO) { worker.doWork() }
+        idleUntil { result.isCompleted }
+        return result.getCompleted()
+    }
+
+    /** The texts the widget shows now. */
+    fun texts(widgetId: Int): List<String> =
+        shadowOf(appWidgetManager).getViewFor(widgetId)?.let { collectTexts(it) } ?: emptyList()
+
+    /** Waits (running the main looper) until the widget shows [text]; returns all its texts. */
+    fun awaitText(widgetId: Int, text: String): List<String> {
+        idleUntil { texts(widgetId).any { it.contains(text) } }
+        return texts(widgetId)
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            // Glance's frame clock and session timers post delayed work to the main looper.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Taps the first clickable view of the widget, as the launcher passes on a tap. */
+    fun tap(widgetId: Int) {
+        fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+        clickable(shadowOf(appWidgetManager).getViewFor(widgetId))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun collectTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { collectTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun close() = server.stop()
+}
