@@ -1,5 +1,7 @@
 package widget
 
+import android.Manifest
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.appwidget.AppWidgetProviderInfo
@@ -7,6 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
 import android.content.Context
+import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -18,8 +21,12 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
 import io.goodservice.theweekendest.widget.WidgetUpdateWorker
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -73,11 +80,17 @@ class WidgetHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the worker once (off the main thread, which it and Glance post to) and returns its result. */
+    /** Runs the worker once and returns its result. */
+    fun runWorker(): ListenableWorker.Result =
+        await { TestListenableWorkerBuilder<WidgetUpdateWorker>(context).build().doWork() }
+
+    /**
+     * Runs [block] off the main thread, which the location tasks and Glance post to, running the
+     * main looper until it ends.
+     */
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    fun runWorker(): ListenableWorker.Result {
-        val worker = TestListenableWorkerBuilder<WidgetUpdateWorker>(context).build()
-        val result = GlobalScope.async(Dispatchers.IO) { worker.doWork() }
+    fun <T> await(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
         idleUntil { result.isCompleted }
         return result.getCompleted()
     }
@@ -115,5 +128,24 @@ class WidgetHost {
         else -> emptyList()
     }
 
-    fun close() = server.stop()
+    /**
+     * Plays Play services' fused location provider: location permission granted, [current] as the
+     * fresh fix and [last] as the last known one.
+     */
+    fun locateAt(current: Location?, last: Location? = null) {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getCurrentLocation" -> Tasks.forResult(current)
+                "getLastLocation" -> Tasks.forResult(last)
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as FusedLocationProviderClient
+        LocationFinder.clientFactory = { client }
+    }
+
+    fun close() {
+        LocationFinder.clientFactory = LocationServices::getFusedLocationProviderClient
+        server.stop()
+    }
 }
