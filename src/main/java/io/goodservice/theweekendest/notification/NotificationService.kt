@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import app.transit.TripTrackerPayloadData
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.goodservice.theweekendest.MainActivity
@@ -15,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import triptracker.TripTrackerPayload
 import kotlin.random.Random
 
 class NotificationService: FirebaseMessagingService() {
@@ -33,7 +33,7 @@ class NotificationService: FirebaseMessagingService() {
 
     @Serializable
     data class TripTrackerResponsePayload(
-        val data: TripTrackerPayload
+        val data: TripTrackerPayloadData
     )
 
     @Serializable
