@@ -45,24 +45,24 @@ object NotificationSetup {
         val settingsStore = SettingsStore(appContext)
         val watchSyncStore = WatchSyncStore(appContext)
 
-        val authorizationFlow = combine(requestCount, watchSyncStore.notificationStore, UpdateContinuation(appContext, null))
+        val authorizationFlow = combine(requestCount, watchSyncStore.notificationPermissionRequested, UpdateContinuation(appContext, null))
         val notificationRepository = NotificationRepository(appContext)
-        val notificationFlow = combine(notificationRepository.getTripIdFlow(), notificationRepository.getRouteIdFlow(), notificationRepository.getStopIdFlow(), notificationRepository.getEtaToNotifyFlow(), notificationRepository.getTimestampFlow(), ObserveNotifications(null))
-        val settingsFlow = combine(settingsStore.getSettingFlowN(), settingsStore.getSettingFlowG(), settingsStore.getSettingFlowE(), settingsStore.getSettingFlowF(), ObserveSettings(5, null))
+        val notificationFlow = combine(notificationRepository.tripIdFlow, notificationRepository.routeIdFlow, notificationRepository.stopIdFlow, notificationRepository.etaToNotifyFlow, notificationRepository.timestampFlow, ObserveNotifications(null))
+        val settingsFlow = combine(settingsStore.starredStationsFlow, settingsStore.etaTimeFormatFlow, settingsStore.showAccessibleStationsOnlyFlow, settingsStore.showMtaAlertsFlow, ObserveSettings(5, null))
 
         scope.launch(block = MultiStateSuspendLambda(settingsFlow, watchSyncStore, appContext, notificationFlow, authorizationFlow, null))
     }
 
     suspend fun ensureNotificationPermission(context: Context) {
         val watchSyncStore = WatchSyncStore(context)
-        val areNotificationsEnabled = watchSyncStore.notificationStore.first()
+        val areNotificationsEnabled = watchSyncStore.notificationPermissionRequested.first()
         // The stored notification flag is passed as shouldAskWhenUnknown, so a stored false is
         // what yields NOT_DETERMINED.
         val authorization = authorizationStatus(context, areNotificationsEnabled)
         // Only NOT_DETERMINED causes a data store edit. AUTHORIZED and DENIED leave the store
         // untouched.
         if (authorization == NotificationAuthorization.NOT_DETERMINED) {
-            WatchDataStore.getDataStore4(WatchSyncStore.dataStoreHolder, watchSyncStore.context).edit(RowUpdateContinuation(2, null, 7))
+            WatchDataStore.getDataStore(context).edit(RowUpdateContinuation(2, null, 7))
         }
     }
 

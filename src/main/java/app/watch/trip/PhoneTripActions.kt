@@ -20,7 +20,7 @@ import kotlinx.datetime.Clock
 
 // Arrival-alert and Trip Tracker actions: each stores the request locally, then registers it with the backend.
 
-object PhoneTripActions {
+internal object PhoneTripActions {
 
     /**
      * The cast throws ClassCastException if the application is not a TheWeekendestApplication.
@@ -49,15 +49,15 @@ object PhoneTripActions {
 
     suspend fun setAlert(context: Context, req: ArrivalNotificationRequest): WatchActionResult {
         // Only available with Subway Now+ on the phone.
-        val streamerActive = WatchSyncStore(context).trackedTripStore.first()
+        val streamerActive = WatchSyncStore(context).hasPremiumAccess.first()
         if (!streamerActive) {
-            return WatchActionResult(success = false, errorMessage = "Arrival alerts need Subway Now+ on your phone.")
+            return WatchActionResult(ok = false, message = "Arrival alerts need Subway Now+ on your phone.")
         }
 
         val token = fetchNotificationToken()
             ?: return WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't reach your phone's notifications.",
+                ok = false,
+                message = "Couldn't reach your phone's notifications.",
             )
 
         val repository = NotificationRepository(context)
@@ -65,17 +65,17 @@ object PhoneTripActions {
         repository.setStopId(req.stopId)
         repository.setTripId(req.tripId)
         repository.setRouteId(req.routeId)
-        repository.setEtaToNotify(req.eta)
+        repository.setEtaToNotify(req.etaToNotify)
         // The stored timestamp is when the alert was saved on the phone, not a value from the
         // request.
         repository.setTimestamp(Clock.System.now())
 
         // Arguments are positional, so their order must match the Notification constructor.
         val notification = Notification(
-            req.eta,
+            req.routeId,
             req.tripId,
             req.stopId,
-            req.etaToWarnBefore,
+            req.etaToNotify,
             token,
         )
 
@@ -91,15 +91,15 @@ object PhoneTripActions {
             // Roll the local state back so a failed registration doesn't leave an alert armed.
             clearAlert(repository)
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't set the alert. Try again in a moment.",
+                ok = false,
+                message = "Couldn't set the alert. Try again in a moment.",
             )
         } catch (e: P7.p_2) {
             Log.e("PhoneTripActions", "Error sending Notification request", e)
             clearAlert(repository)
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't set the alert. Try again in a moment.",
+                ok = false,
+                message = "Couldn't set the alert. Try again in a moment.",
             )
         }
     }
@@ -109,8 +109,8 @@ object PhoneTripActions {
         // that flag holds.
         val token = fetchNotificationToken()
             ?: return WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't reach your phone's notifications.",
+                ok = false,
+                message = "Couldn't reach your phone's notifications.",
             )
 
         return try {
@@ -122,29 +122,29 @@ object PhoneTripActions {
         } catch (e: IOException) {
             Log.e("PhoneTripActions", "Error sending Notification delete request", e)
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't cancel the alert. Try again in a moment.",
+                ok = false,
+                message = "Couldn't cancel the alert. Try again in a moment.",
             )
         } catch (e: P7.p_2) {
             Log.e("PhoneTripActions", "Error sending Notification delete request", e)
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't cancel the alert. Try again in a moment.",
+                ok = false,
+                message = "Couldn't cancel the alert. Try again in a moment.",
             )
         }
     }
 
     suspend fun startTripTracker(context: Context, req: StartTripTrackerRequest): WatchActionResult {
         // Only available with Subway Now+ on the phone.
-        val streamerActive = WatchSyncStore(context).trackedTripStore.first()
+        val streamerActive = WatchSyncStore(context).hasPremiumAccess.first()
         if (!streamerActive) {
-            return WatchActionResult(success = false, errorMessage = "Trip Tracker needs Subway Now+ on your phone.")
+            return WatchActionResult(ok = false, message = "Trip Tracker needs Subway Now+ on your phone.")
         }
 
         val token = fetchNotificationToken()
             ?: return WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't reach your phone's notifications.",
+                ok = false,
+                message = "Couldn't reach your phone's notifications.",
             )
 
         // The trip is saved before the backend call and cleared again in both catch branches
@@ -153,22 +153,22 @@ object PhoneTripActions {
         repository.saveTrackedTrip(
             tripId = req.tripId,
             routeId = req.routeId,
-            originStopId = req.originStopId,
-            destinationStopId = req.destinationStopId,
-            leaveBy = req.leaveBy,
-            soundOverride = req.soundOverride,
-            timestamp = Clock.System.now(),
+            endStopId = req.endStopId,
+            startStopId = req.startStopId,
+            journeyStopsCount = req.journeyStopsCount,
+            trackedStopsCount = req.trackedStopsCount,
+            startedAt = Clock.System.now(),
         )
 
         return try {
-            // The backend gets trackerOriginStopId and trackerSoundOverride, while the local copy
-            // above stores originStopId and soundOverride.
+            // The backend gets requestEndStopId and requestStartStopId, while the local copy
+            // above stores endStopId and startStopId.
             val tripTracker = TripTracker(
                 req.routeId,
                 req.tripId,
                 token,
-                req.trackerOriginStopId,
-                req.trackerSoundOverride,
+                req.requestEndStopId,
+                req.requestStartStopId,
             )
             context.appGraph().tripTrackersRepository.setTripTracker(
                 TripTrackerCreateRequest(tripTracker = tripTracker),
@@ -181,33 +181,33 @@ object PhoneTripActions {
             Log.e("PhoneTripActions", "Error sending Trip Tracker request", e)
             repository.clearTrackedTrip()
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't start tracking. Try again in a moment.",
+                ok = false,
+                message = "Couldn't start tracking. Try again in a moment.",
             )
         } catch (e: P7.p_2) {
             Log.e("PhoneTripActions", "Error sending Trip Tracker request", e)
             repository.clearTrackedTrip()
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't start tracking. Try again in a moment.",
+                ok = false,
+                message = "Couldn't start tracking. Try again in a moment.",
             )
         }
     }
 
     suspend fun stopTripTracker(context: Context, req: StopTripTrackerRequest): WatchActionResult {
         val repository = TripTrackerRepository(context)
-        val storedRouteId = repository.routeIdFlow.first()
-        // Only stop tracking when the request names the route being tracked; a mismatch is reported as success.
-        if (storedRouteId != req.routeId) {
+        val storedTripId = repository.tripIdFlow.first()
+        // Only stop tracking when the request names the trip being tracked; a mismatch is reported as success.
+        if (storedTripId != req.tripId) {
             return WatchActionResult()
         }
 
-        // The token is fetched only after the route matches, so a mismatched request returns
+        // The token is fetched only after the trip matches, so a mismatched request returns
         // without any network call.
         val token = fetchNotificationToken()
             ?: return WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't reach your phone's notifications.",
+                ok = false,
+                message = "Couldn't reach your phone's notifications.",
             )
 
         return try {
@@ -217,8 +217,8 @@ object PhoneTripActions {
         } catch (e: IOException) {
             Log.e("PhoneTripActions", "Error sending Trip Tracker delete request", e)
             WatchActionResult(
-                success = false,
-                errorMessage = "Couldn't stop tracking. Try again in a moment.",
+                ok = false,
+                message = "Couldn't stop tracking. Try again in a moment.",
             )
         } catch (e: P7.p_2) {
             // Unlike the IOException branch, this one drops the local trip and reports success, so
