@@ -8,7 +8,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.StyleSpan
-import model.ChangeDirection
+import app.model3.ServiceDirection as ChangeDirection
 import app.model3.Direction
 import app.model3.MtaAlert
 import app.model3.Route

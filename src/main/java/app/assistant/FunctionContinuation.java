@@ -1,22 +1,22 @@
 package app.assistant;
 
-import invocation.InvocationException;
+import functions.FunctionInvokeException;
 
-import suspension.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FunctionContinuation extends Continuation {
+public final class FunctionContinuation extends ContinuationImpl {
     public final SubwayAppFunctionInvoker owner;
 
     public Object result;
     public int state;
 
-    public FunctionContinuation(SubwayAppFunctionInvoker owner, coroutines.Continuation continuation) {
-        this.owner = owner;
+    public FunctionContinuation(SubwayAppFunctionInvoker owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws InvocationException {
+    public final Object invokeSuspend(Object value) throws FunctionInvokeException {
         // The value is stored here before the call, since only this continuation reaches the
         // invoker.
         this.result = value;

@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.routes.ui.RouteUiUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class LineStatusFunction {
 
     static {
         ScalarSchema lineNameSchema = new ScalarSchema(false, "", null);
-        List<FunctionParam> parameters = RouteUiUtils.singletonListOf(
+        List<FunctionParam> parameters = CollectionsKt.listOf(
                 new FunctionParam("lineName", true, lineNameSchema, ""));
 
         // This name must match the LineStatus component key in SubwayMetadataProvider, or the

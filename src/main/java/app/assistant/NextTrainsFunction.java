@@ -1,6 +1,6 @@
 package app.assistant;
 
-import app.routes.ui.RouteUiUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class NextTrainsFunction {
 
     static {
         ScalarSchema stationNameSchema = new ScalarSchema(true, "", null);
-        List<FunctionParam> parameters = RouteUiUtils.singletonListOf(
+        List<FunctionParam> parameters = CollectionsKt.listOf(
                 new FunctionParam("stationName", true, stationNameSchema, ""));
 
         // This name must match the StationDepartures key in SubwayMetadataProvider's component

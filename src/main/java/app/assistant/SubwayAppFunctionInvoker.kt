@@ -2,13 +2,14 @@ package app.assistant
 
 import android.content.Context
 import android.util.Log
+import bindings.HostCallback
 import functions.FunctionContext
 import functions.FunctionInvokeException
-import holder.ContextHolder
+import io.goodservice.theweekendest.assistant.SubwayAppFunctions
 import invoker.AppFunctionInvoker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tasks.TaskListener
+import service.FunctionServiceHost
 
 class SubwayAppFunctionInvoker : AppFunctionInvoker {
 
@@ -31,13 +32,13 @@ class SubwayAppFunctionInvoker : AppFunctionInvoker {
             "io.goodservice.theweekendest.assistant.SubwayAppFunctions#getLineStatus" -> {
 
                 // Obtain Context/Application Instance
-                val context = ((request as TaskListener).holder as ContextHolder).context as Context
+                val context = ((request as HostCallback).host as FunctionServiceHost).appContext as Context
                 val application = context.applicationContext
 
               // Initialize Factory Object Here
                 val factory = run {
-                  Log.d("AppFunctions", "Unable to find custom factory for [" + CustomFactory::class.java + "]")
-                  CustomFactory()
+                  Log.d("AppFunctions", "Unable to find custom factory for [" + SubwayAppFunctions::class.java + "]")
+                  SubwayAppFunctions()
                 }
 
                 // Extract Arguments
@@ -52,13 +53,13 @@ class SubwayAppFunctionInvoker : AppFunctionInvoker {
             "io.goodservice.theweekendest.assistant.SubwayAppFunctions#getNextTrains" -> {
 
                 // Obtain Context/Application Instance
-                val context = ((request as TaskListener).holder as ContextHolder).context as Context
+                val context = ((request as HostCallback).host as FunctionServiceHost).appContext as Context
                 val application = context.applicationContext
 
               // Initialize Factory Object Here
                 val factory = run {
-                  Log.d("AppFunctions", "Unable to find custom factory for [" + CustomFactory::class.java + "]")
-                  CustomFactory()
+                  Log.d("AppFunctions", "Unable to find custom factory for [" + SubwayAppFunctions::class.java + "]")
+                  SubwayAppFunctions()
                 }
 
                 // Extract Arguments

@@ -1,7 +1,7 @@
 package app.assistant;
 
 import collections.FunctionUtils;
-import app.routes.ui.RouteUiUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public final class SubwayMetadataProvider implements MetadataProvider {
 
         ObjectMetadata departureComponent = new ObjectMetadata(
                 (Map) this.departureProperties,
-                RouteUiUtils.listOfOrEmpty(new String[]{"line", "lineDisplayName", "destination", "minutesAway", "isDelayed", "isEstimate", "timeDescription"}),
+                CollectionsKt.listOf(new String[]{"line", "lineDisplayName", "destination", "minutesAway", "isDelayed", "isEstimate", "timeDescription"}),
                 "io.goodservice.theweekendest.assistant.Departure",
                 true,
                 "The next train of one line in one direction. ");
@@ -66,7 +66,7 @@ public final class SubwayMetadataProvider implements MetadataProvider {
 
         ObjectMetadata directionDeparturesComponent = new ObjectMetadata(
                 (Map) this.directionDeparturesProperties,
-                RouteUiUtils.listOfOrEmpty(new String[]{"header", "departures"}),
+                CollectionsKt.listOf(new String[]{"header", "departures"}),
                 "io.goodservice.theweekendest.assistant.DirectionDepartures",
                 true,
                 "Departures in one direction of travel. ");
@@ -83,7 +83,7 @@ public final class SubwayMetadataProvider implements MetadataProvider {
 
         ObjectMetadata lineStatusComponent = new ObjectMetadata(
                 (Map) this.lineStatusProperties,
-                RouteUiUtils.listOfOrEmpty(new String[]{"line", "lineDisplayName", "status", "notices", "summary", "url"}),
+                CollectionsKt.listOf(new String[]{"line", "lineDisplayName", "status", "notices", "summary", "url"}),
                 "io.goodservice.theweekendest.assistant.LineStatus",
                 true,
                 "The current service status of one subway line. ");
@@ -97,7 +97,7 @@ public final class SubwayMetadataProvider implements MetadataProvider {
 
         ObjectMetadata stationDeparturesComponent = new ObjectMetadata(
                 (Map) this.stationDeparturesProperties,
-                RouteUiUtils.listOfOrEmpty(new String[]{"stationName", "borough", "directions", "summary", "url"}),
+                CollectionsKt.listOf(new String[]{"stationName", "borough", "directions", "summary", "url"}),
                 "io.goodservice.theweekendest.assistant.StationDepartures",
                 true,
                 "Upcoming departures at one station. ");

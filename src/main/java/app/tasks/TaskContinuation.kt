@@ -5,10 +5,11 @@ import android.net.Uri
 import android.util.Log
 import android.view.InputEvent
 import androidx.appfunctions.service.internal.AggregatedAppFunctionInvoker
+import app.assistant.StationCodePattern
+import app.assistant.StationNameFormatter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import bindings.HostCallback
-import changes.ServiceChanges
 import channelflows.ChannelBackedFlow
 import clock.Zones
 import com.google.android.gms.internal.measurement.B1_2
@@ -68,8 +69,6 @@ import service.FunctionServiceHost
 import snackbar.MessageHostState
 import snackbar.MessageResult
 import snackbar.MessageVisuals
-import status.LineNames
-import status.StatusText
 import streams.StageHandler
 import streams.StreamItem
 import streams.StreamStage
@@ -77,6 +76,7 @@ import transitions.SeekState
 import trips.Destination
 import trips.Trip
 import viewmodels.MainViewModel
+import widget.WidgetNoticeBuilder
 
 /**
  * Runs one of several coroutine bodies, chosen by [kind], with the values captured at construction.
@@ -136,8 +136,8 @@ class TaskContinuation(
                 }
                 val routes = routesById.values
                 val query = lineName.lowercase(Locale.ROOT)
-                val stripped = LineNames.stripPattern.replace(query, "")
-                val trimmed = LineNames.expressPattern.replace(stripped, "x").trim()
+                val stripped = StationNameFormatter.FILLER_WORDS_PATTERN.replace(query, "")
+                val trimmed = StationNameFormatter.EXPRESS_PATTERN.replace(stripped, "x").trim()
                 // Fall back to the raw input when normalizing leaves nothing to match
                 val normalized = if (trimmed.isEmpty()) lineName.lowercase(Locale.ROOT).trim() else trimmed
                 // Exact name matches are listed before partial ones, so an exact match always
@@ -150,19 +150,19 @@ class TaskContinuation(
                         listOfNotNull(
                             route.name,
                             route.alternateName,
-                            LineNames.displayName(route.name, route.alternateName),
+                            StationNameFormatter.formatTrainName(route.name, route.alternateName),
                         ).any { it.lowercase(Locale.ROOT).contains(normalized, false) }
                 }
                 val route = (exactMatches + partialMatches).firstOrNull()
                     ?: throw InvalidArgumentException("No subway line matches \"" + lineName + "\".", 0)
                 val status = route.status
-                val details = ServiceChanges.summaries(route, emptySet())
-                    .flatMap { it.sentences }
+                val details = WidgetNoticeBuilder.buildSections(route, emptyList())
+                    .flatMap { it.texts }
                     .map {
-                        StatusText.routeReferencePattern.replace(it, RouteTokenFormatter(routesById, 1))
+                        StationCodePattern.STATION_CODE_PATTERN.replace(it, RouteTokenFormatter(routesById, 1))
                             .replace("**", "")
                     }
-                val title = LineNames.displayName(route.name, route.alternateName)
+                val title = StationNameFormatter.formatTrainName(route.name, route.alternateName)
                 val builder = StringBuilder()
                 // Relies on the declaration order of the status enum. Reordering or inserting a
                 // constant silently changes the phrase, and an extra constant throws.
@@ -178,7 +178,7 @@ class TaskContinuation(
                     8 -> "has partial service"
                     else -> throw NoWhenBranchMatchedException()
                 }
-                // For a title "A" whose status has ordinal 0, this yields "The A is delayed.",
+                // For a title "A train" whose status has ordinal 0, this yields "The A train is delayed.",
                 // followed by the first detail sentence if there is one.
                 builder.append("The " + title + " " + phrase + ".")
                 // Only the first detail goes into the summary. The full list is still returned in

@@ -39,18 +39,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.TransitServer
 
 /**
  * Plays the watch: finds the phone's listener service the way Google Play services does (the
  * REQUEST_RECEIVED service of the manifest), hands it the watch's requests and messages, and reads
- * the "/phone-state" items the phone puts through the data client. The backend is the stand-in
- * server; the push token is one the messaging library has stored, as after an earlier
+ * the "/phone-state" items the phone puts through the data client (ShadowWearable, set in
+ * robolectric.properties). The backend is the stand-in server; the push token is one the messaging library has stored, as after an earlier
  * registration.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWearable::class], instrumentedPackages = ["com.google.android.gms.wearable.Wearable"])
 class PhoneWatchListenerServiceTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = TransitServer(File("stubs/standin/transit-data.json")).start()
@@ -133,11 +131,12 @@ class PhoneWatchListenerServiceTest {
             SettingsStore(app).setStarredStations(setOf("X01", "Y02"))
             TripTrackerRepository(app).saveTrackedTrip("X-N-1", "X", "X01", "X03", 3, 2, Instant.fromEpochSeconds(1_000))
             NotificationRepository(app).run {
-                setTripId("Y-S-1"); setRouteId("Y"); setStopId("Y03"); setEtaToNotify(5); setTimestamp(Instant.fromEpochMilliseconds(2_000))
+                setTimestamp(Instant.fromEpochMilliseconds(2_000)); setTripId("Y-S-1"); setRouteId("Y"); setStopId("Y03"); setEtaToNotify(5)
             }
         }
 
-        val state = publishedState { it.notification != null && it.trackedTripId != null && it.hasPremiumAccess }
+        // Each setter is its own edit, so states in between are published too; this waits for the last.
+        val state = publishedState { it.notification?.setAt != null && it.trackedTripId != null && it.hasPremiumAccess }
         assertEquals(setOf("X01", "Y02"), state.starredStations.toSet())
         assertEquals("X-N-1", state.trackedTripId)
         assertEquals(ArrivalNotificationState("Y-S-1", "Y", "Y03", 5, 2_000), state.notification)
