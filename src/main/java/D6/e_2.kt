@@ -1,4 +1,4 @@
 package D6
 
-/** Bridge for the renamed `kotlin.coroutines.Continuation`, as compiled suspend functions take it. */
-typealias e_2 = kotlin.coroutines.Continuation<Any?>
+/** Bridge for the renamed `Continuation`. */
+typealias e_2<T> = kotlin.coroutines.Continuation<T>

@@ -32,7 +32,7 @@ class MapEventTask(
     @JvmField val payload: Any?,
 ) : j_2 {
 
-    override fun h(p1: Any?, p2: D6.e_2): Any? {
+    override fun h(p1: Any?, p2: D6.e_2<Any?>): Any? {
         val suspended = E6.a_2.COROUTINE_SUSPENDED
         var ret: Any? = A_2.a
         when (kind) {
