@@ -124,7 +124,7 @@ internal class SubwayAppFunctions {
         }
         val now = Clock.System.now()
         val status = network.getStationStatus(station, now)
-            ?: throw InvalidArgumentException("No station matches \"" + stationName + "\".", 0)
+            ?: throw InvalidArgumentException("No station matches \"" + station.name + "\".", 0)
         val directions = ArrayList<DirectionDepartures>()
         // Directions without upcoming trains are left out.
         if (status.northRoutes.isNotEmpty()) {
@@ -175,8 +175,8 @@ internal class SubwayAppFunctions {
     companion object {
         /**
          * The station whose name has the same search key as [name], else the first whose key
-         * contains it; both keys come from StationNameFormatter, so "W 4 St" finds
-         * "West 4th Street".
+         * contains it; both keys come from StationNameFormatter, so "West 4th Street" finds
+         * "W 4 St".
          */
         fun findStation(stations: Collection<Station>, name: String): Station? {
             val key = StationNameFormatter.toSearchKey(name)

@@ -11,9 +11,9 @@ import app.transit.TransferLabelFormatter
 import app.transit.TripTrackerPayloadData
 
 /**
- * Shows one trip-tracker push from the server: the trip's next stop goes into the trip-tracker
- * store, which the widget and the watch read, and the ongoing notice on "trip_tracker_updates" is
- * redrawn. A payload with a completion reason ends the trip: the store is cleared and the notice
+ * Shows one trip-tracker push from the server: the trip's next stop becomes the tracked trip's
+ * current stop in the trip-tracker store (read through TripTrackerRepository's flows), and the
+ * ongoing notice on "trip_tracker_updates" is redrawn. A payload with a completion reason ends the trip: the store is cleared and the notice
  * removed. Times in the payload are epoch seconds.
  */
 suspend fun Context.updateWidgetTripTracker(payload: TripTrackerPayloadData) {
