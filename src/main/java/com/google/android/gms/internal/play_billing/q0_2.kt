@@ -4,6 +4,9 @@ import com.mapbox.maps.extension.compose.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.compose.style.layers.generated.SymbolLayerState
 import com.mapbox.maps.extension.compose.style.sources.generated.GeoJSONSourceState
 
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Box
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -34,4 +37,13 @@ object q0_2 {
     /** Cache of the built "HideSource" icon (the map legend's train-locations toggle). */
     @JvmField
     var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+    // ---- Glance (widgets) ----
+
+    /** Glance `Box(modifier, content)`; the content is a lambda holder or a plain composable lambda. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: GlanceModifier, content: Any, composer: h0.o, changed: Int) {
+        val body: @Composable () -> Unit = p0.d.asContent(content)
+        composer.emit { Box(modifier = modifier, content = body) }
+    }
 }
