@@ -16,4 +16,9 @@ object q_2 {
 
     /** `singleOrNull()`. */
     @JvmStatic fun <T> x0(items: List<T>): T? = items.singleOrNull()
+
+    // ---- widgets ----
+
+    /** `sorted()`. */
+    @JvmStatic fun <T : Comparable<T>> z0(items: Iterable<T>): List<T> = items.sorted()
 }

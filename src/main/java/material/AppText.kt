@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
  */
 object AppText {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: o1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -21,6 +22,7 @@ object AppText {
     )
 
     @JvmStatic
+    @JvmName("showText")
     fun showText(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: o1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -28,6 +30,7 @@ object AppText {
     ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
     @JvmStatic
+    @JvmName("Content")
     fun Content(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: o1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,

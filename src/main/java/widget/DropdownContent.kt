@@ -1,11 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package widget
 
 import android.content.Context
-import app.billing.SwitchLambda
+import androidx.compose.material3.Text
 import app.route.ui.ItemAction
 import app.route.ui.MapLegendLambda
-import app.route.ui.RouteScreenContent
-import app.glance.widget.GlanceActionCoroutine
+import app.settings.ReminderAnchor as Sorting
 
 /**
  * The two constructors differ only in parameter order. Selection-first builds kind 1, the dropdown
@@ -72,7 +73,8 @@ class DropdownContent : (Any?, Any?, Any?) -> Any? {
                 }
                 // Adds one menu entry per Sorting value, in declaration order.
                 for (sorting in Sorting.entries) {
-                    val content = p0.e_2.e(-1429217273, RouteScreenContent(8, sorting), composer)
+                    // RouteScreenContent's kind 8 (whose other kinds don't build yet): the option's label.
+                    val content = p0.e_2.e(-1429217273, { c: h0.o, _: Int -> c.emit { Text(sorting.label) } }, composer)
                     composer.Z(-1224400529)
                     // The sorting ordinal is part of the change check, so each entry's cached
                     // action stays tied to its own sorting.
@@ -128,30 +130,17 @@ class DropdownContent : (Any?, Any?, Any?) -> Any? {
                     else -> throw J2.c_2(0)
                 }
 
-                val modifier3 = androidx.compose.ui.focus.a_2.a(t0.q_2.a, dropdown.a)
-                val modifier4 = T0.u0_2(1, dropdown.g, dropdown.h, dropdown.b)
-
-                val modifier5 = androidx.compose.foundation.layout.c_2.e(
-                    modifier3.d(
-                        a1.k_2.a(
-                            M0.D_2.b(
-                                t0.q_2.a,
-                                modifier4,
-                                GlanceActionCoroutine(modifier4, null, 11)
-                            ),
-                            false,
-                            T.k0_2(dropdown.b, dropdown.c, dropdown.d, dropdown.e, modifier4, dropdown.f)
-                        )
-                    ),
-                    1.0f
-                )
+                // The field anchors the menu: material3's menuAnchor, whose focus, press and
+                // semantics internals the compiled form inlined.
+                val modifier5 = androidx.compose.foundation.layout.c_2.e(e0.o0_2.c(dropdown), 1.0f)
 
                 composer.Z(1849434622)
                 var block = composer.M()
                 // This callback has no change keys, so it is created once and kept for the life of
                 // this composition slot.
                 if (block == h0.k_2.a) {
-                    block = SwitchLambda(28)
+                    // The read-only field takes no typing (SwitchLambda's kind 28, a no-op).
+                    block = { _: String -> }
                     composer.k0(block)
                 }
                 val onClick = block as (Any?) -> Any?
@@ -190,20 +179,12 @@ class DropdownContent : (Any?, Any?, Any?) -> Any? {
                 }
                 composer.p(false)
 
-                dropdown.a(
+                e0.o0_2.b(
+                    dropdown,
                     expanded,
                     block2 as () -> Any?,
-                    null,
-                    null,
-                    false,
-                    null,
-                    0L,
-                    0.0f,
-                    0.0f,
                     p0.e_2.e(-525042368, DropdownContent(scope, repository, widgetId, context, selection, stateB, stateC), composer),
                     composer,
-                    48,
-                    6 or ((mask shl 3) and 0x70)
                 )
                 return Unit
             }

@@ -10,10 +10,11 @@ import app.display.DisplayRoute
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import app.model3.Route
-import app.model3.Station2
-import app.model3.StationIds
-import app.route.ui.OptionRowContent
+import app.model3.Station as Station2
+import app.model3.StopIdNormalizer as StationIds
 import routes.RouteChipsContent
+import widget.RouteLabelContent as StationTextContent
+import widget.StationRefreshAction as SelectStationAction
 
 class FilterChipItem(
     val index: Int,
@@ -30,7 +31,8 @@ class FilterChipItem(
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as LazyItemScope
         val i = (p2 as Number).toInt()
-        val composer = p3 as Composer
+        // The lambda holder hands the composer over wrapped.
+        val composer = (p3 as h0.o).real
         var changed = (p4 as Number).toInt()
         // Bits 1–2 hold the item scope's change state: 4 when it changed, 2 when it is the same,
         // filled in only when the caller left them as 0.
@@ -43,7 +45,7 @@ class FilterChipItem(
         }
         // The masked value equals 146 (128 + 16 + 2) when nothing relevant changed, and the
         // composer may then skip the body.
-        if (composer.shouldExecute(changed and 0x93 != 146, changed and 1)) {
+        if (changed and 0x93 != 146 || !composer.skipping) {
             val station = items[i]
             // Each start group below is paired with an end group in the same branch, which keeps
             // the slot table consistent.
@@ -105,11 +107,16 @@ class FilterChipItem(
             val action0 = clickHolder as () -> Unit
             composer.endReplaceableGroup()
             val clickableModifier = rowModifier.clickable(onClick = action0)
-            val headline = p0.e_2.e(-1241568461, StationTextContent(station, 0), composer)
-            val overline = p0.e_2.e(332849872, StationTextContent(station, 1), composer)
-            val supporting = p0.e_2.e(857655983, RouteChipsContent(9, filterChips), composer)
-            val trailing = p0.e_2.e(1382462094, OptionRowContent(station, 4, this.inputState), composer)
-            e0.C0_2.a(headline, clickableModifier, overline, supporting, trailing, null, 0.0f, 0.0f, composer, 224262, 452)
+            val wrapped = h0.o(composer)
+            val headline = p0.e_2.e(-1241568461, StationTextContent(station, 0), wrapped)
+            val overline = p0.e_2.e(332849872, StationTextContent(station, 1), wrapped)
+            val supporting = p0.e_2.e(857655983, RouteChipsContent(9, filterChips), wrapped)
+            // OptionRowContent's kind 4 (whose other kinds don't build yet): the check on the
+            // configured station.
+            val trailing = p0.e_2.e(1382462094, { c: h0.o, _: Int ->
+                if ((inputState.value as StationWidgetConfig?)?.stationId == station.id) c.emit { SelectedIcon() }
+            }, wrapped)
+            e0.C0_2.a(headline, clickableModifier, overline, supporting, trailing, null, 0.0f, 0.0f, wrapped, 224262, 452)
             composer.endReplaceableGroup()
         } else {
             composer.skipToGroupEnd()

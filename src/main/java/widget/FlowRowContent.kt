@@ -1,7 +1,11 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package widget
 
 import android.content.Context
+import app.billing.ArrowDirection as Direction
 import app.route.ui.MapLegendLambda
+import widget.WidgetStatusAction as DirectionClickAction
 
 class FlowRowContent(
     private val scope: d7.z_2,
@@ -55,7 +59,7 @@ class FlowRowContent(
                 e0.I_2.a(
                     isSelected1,
                     itemBlock1 as () -> Any?,
-                    StyleCatalog.styleBoth,
+                    StyleCatalog.styleStation,
                     null,
                     false,
                     null,
@@ -81,7 +85,7 @@ class FlowRowContent(
                 e0.I_2.a(
                     isSelected2,
                     itemBlock2 as () -> Any?,
-                    p0.e_2.e(1521729962, DirectionLabelContent(directionState, 0), changed1),
+                    p0.e_2.e(1521729962, DirectionLabelContent(directionState as Pair<Any?, Any?>?, 0), changed1),
                     null,
                     false,
                     null,
@@ -105,7 +109,7 @@ class FlowRowContent(
                 e0.I_2.a(
                     isSelected3,
                     itemBlock3 as () -> Any?,
-                    p0.e_2.e(-480581367, DirectionLabelContent(directionState, 1), changed1),
+                    p0.e_2.e(-480581367, DirectionLabelContent(directionState as Pair<Any?, Any?>?, 1), changed1),
                     null,
                     false,
                     null,

@@ -36,7 +36,7 @@ class PermissionResultCallback(
                     } else {
                         // Background location is asked for only after some foreground permission
                         // was granted; if all were denied, the flow finishes without asking.
-                        activity.backgroundLocationLauncher.a(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        activity.backgroundLocationLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     }
                 } else {
                     activity.onPermissionsResolved()

@@ -1,7 +1,5 @@
 package widget;
 
-import com.google.android.gms.internal.play_billing.q0_2;
-
 import collections.RouteCallback;
 import composable.ComposableLambdas;
 import core.Unit;
@@ -46,7 +44,7 @@ public final class RouteStatusContent2 implements ComposeLambda2 {
                     }
                     Action0 action = (Action0) nextSlot;
                     composer.endGroup(false);
-                    q0_2.i(dp, action, composer, 0);
+                    RouteConfigScreen.show(dp, action, composer, 0);
                     break;
                 default:
                     // Any mode other than 0 wraps a fresh mode-0 instance of this class in

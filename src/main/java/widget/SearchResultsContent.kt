@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package widget
 
 import android.content.Context
@@ -10,17 +12,16 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.v1_2
 import widget.RouteListContent
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import app.model3.Route
-import app.model3.Station2
-import app.model3.StationIds
-import app.billing.SwitchLambda
-import app.billing.TextMatchPredicate
+import app.model3.Station as Station2
+import app.model3.StopIdNormalizer as StationIds
+import app.billing.KeyMatchPredicate
+import widget.WidgetListContent as StationListContent
 import app.ui.info.StateUpdater
 
 class SearchResultsContent(
@@ -35,7 +36,7 @@ class SearchResultsContent(
     val context: Context,
     val hintState: MutableState<*>,
     val focusState: MutableState<*>,
-    val callback: z6.k_2,
+    val callback: z6.k_2<*, *>?,
     val queryState: MutableState<*>,
     selectedSetState: MutableState<*>
 ) : Function2<Any?, Any?, Any?> {
@@ -52,30 +53,33 @@ class SearchResultsContent(
 
     private fun filterStationsByQuery(stationsToFilter: List<Station2>, query: String): List<Station2> {
         return stationsToFilter.filter { station ->
-            query.isEmpty() || StationComposables.fullTitle(station).contains(query, false)
+            query.isEmpty() || normalizedKey(station).contains(query, false)
         }
     }
 
     private fun sortStationsByDirectionAndName(stationsToSort: List<Station2>, query: String): List<Station2> {
         return stationsToSort.sortedWith(
             v1_2.i(
-                TextMatchPredicate(query, 1),
-                SwitchLambda(25),
-                SwitchLambda(26)
+                KeyMatchPredicate(query),
+                // SwitchLambda's kinds 25 and 26 key routes this way (the number a name starts
+                // with, then the name); here the stations.
+                { station: Station2 -> fullTitle(station).split(" ").firstOrNull()?.toIntOrNull() ?: Int.MAX_VALUE },
+                { station: Station2 -> fullTitle(station) }
             )
         )
     }
 
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
+        val c = h0.o(composer)
         // When the flags equal 2, the parameters are unchanged, so the body is skipped if the
         // composer allows it.
         if (((p2 as Number).toInt() and 3) != 2 || !composer.skipping) {
             // Column layout node
-            val measurePolicy = L.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+            val measurePolicy = L.q_2.a(Arrangement.Top, Alignment.Start, c, 0)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(Modifier)
+            val columnModifier = t0.a_2.c(c, Modifier)
             val factory = S0.j_2.b
             composer.startReusableNode()
             // A node is created on first insertion and reused on later recompositions.
@@ -84,8 +88,8 @@ class SearchResultsContent(
             } else {
                 composer.useNode()
             }
-            h0.b_2.C(S0.j_2.g, composer, measurePolicy)
-            h0.b_2.C(S0.j_2.f, composer, localMap)
+            h0.b_2.C(S0.j_2.g, c, measurePolicy)
+            h0.b_2.C(S0.j_2.f, c, localMap)
             val setCompositeKeyHash = S0.j_2.j
             // The composite key hash is applied only on insert or when it differs from the
             // remembered one, which avoids redundant updates.
@@ -93,8 +97,8 @@ class SearchResultsContent(
                 composer.updateRememberedValue(compositeKeyHash)
                 composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            h0.b_2.C(S0.j_2.d, composer, columnModifier)
-            e0.p_2.c(ConfigComposables.title, null, null, null, 0.0f, null, null, composer, 6, 254)
+            h0.b_2.C(S0.j_2.d, c, columnModifier)
+            e0.p_2.c(StyleCatalog.styleRoute, null, null, null, 0.0f, null, null, c, 6, 254)
             // This group surrounds the conditional banner, so adding or removing the banner does
             // not shift the slots that follow it.
             composer.startReplaceableGroup(-1583256447)
@@ -102,8 +106,8 @@ class SearchResultsContent(
                 val bannerArrangement = Arrangement.spacedBy(8.dp)
                 val bannerModifier = Modifier.padding(horizontal = 16.dp)
                 val bannerContent = FlowRowContent(scope, repository, spacing, context, hintState, focusState, callback, 0)
-                val bannerLambda = p0.e_2.e(1597649684, bannerContent, composer)
-                L.b_2.b(bannerModifier, bannerArrangement, null, null, 0, 0, bannerLambda, composer, 1572918, 60)
+                val bannerLambda = p0.e_2.e(1597649684, bannerContent, c)
+                L.b_2.b(bannerModifier, bannerArrangement, null, null, 0, 0, bannerLambda, c, 1572918, 60)
             }
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(1849434622)
@@ -132,8 +136,8 @@ class SearchResultsContent(
                 expanded,
                 onExpandedChange,
                 androidx.compose.foundation.layout.b_2.j(Modifier, 16.0f, 4),
-                p0.e_2.e(1878352190, DropdownContent(focusState, expandedState, scope, repository, spacing, context, hintState), composer),
-                composer,
+                p0.e_2.e(1878352190, DropdownContent(focusState, expandedState, scope, repository, spacing, context, hintState), c),
+                c,
                 3504
             )
             val query = queryState.value as String
@@ -146,8 +150,8 @@ class SearchResultsContent(
             }
             val onQueryChange = queryUpdater as (String) -> Unit
             composer.endReplaceableGroup()
-            val searchLabel = ConfigComposables.searchLabel
-            e0.t1_2.a(query, onQueryChange, searchModifier, false, false, null, searchLabel, null, null, null, null, 0, 0, null, null, composer, 1573296, 8388536)
+            val searchLabel = StyleCatalog.styleBody
+            e0.t1_2.a(query, onQueryChange, searchModifier, false, false, null, searchLabel, null, null, null, null, 0, 0, null, null, c, 1573296, 8388536)
             // The key is the cleaned text, so queries that differ only in case or punctuation
             // reuse the cached list.
             val cleanQueryText = cleanQueryText(queryState.value as String)
@@ -179,7 +183,7 @@ class SearchResultsContent(
             }
             val stations = stationsHolder as List<Station2>
             composer.endReplaceableGroup()
-            val listState = N.F_2.a(composer, 0, 3)
+            val listState = N.F_2.a(c, 0, 3)
             composer.startReplaceableGroup(1849434622)
             var scrolledHolder = composer.rememberedValue()
             // Starts as false and keeps its value across recompositions.
@@ -201,7 +205,7 @@ class SearchResultsContent(
             }
             val scrollEffect = scrollEffectHolder as Function2<*, *, *>
             composer.endReplaceableGroup()
-            h0.b_2.h(config, stations, scrollEffect, composer)
+            h0.b_2.h(config, stations, scrollEffect, c)
             composer.startReplaceableGroup(-1224400529)
             val changedA4 = composer.changedInstance(scope) or composer.changedInstance(repository) or composer.changed(spacing)
             val changedB4 = changedA4 or composer.changed(onItemClick) or composer.changed(selectionState) or composer.changedInstance(stations)
@@ -210,13 +214,14 @@ class SearchResultsContent(
             // Rebuilt when any keyed input changes, so the list lambda captures the current
             // stations and itemMap.
             if (changedC4 || listContentHolder == Composer.Empty) {
-                val stationListContent = StationListContent(spacing, onItemClick, scope, hintState, focusState, selectionState, stations, itemMap, repository)
+                @Suppress("UNCHECKED_CAST")
+                val stationListContent = StationListContent(spacing, onItemClick as (Any?) -> Any?, scope, hintState, focusState, selectionState, stations, itemMap, repository)
                 composer.updateRememberedValue(stationListContent)
                 listContentHolder = stationListContent
             }
             val listContent = listContentHolder as Function1<*, *>
             composer.endReplaceableGroup()
-            g4.b_2.b(0, 509, null, null, null, null, listContent, listState, composer, null, null, false)
+            g4.b_2.b(0, 509, null, null, null, null, listContent, listState, c, null, null, false)
             // Closes the node opened by startReusableNode.
             composer.endNode()
         } else {

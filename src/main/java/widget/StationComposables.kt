@@ -1,3 +1,5 @@
+@file:JvmName("StationComposables")
+
 package widget
 
 import android.content.Context
@@ -27,13 +29,16 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.billing.ArrowDirection as DirectionFilter
 import app.display.DisplayRoute
 import app.model3.Direction
 import app.model3.Route
-import app.model3.Station2
-import app.model3.StationIds
-import app.routing.RouteGraph
-import app.transit.compose2.Helpers
+import app.model3.Station as Station2
+import app.model3.StopIdNormalizer as StationIds
+import app.settings.ReminderAnchor as Sorting
+import app.transit2.RoutePainter
+import app.ui.parseColorHex
+import mta.subway.SubwayNetwork
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -46,7 +51,7 @@ val DefaultSize: Dp = 44.dp
 fun StationMapContent(
     widgetId: Int,
     isDark: Boolean,
-    onDone: (Int) -> Unit,
+    onDone: (Boolean) -> Unit,
 ) {
     val context = LocalContext.current
     val repository = remember { WidgetRepository(context) }
@@ -79,7 +84,7 @@ fun StationMapContent(
             for (route in routeMap.values) {
                 // toSet keeps a route from being added twice to a station it visits in several
                 // routings.
-                for (stationId in route.routings.values.flatten().flatten().toSet()) {
+                for (stationId in route.actualRoutings.values.flatten().flatten().toSet()) {
                     map.getOrPut(stationId) { ArrayList() }.add(route)
                 }
             }
@@ -91,7 +96,7 @@ fun StationMapContent(
         value = loadSavedStationIds(context)
     }
 
-    val config = produceState<WidgetConfig?>(initialValue = null) {
+    val config = produceState<StationWidgetConfig?>(initialValue = null) {
         value = repository.loadConfig(widgetId, directionFilter, sorting)
     }
 
@@ -106,11 +111,11 @@ fun StationMapContent(
                 val canonicalId = StationIds.canonicalId(stationId)
                 val station = network[canonicalId]
                 if (station != null) {
-                    val graph = RouteGraph(network, routeMap, emptyMap(), emptyMap())
-                    val stationRoutes = graph.routeIdsAt(canonicalId).mapNotNull { routeMap[it] }
+                    val graph = SubwayNetwork(network, routeMap, emptyMap(), emptyMap())
+                    val stationRoutes = graph.getRouteIdsForStation(canonicalId).mapNotNullTo(ArrayList()) { routeMap[it] }
                     Pair(
-                        graph.terminus(station, stationRoutes, Direction.NORTH, true),
-                        graph.terminus(station, stationRoutes, Direction.SOUTH, true),
+                        graph.getDestinationLabel(station, stationRoutes, Direction.NORTH, true),
+                        graph.getDestinationLabel(station, stationRoutes, Direction.SOUTH, true),
                     )
                 } else {
                     null
@@ -143,6 +148,8 @@ fun StationMapContent(
     }
 }
 
+// Its restart lambda (WidgetIconContent) is Java, which can't call a mangled name.
+@JvmName("StationItem")
 @Composable
 fun StationItem(route: DisplayRoute, size: Dp) {
     val name = route.name
@@ -153,10 +160,11 @@ fun StationItem(route: DisplayRoute, size: Dp) {
     Box(modifier = Modifier.size(size), contentAlignment = Alignment.Center) {
         // Express bullets shrink to 78%, e.g. 30.dp becomes 23.4.dp.
         val bulletSize = if (isExpress) size * .78f else size
-        Canvas(modifier = Modifier.size(bulletSize)) { drawRouteBullet(isExpress, route) }
+        // RoutePainter's kind 1: a diamond for an express route, else a circle.
+        Canvas(modifier = Modifier.size(bulletSize)) { RoutePainter(isExpress, route, 1)(this) }
         Text(
             text = name.take(if (isExpress) 1 else 2),
-            color = Helpers.textFor(route.textColor),
+            color = parseColorHex(route.textColor),
             fontSize = fontSize,
             fontWeight = FontWeight.Bold,
         )
@@ -203,11 +211,11 @@ fun launchRefresh(
     repository: WidgetRepository,
     widgetId: Int,
     context: Context,
-    loading: MutableState<Boolean>,
-    stationNames: MutableState<String>,
+    direction: MutableState<DirectionFilter>,
+    sorting: MutableState<Sorting>,
 ) {
     // Returns at once; the refresh runs on the given scope and is cancelled with it.
-    scope.launch { refreshWidget(repository, widgetId, context, loading, stationNames) }
+    scope.launch { refreshWidget(repository, widgetId, context, direction, sorting) }
 }
 
 /**

@@ -1,12 +1,12 @@
 package widget;
 
 import async.CoroutineDelay;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import functions.Action0;
-import functions.ContentBuilder;
-import app.model3.Station2;
-import app.tasks.MutableState;
+import kotlin.jvm.functions.Function1;
+import app.model3.Station;
+import androidx.compose.runtime.MutableState;
 
 public final class StationRefreshAction implements Action0 {
 
@@ -14,15 +14,15 @@ public final class StationRefreshAction implements Action0 {
     public final CoroutineScope repo;
     public final WidgetRepository station;
     public final int widgetId;
-    public final Station2 route;
-    public final ContentBuilder callback;
+    public final Station route;
+    public final Function1 callback;
     public final MutableState mutableState;
 
     /**
      * mutableState is stored in state and mutableState2 in mutableState, and invoke hands them to
      * SubmitFormCoroutine in the original constructor order.
      */
-    public StationRefreshAction(CoroutineScope coroutineScope, WidgetRepository stationWidget, int widgetId, Station2 route, ContentBuilder contentBuilder, MutableState mutableState, MutableState mutableState2) {
+    public StationRefreshAction(CoroutineScope coroutineScope, WidgetRepository stationWidget, int widgetId, Station route, Function1 contentBuilder, MutableState mutableState, MutableState mutableState2) {
         this.repo = coroutineScope;
         this.station = stationWidget;
         this.widgetId = widgetId;
@@ -37,8 +37,8 @@ public final class StationRefreshAction implements Action0 {
         MutableState mutableState = this.mutableState;
         WidgetRepository stationWidget = this.station;
         int widgetId = this.widgetId;
-        Station2 route = this.route;
-        ContentBuilder contentBuilder = this.callback;
+        Station route = this.route;
+        Function1 contentBuilder = this.callback;
         MutableState mutableState2 = this.state;
         // A new SubmitFormCoroutine is built on every invoke and handed to CoroutineDelay.launch
         // with repo.

@@ -45,7 +45,7 @@ public final class StationWidgetContent implements ComposeLambda2 {
                         composer.updateSlot(nextSlot);
                     }
                     composer.endGroup(false);
-                    StationComposables.StationMapContent(dp, this.isDark, (ContentBuilder) nextSlot, composer, 0);
+                    StationComposables.StationMapContent(dp, this.isDark, (kotlin.jvm.functions.Function1) nextSlot, composer.getReal(), 0);
                     break;
                 default:
                     // Any mode other than 0 wraps a fresh mode-0 instance of this class in

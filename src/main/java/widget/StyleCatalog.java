@@ -1,6 +1,6 @@
 package widget;
 
-import composable.ComposableLambda;
+import app.compose.ComposableLambda;
 
 public abstract class StyleCatalog {
 

@@ -23,7 +23,7 @@ public final class WidgetHeaderContent implements ComposeLambda2 {
         ((Integer) intValue).getClass();
         // The Integer cast above throws on a null or non-Integer argument. Its value is not used,
         // and changedBits(1) is passed instead.
-        StationComposables.StationMapContent(this.widgetId, this.isDark, this.content, composer, ComposeUtils.changedBits(1));
+        StationComposables.StationMapContent(this.widgetId, this.isDark, (kotlin.jvm.functions.Function1) this.content, composer.getReal(), ComposeUtils.changedBits(1));
 
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class WidgetIconContent implements ComposeLambda2 {
         ((Integer) intValue).getClass();
         // intValue must be an Integer or the cast throws. flags is forwarded with bit 0 forced on
         // through changedBits(flags | 1).
-        StationComposables.StationItem(this.painter, size, composer, ComposeUtils.changedBits(flags | 1));
+        StationComposables.StationItem(this.painter, size, composer.getReal(), ComposeUtils.changedBits(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,16 @@ package widget;
 
 import android.content.Context;
 
-import async.CoroutineScope;
+import app.settings.ReminderAnchor;
+
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import functions.Action0;
-import app.tasks.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class WidgetSelectAction implements Action0 {
 
-    public final Sorting action;
+    public final ReminderAnchor action;
 
     public final CoroutineScope repo;
     public final WidgetRepository station;
@@ -20,7 +22,7 @@ public final class WidgetSelectAction implements Action0 {
     public final MutableState selected;
     public final MutableState state;
 
-    public WidgetSelectAction(Sorting g, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, WidgetRepository stationWidget, int widgetId, Context context, MutableState mutableState3) {
+    public WidgetSelectAction(ReminderAnchor g, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, WidgetRepository stationWidget, int widgetId, Context context, MutableState mutableState3) {
         this.action = g;
         this.selected = mutableState;
         this.inverted = mutableState2;
@@ -35,8 +37,7 @@ public final class WidgetSelectAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        Sorting spec = this.action;
-        float f = StationComposables.DefaultSize;
+        ReminderAnchor spec = this.action;
         MutableState mutableState = this.selected;
         // Both states are set before the refresh starts: selected gets the new sort and inverted
         // is reset to false.

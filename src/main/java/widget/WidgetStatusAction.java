@@ -2,13 +2,15 @@ package widget;
 
 import android.content.Context;
 
+import app.billing.ArrowDirection;
+
 import async.CoroutineDelay;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import functions.Action0;
 import functions.ContentBuilder;
 import jobs.RefreshCoroutine;
-import app.tasks.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class WidgetStatusAction implements Action0 {
 
@@ -56,26 +58,23 @@ public final class WidgetStatusAction implements Action0 {
 
                 Context context = (Context) this.context;
 
-                float defaultSize = StationComposables.DefaultSize;
                 MutableState mutableState = this.stateA;
                 // The direction is written before launchRefresh so the refresh is handed a state
                 // that already holds the new value.
-                mutableState.setValue(Direction.BOTH);
+                mutableState.setValue(ArrowDirection.BOTH);
                 StationComposables.launchRefresh(this.repo, this.station, this.widgetId, context, mutableState, this.stateB);
 
                 return Unit.INSTANCE;
             case 1:
                 Context context23 = (Context) this.context;
-                float defaultSize2 = StationComposables.DefaultSize;
                 MutableState mutableState2 = this.stateA;
-                mutableState2.setValue(Direction.NORTH);
+                mutableState2.setValue(ArrowDirection.NORTH);
                 StationComposables.launchRefresh(this.repo, this.station, this.widgetId, context23, mutableState2, this.stateB);
                 return Unit.INSTANCE;
             case 2:
                 Context context3 = (Context)this.context;
-                float defaultSize3 = StationComposables.DefaultSize;
                 MutableState mutableState3 = this.stateA;
-                mutableState3.setValue(Direction.SOUTH);
+                mutableState3.setValue(ArrowDirection.SOUTH);
                 StationComposables.launchRefresh(this.repo, this.station, this.widgetId, context3, mutableState3, this.stateB);
                 return Unit.INSTANCE;
             default:

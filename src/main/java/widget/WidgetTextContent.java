@@ -1,7 +1,5 @@
 package widget;
 
-import com.google.android.gms.internal.play_billing.q0_2;
-
 import core.Unit;
 import functions.Action0;
 import functions.ComposeLambda2;
@@ -40,7 +38,7 @@ public final class WidgetTextContent implements ComposeLambda2 {
                 Action0 callback = (Action0) this.callback;
                 Composer composer = (Composer) composer2;
                 ((Integer) intValue).getClass();
-                q0_2.i(this.value, callback, composer, ComposeUtils.changedBits(1));
+                RouteConfigScreen.show(this.value, callback, composer, ComposeUtils.changedBits(1));
                 break;
             default:
                 String text = (String) this.callback;

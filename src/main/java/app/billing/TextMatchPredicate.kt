@@ -2,15 +2,15 @@ package app.billing
 
 import V6.r_2
 import app.display.DisplayStation
-import app.model3.Station2
-import widget.StationComposables
+import app.model3.Station as Station2
+import widget.normalizedKey
 
 /**
  * Normalize the station display name (lowercase + strip non-alphanumerics)
  * and return true when it does NOT contain the normalized search text.
  */
 fun TextMatchPredicate(normalizedSearchText: String): (DisplayStation) -> Boolean = { station ->
-    val lowerCase = station.getDisplayName().lowercase()
+    val lowerCase = station.displayName.lowercase()
     
     val normalizedStationName = lowerCase.filter { ch ->
         ch.isLetterOrDigit()
@@ -23,5 +23,5 @@ fun TextMatchPredicate(normalizedSearchText: String): (DisplayStation) -> Boolea
  * contain the normalized search text.
  */
 fun KeyMatchPredicate(normalizedSearchText: String): (Station2) -> Boolean = {
-    !r_2.N(StationComposables.normalizedKey(it), normalizedSearchText, false)
+    !r_2.N(normalizedKey(it), normalizedSearchText, false)
 }

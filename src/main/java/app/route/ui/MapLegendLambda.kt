@@ -327,10 +327,9 @@ class MapLegendLambda(val state: app.tasks.W_2<*>, val caseIndex: Int) : Functio
                 } else {
                     SortIndicator.size
                     // This cast accepts null, and a null config shows no indicator. Only the exact
-                    // string "nearest" shows it. Any other sorting value, including different
-                    // case, shows nothing.
+                    // station id "nearest" (the nearest stations) shows it.
                     val config = state.value as StationWidgetConfig?
-                    if (config?.sorting?.name == "nearest") {
+                    if (config?.stationId == "nearest") {
                         SortIndicator.selectedIcon(0, composer)
                     }
                 }

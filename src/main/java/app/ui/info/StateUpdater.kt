@@ -1,7 +1,5 @@
 package app.ui.info
 
-import dimens.Dimens
-
 class StateUpdater(
     private val state: app.tasks.W_2<*>,
     private val kind: Int
@@ -14,7 +12,7 @@ class StateUpdater(
                 val library = value as Y5.i
                 // Only the first license is checked; an empty list gives null, so the result is
                 // false and the state is left unchanged.
-                val licenseText = (library.i_2.firstOrNull() as Y5.l_2?)?.e
+                val licenseText = (library.licenses.firstOrNull() as Y5.l_2?)?.licenseContent
                     ?.replace("\n", "<br />")
                 return if (licenseText.isNullOrBlank()) {
                     false
@@ -26,8 +24,8 @@ class StateUpdater(
             1 -> {
                 val offset = value as Q0.r_2
                 // Packs the measured width and height into a single value.
-                val width = (offset.O() shr 32).toInt().toFloat()
-                val height = (offset.O() and 0xffffffffL).toInt().toFloat()
+                val width = offset.width.toFloat()
+                val height = offset.height.toFloat()
                 // The mask stops the sign extension of negative raw bits from overwriting the
                 // width half.
                 val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
@@ -41,7 +39,6 @@ class StateUpdater(
             }
             else -> {
                 val name = value as String
-                val size = Dimens.baseSize
                 (state as app.tasks.W_2<String?>).value = name
                 return Unit
             }

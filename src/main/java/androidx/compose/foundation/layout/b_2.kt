@@ -21,6 +21,10 @@ object b_2 {
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
+    /** `padding$default(horizontal, vertical, mask)` with R8's dropped (defaulted) vertical. */
+    @JvmStatic fun j(modifier: Modifier, horizontal: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp)
+
     /** `padding$default(horizontal, vertical, mask)`. */
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(
