@@ -28,7 +28,7 @@ class FlowRowContent(
             0 -> {
                 val row = p1 as L.O_2
                 val bitmask1 = (p3 as Number).toInt()
-                val directionState = extra as z6.k_2<*, *>
+                val directionState = extra as z6.k_2<*, *>?
                 val context = contextHolder as Context
                 // When the change flags mark nothing changed and the composer permits skipping,
                 // the whole body is skipped and the previous output stays.

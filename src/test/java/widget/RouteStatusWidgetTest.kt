@@ -1,13 +1,20 @@
 package widget
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import app.billing.ContainerApplication
 import io.goodservice.theweekendest.widget.RouteStatusWidgetReceiver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +29,20 @@ class RouteStatusWidgetTest {
     @After
     fun close() = host.close()
 
-    /** A placed widget showing line [routeId] after the worker's refresh; returns its id. */
-    private fun lineWidget(routeId: String): Int {
-        val id = host.place(RouteStatusWidgetReceiver::class.java)
-        runBlocking { WidgetRepository(host.context).saveRouteId(id, routeId) }
-        host.runWorker()
-        return id
-    }
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun showsTheLineStatusAndNoticesAndOpensTheAppOnTap() {
-        val id = lineWidget("Y")
+    fun chosenLineShowsItsStatusAndNoticesAndOpensTheAppOnTap() {
+        val id = host.place(RouteStatusWidgetReceiver::class.java)
+        val scenario = ActivityScenario.launchActivityForResult<Activity>(host.configureIntent(RouteStatusWidgetReceiver::class.java, id))
+        // The lines come from the server.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Y").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Y").performClick()
+        host.idleUntil { runCatching { scenario.result }.isSuccess }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+
+        host.runWorker()
         val texts = host.awaitText(id, "Delay")
         assertTrue(texts.containsAll(listOf("DELAYS", "Y trains are delayed while crews fix a signal.", "MTA ALERTS")))
         host.tap(id)
@@ -44,7 +54,9 @@ class RouteStatusWidgetTest {
 
     @Test
     fun unknownLineIsUnavailable() {
-        val id = lineWidget("Q")
+        val id = host.place(RouteStatusWidgetReceiver::class.java)
+        runBlocking { WidgetRepository(host.context).saveRouteId(id, "Q") }
+        host.runWorker()
         assertTrue(host.awaitText(id, "Line unavailable").contains("No Data"))
     }
 }

@@ -8,6 +8,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
@@ -34,6 +35,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.robolectric.Shadows.shadowOf
+import org.xmlpull.v1.XmlPullParser
 import org.robolectric.shadows.ShadowBroadcastPendingResult
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -80,6 +82,19 @@ class WidgetHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * The configure activity of [receiver]'s widget, as the launcher reads it from the widget's
+     * appwidget-provider resource, and the intent it starts it with for [widgetId].
+     */
+    fun configureIntent(receiver: Class<out AppWidgetProvider>, widgetId: Int): Intent {
+        val info = context.packageManager.getReceiverInfo(ComponentName(context, receiver), PackageManager.GET_META_DATA)
+        val parser = context.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        while (parser.next() != XmlPullParser.START_TAG) continue
+        val configure = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "configure")
+        return Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(context, configure)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+    }
+
     /** Runs the worker once and returns its result. */
     fun runWorker(): ListenableWorker.Result =
         await { TestListenableWorkerBuilder<WidgetUpdateWorker>(context).build().doWork() }
@@ -105,9 +120,11 @@ class WidgetHost {
         return texts(widgetId)
     }
 
+    /** Runs the main looper until [done]; fails after 20 s. */
     fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
             // Glance's frame clock and session timers post delayed work to the main looper.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
