@@ -1,12 +1,13 @@
 package widget;
 
-import serialization.SerializerProvider;
+import kotlinx.serialization.KSerializer;
 
 public final class StationInfoCompanion {
 
-    public final SerializerProvider serializer() {
-        // Returns the shared StationInfo singleton rather than a new serializer on each call.
-        return StationInfo.INSTANCE;
+    public final KSerializer serializer() {
+        // Returns the shared WidgetStation serializer singleton rather than a new serializer on each
+        // call.
+        return WidgetStation.Companion.serializer();
     }
 
 }
