@@ -82,6 +82,14 @@ class WidgetUpdateWorkerTest {
     }
 
     @Test
+    fun withoutTheLocationPermissionTheSavedFixIsForgotten() {
+        runBlocking { repository.saveNearestFix(LastFix(40.76, -73.98, now)) }
+        val worker = TestListenableWorkerBuilder<WidgetUpdateWorker>(host.context).build()
+        assertEquals(Failed("Location unavailable"), host.await { worker.findNearestLocation(host.context, repository, now) })
+        assertNull(runBlocking { repository.loadNearestFix() })
+    }
+
+    @Test
     fun snapshotsOfUnknownStationsAndFailedLookupsCarryTheirError() {
         val network = SubwayNetwork(emptyMap(), emptyMap(), emptyMap(), emptyMap())
         val config = StationWidgetConfig("Q99", ArrowDirection.BOTH, ReminderAnchor.DEPARTURE_TIME)
