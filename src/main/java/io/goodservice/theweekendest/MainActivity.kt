@@ -38,7 +38,7 @@ class MainActivity : ComponentActivity() {
         installSplashScreen().setKeepOnScreenCondition { transitViewModel.isLoading.value }
         // This refresh runs once the billing client has started; the one below runs right away.
         purchaseFetcher.client.start { purchaseFetcher.refresh() }
-        lifecycleScope.launch { transitViewModel.refresh() }
+        lifecycleScope.launch { transitViewModel.refreshIfStale() }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Notification permission only exists as a runtime permission from API 33
             lifecycleScope.launch { resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS) }

@@ -1,0 +1,158 @@
+package io.goodservice.theweekendest
+
+import android.Manifest
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.mapbox.common.location.Location
+import com.mapbox.common.location.LocationServiceFactory
+import com.mapbox.maps.StandInMaps
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.TransitServer
+
+/**
+ * Not a test: how a person starts the app here (`bash run-app [text to tap] ...`), kept out of
+ * the plain test run. It starts the stand-in server (unless -Dserver=off, which leaves the base
+ * URL on a port where nothing listens), launches MainActivity, taps each -Dclick entry in turn
+ * (separated by newlines: a text or content description on screen, or `@layer/feature` for a
+ * feature of the stand-in map), then prints the Compose semantics tree of every window, the
+ * stand-in map and a screenshot (-Dshot). -Dlocation=lat,lng is the device's last location;
+ * -Dpermission=denied withholds the location permission.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ScreenDump {
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        // WorkManager starts as its library's start-up provider would start it (Robolectric
+        // installs no library manifests); the permission is granted before the activity starts,
+        // as a user would have granted it.
+        override fun before() {
+            WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
+            if (System.getProperty("permission") != "denied") {
+                shadowOf(ApplicationProvider.getApplicationContext<Application>())
+                    .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            }
+        }
+    }).around(compose)
+
+    @Test
+    fun dump() {
+        settle()
+        System.getProperty("click", "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }.forEach { target ->
+            println("=== tap: $target ===")
+            if (target.startsWith("@")) {
+                val (layer, feature) = target.removePrefix("@").split('/', limit = 2)
+                StandInMaps.current!!.clickFeature(layer, feature)
+            } else {
+                val nodes = compose.onAllNodes(hasText(target) or hasContentDescription(target))
+                check(nodes.count() > 0) { "nothing on screen shows \"$target\"" }
+                nodes[0].performClick()
+            }
+            settle()
+        }
+        println("=== semantics tree ===")
+        val roots = compose.onAllNodes(isRoot())
+        for (index in 0 until roots.count()) println(roots[index].printToString(Int.MAX_VALUE))
+        println("=== map ===")
+        print(StandInMaps.current?.describe() ?: "no map composed\n")
+        val out = File(System.getProperty("shot", "target/screen.png"))
+        out.absoluteFile.parentFile.mkdirs()
+        val bitmap = screenshot()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("=== screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height}) ===")
+    }
+
+    /** Lets the app run (network, timers, animations) for a few seconds of its clock. */
+    private fun settle() {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(25)
+        }
+        compose.waitForIdle()
+    }
+
+    private fun SemanticsNodeInteractionCollection.count() = fetchSemanticsNodes().size
+
+    /** Every window of the app (the activity and its dialogs) drawn where it is on screen. */
+    private fun screenshot(): Bitmap {
+        val decor = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (view in windowViews().ifEmpty { listOf(decor) }) {
+            canvas.save()
+            if (view !== decor) {
+                // A dialog's window: dimmed behind and centred, as the window manager shows it.
+                canvas.drawColor(0x99000000.toInt())
+                canvas.translate((decor.width - view.width) / 2f, (decor.height - view.height) / 2f)
+            }
+            view.draw(canvas)
+            canvas.restore()
+        }
+        return bitmap
+    }
+
+    // The window manager's root views, oldest first (the platform keeps them in a hidden list).
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (field.get(instance) as List<View>).filter { it.isShown && it.width > 0 }
+    }
+
+    companion object {
+        private var server: TransitServer? = null
+
+        // The base URL and the device's location are set before the Application makes its
+        // container and before the map asks for the location.
+        @JvmStatic
+        @BeforeClass
+        fun start() {
+            val data = File("stubs/standin/transit-data.json")
+            val baseUrl = if (System.getProperty("server") == "off") {
+                TransitServer(data).run { start(); stop(); baseUrl }
+            } else {
+                TransitServer(data).start().also { server = it }.baseUrl
+            }
+            System.setProperty("theweekendest.baseUrl", baseUrl)
+            System.getProperty("location")?.takeIf { it.isNotBlank() }?.let {
+                val (lat, lng) = it.split(',').map(String::trim).map(String::toDouble)
+                LocationServiceFactory.getOrCreate().deviceLocationProvider.lastLocation = Location(lat, lng)
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stop() {
+            server?.stop()
+        }
+    }
+}
