@@ -200,6 +200,8 @@ class MapLegendLambda(val state: app.tasks.W_2<*>, val caseIndex: Int) : Functio
                     f.a_2.b(W2.f_2.H(2131230953, composer), null, null, null, composer, 48, 124)
                     e0.h3_2.b("No trains stop", null, e0.I1_2.r(composer).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             e0.I1_2.s(composer).k, composer, 6, 0, 65530)
+                    // The last row ends here, like the others; the button below is the column's.
+                    composer.p(true)
 
                     // Remembered click handler for the button below the legend
                     var remembered = b.l_2.i(composer, true, 5004770)

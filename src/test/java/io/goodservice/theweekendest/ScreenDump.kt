@@ -18,6 +18,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.mapbox.common.location.Location
 import com.mapbox.common.location.LocationServiceFactory
+import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.StandInMaps
 import java.io.File
 import org.junit.AfterClass
@@ -37,8 +38,8 @@ import standin.TransitServer
  * Not a test: how a person starts the app here (`bash run-app [text to tap] ...`), kept out of
  * the plain test run. It starts the stand-in server (unless -Dserver=off, which leaves the base
  * URL on a port where nothing listens), launches MainActivity, taps each -Dclick entry in turn
- * (separated by newlines: a text or content description on screen, or `@layer/feature` for a
- * feature of the stand-in map), then prints the Compose semantics tree of every window, the
+ * (separated by newlines: a text or content description on screen, `@layer/feature` for a
+ * feature of the stand-in map, `@zoom/N` to pinch the map to zoom N), then prints the Compose semantics tree of every window, the
  * stand-in map and a screenshot (-Dshot). -Dlocation=lat,lng is the device's last location;
  * -Dpermission=denied withholds the location permission.
  */
@@ -67,7 +68,10 @@ class ScreenDump {
         settle()
         System.getProperty("click", "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }.forEach { target ->
             println("=== tap: $target ===")
-            if (target.startsWith("@")) {
+            if (target.startsWith("@zoom/")) {
+                // A pinch: the map's camera goes to that zoom.
+                StandInMaps.current!!.setCamera(CameraOptions.Builder().zoom(target.removePrefix("@zoom/").toDouble()).build())
+            } else if (target.startsWith("@")) {
                 val (layer, feature) = target.removePrefix("@").split('/', limit = 2)
                 StandInMaps.current!!.clickFeature(layer, feature)
             } else {
@@ -76,6 +80,7 @@ class ScreenDump {
                 nodes[0].performClick()
             }
             settle()
+            StandInMaps.current?.let { println("camera: ${it.cameraState}") }
         }
         println("=== semantics tree ===")
         val roots = compose.onAllNodes(isRoot())
