@@ -34,6 +34,7 @@ internal suspend fun searchPlans(
         }
     }
     // Matches are ordered by the comparators in the order given, with display name as the final
-    // tiebreak.
-    return A6.q_2.A0(matched, v1_2.i(QueryMatchLambda(normalizedSplit, 0), SelectorLambda(1), SwitchLambda(0)))
+    // tiebreak: names that start with the query first, then by the number a name starts with. The
+    // display name is SwitchLambda's kind 0, whose merged class does not build yet.
+    return A6.q_2.A0(matched, v1_2.i(TextMatchPredicate(normalizedSplit), SelectorLambda(1), { station: DisplayStation -> station.displayName }))
 }

@@ -7,7 +7,8 @@ import widget.normalizedKey
 
 /**
  * Normalize the station display name (lowercase + strip non-alphanumerics)
- * and return true when it does NOT contain the normalized search text.
+ * and return true when it does NOT start with the normalized search text, so as a sort key it puts
+ * the names that start with the query first.
  */
 fun TextMatchPredicate(normalizedSearchText: String): (DisplayStation) -> Boolean = { station ->
     val lowerCase = station.displayName.lowercase()
@@ -20,7 +21,7 @@ fun TextMatchPredicate(normalizedSearchText: String): (DisplayStation) -> Boolea
 
 /**
  * Return true when the key computed for the given Station2 does NOT
- * contain the normalized search text.
+ * start with the normalized search text.
  */
 fun KeyMatchPredicate(normalizedSearchText: String): (Station2) -> Boolean = {
     !r_2.N(normalizedKey(it), normalizedSearchText, false)

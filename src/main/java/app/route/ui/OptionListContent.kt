@@ -1,6 +1,9 @@
 package app.route.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
@@ -9,6 +12,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -100,7 +104,20 @@ class OptionListContent private constructor(
                         // Each row gets the dialog's selection, so only the option equal to
                         // selected shows as chosen.
                         ListItem(
-                            headlineContent = OptionRowContent(selected, 0, option).content,
+                            // OptionRowContent's kind 0 (whose other kinds don't build yet): the
+                            // radio and the option's label.
+                            headlineContent = {
+                                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                                    // onClick is null so clicks go to the enclosing selectable row.
+                                    RadioButton(selected = selected == option, onClick = null)
+                                    Spacer(modifier = Modifier.width(24.dp))
+                                    Text(
+                                        text = option.getLabel(),
+                                        color = MaterialTheme.colorScheme.onSurface,
+                                        style = MaterialTheme.typography.bodyLarge,
+                                    )
+                                }
+                            },
                             modifier = Modifier.fillMaxWidth().selectable(
                                 selected = selected == option,
                                 role = Role.RadioButton,
@@ -116,7 +133,7 @@ class OptionListContent private constructor(
                     TextButton(
                         onClick = onDismiss,
                         modifier = Modifier.align(Alignment.End),
-                        content = OptionDialogSlots.dismissButtonContent,
+                        content = p0.d.asContent(ComposableLambdas3.closeButton),
                     )
                 }
             }
@@ -153,7 +170,7 @@ class OptionListContent private constructor(
                 val onSearch = remember(viewModel, scope, listState) {
                     SearchQueryAction(viewModel, scope, listState, 1)
                 }
-                val onExpandedChange = remember(viewModel) { SearchExpandAction(viewModel, 1) }
+                val onExpandedChange = remember(viewModel) { ToggleCallback(viewModel, 1) as (Boolean) -> Unit }
                 // The leading icon receives expandedState and the trailing icon receives
                 // queryState.
                 SearchBarDefaults.InputField(
@@ -163,9 +180,9 @@ class OptionListContent private constructor(
                     expanded = expanded,
                     onExpandedChange = onExpandedChange,
                     modifier = modifier,
-                    placeholder = SearchFieldSlots.placeholder,
-                    leadingIcon = SearchFieldIcon(viewModel, scope, listState, expandedState, 0).content,
-                    trailingIcon = SearchFieldIcon(viewModel, scope, listState, queryState, 1).content,
+                    placeholder = p0.d.asContent(ComposableLambdas2.SEARCH_PLACEHOLDER),
+                    leadingIcon = p0.d.asContent(SearchBarContent2(viewModel, scope, listState, expandedState, 0)),
+                    trailingIcon = p0.d.asContent(SearchBarContent2(viewModel, scope, listState, queryState, 1)),
                 )
             }
         }

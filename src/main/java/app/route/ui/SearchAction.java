@@ -1,10 +1,10 @@
 package app.route.ui;
 
 import app.billing.TransitViewModel;
-import app.routes.ItemScroller;
+import androidx.compose.foundation.lazy.LazyListState;
+import async.CoroutineDelay;
 import app.routes.ScrollJob;
-import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Action0;
 import lang.Unit;
 
@@ -17,8 +17,8 @@ public final class SearchAction implements Action0 {
     public final int kind;
     public final TransitViewModel viewModel;
     public final CoroutineScope scope;
-    public final ItemScroller controller;
-    public SearchAction(TransitViewModel transitViewModel, CoroutineScope scope, ItemScroller controller, int kind) {
+    public final LazyListState controller;
+    public SearchAction(TransitViewModel transitViewModel, CoroutineScope scope, LazyListState controller, int kind) {
         this.kind = kind;
         this.viewModel = transitViewModel;
         this.scope = scope;
@@ -32,12 +32,12 @@ public final class SearchAction implements Action0 {
                 this.viewModel.setSearchQuery("");
                 this.viewModel.toggleSidebar();
                 ScrollJob closeJob = new ScrollJob(this.controller, null, 3);
-                Builders.launch(this.scope, null, null, closeJob, 3);
+                CoroutineDelay.launch(this.scope, null, null, closeJob, 3);
                 break;
             default:
                 this.viewModel.setSearchQuery("");
                 ScrollJob clearJob = new ScrollJob(this.controller, null, 4);
-                Builders.launch(this.scope, null, null, clearJob, 3);
+                CoroutineDelay.launch(this.scope, null, null, clearJob, 3);
                 break;
         }
         return Unit.INSTANCE;

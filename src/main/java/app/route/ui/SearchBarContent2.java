@@ -1,11 +1,11 @@
 package app.route.ui;
 
 import app.billing.TransitViewModel;
-import app.routes.ItemScroller;
-import app.tasks.AlertFilterState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
 import app.tasks.Composer;
 import app.tasks.ComposerKeys;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Action0;
 import functions.ComposeLambda2;
 import icons.IconVectors;
@@ -23,9 +23,9 @@ public final class SearchBarContent2 implements ComposeLambda2 {
     public final int kind;
     public final TransitViewModel viewModel;
     public final CoroutineScope scope;
-    public final ItemScroller controller;
-    public final AlertFilterState queryState;
-    public SearchBarContent2(TransitViewModel transitViewModel, CoroutineScope scope, ItemScroller controller, AlertFilterState alertFilterState1, int kind) {
+    public final LazyListState controller;
+    public final State queryState;
+    public SearchBarContent2(TransitViewModel transitViewModel, CoroutineScope scope, LazyListState controller, State alertFilterState1, int kind) {
         this.kind = kind;
         this.viewModel = transitViewModel;
         this.scope = scope;
@@ -55,7 +55,7 @@ public final class SearchBarContent2 implements ComposeLambda2 {
                         barComposer.updateRememberedValue(remembered);
                     }
                     barComposer.end(false);
-                    ComposeDispatch.iconButton((Action0) remembered, null, false, null, SearchBarIcons.CLOSE_SEARCH, barComposer, 196608);
+                    ComposeDispatch.iconButton((Action0) remembered, null, false, null, ComposableLambdas2.CLOSE_SEARCH_ICON, barComposer, 196608);
                     barComposer.end(false);
                 } else {
                     barComposer.startReplaceGroup(-858292023);
@@ -78,7 +78,7 @@ public final class SearchBarContent2 implements ComposeLambda2 {
                         clearComposer.updateRememberedValue(clearAction);
                     }
                     clearComposer.end(false);
-                    ComposeDispatch.iconButton((Action0) clearAction, null, false, null, SearchBarIcons.CLEAR_QUERY, clearComposer, 196608);
+                    ComposeDispatch.iconButton((Action0) clearAction, null, false, null, ComposableLambdas2.CLOSE_ICON, clearComposer, 196608);
                 }
                 return Unit.INSTANCE;
         }

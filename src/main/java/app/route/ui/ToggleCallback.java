@@ -5,8 +5,9 @@ import functions.ContentBuilder;
 import lang.Unit;
 
 /**
- * Both kinds call toggleSidebar whatever the Boolean is, so true and false act the same. A null or
- * non-Boolean argument throws on the cast.
+ * The search's onExpandedChange (kind 0 the search bar's, kind 1 its field's): toggles the sidebar
+ * only when the asked state differs from the open one, so focusing the field of an open search keeps
+ * it open and the bar's back closes it. A null or non-Boolean argument throws on the cast.
  */
 public final class ToggleCallback implements ContentBuilder {
     public final int kind;
@@ -20,12 +21,14 @@ public final class ToggleCallback implements ContentBuilder {
     public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
-                ((Boolean) o).booleanValue();
-                this.viewModel.toggleSidebar();
+                if (((Boolean) o).booleanValue() != this.viewModel.isSidebarOpen().getValue()) {
+                    this.viewModel.toggleSidebar();
+                }
                 break;
             default:
-                ((Boolean) o).booleanValue();
-                this.viewModel.toggleSidebar();
+                if (((Boolean) o).booleanValue() != this.viewModel.isSidebarOpen().getValue()) {
+                    this.viewModel.toggleSidebar();
+                }
                 break;
         }
         return Unit.INSTANCE;

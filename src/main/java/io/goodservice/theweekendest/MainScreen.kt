@@ -35,6 +35,7 @@ import app.billing.StationClickAction
 import app.billing.TransitViewModel
 import app.route.ui.MapScreen
 import app.route.ui.ScaledPaddingContent
+import app.route.ui.SearchSidebar
 import app.routes.ui.NearestStationsSheet
 import app.settings.SettingsStore
 import app.settings.ThemeMode
@@ -116,9 +117,9 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 innerPadding,
                 bottomPadding,
                 sheetState.currentValue,
-                // Search, settings, alerts and the subscription offer are sheets of their own,
-                // which join the build with their issues.
-                onSearch = {},
+                // Settings, alerts and the subscription offer are sheets of their own, which join
+                // the build with their issues; the search opens over the map.
+                onSearch = { transitViewModel.toggleSidebar() },
                 onOpenSettings = {},
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
                 onOpenAlerts = {},
@@ -130,6 +131,12 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 styleUri = "",
                 darkStyleUri = "",
             )
+        }
+
+        // A station picked in the search opens in the sheet, as a station picked on the map does.
+        SearchSidebar(transitViewModel) { stationId ->
+            StationClickAction(navController, 0)(stationId)
+            scope.launch { sheetState.partialExpand() }
         }
 
         ServerAlertSnackbar(transitViewModel, snackbarHostState)

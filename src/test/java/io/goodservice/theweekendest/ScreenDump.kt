@@ -8,10 +8,13 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -39,7 +42,7 @@ import standin.TransitServer
  * the plain test run. It starts the stand-in server (unless -Dserver=off, which leaves the base
  * URL on a port where nothing listens), launches MainActivity, taps each -Dclick entry in turn
  * (separated by newlines: a text or content description on screen, `@layer/feature` for a
- * feature of the stand-in map, `@zoom/N` to pinch the map to zoom N), then prints the Compose semantics tree of every window, the
+ * feature of the stand-in map, `@zoom/N` to pinch the map to zoom N, `type:TEXT` to put TEXT in the focused text field), then prints the Compose semantics tree of every window, the
  * stand-in map and a screenshot (-Dshot). -Dlocation=lat,lng is the device's last location;
  * -Dpermission=denied withholds the location permission.
  */
@@ -71,13 +74,21 @@ class ScreenDump {
             if (target.startsWith("@zoom/")) {
                 // A pinch: the map's camera goes to that zoom.
                 StandInMaps.current!!.setCamera(CameraOptions.Builder().zoom(target.removePrefix("@zoom/").toDouble()).build())
+            } else if (target.startsWith("type:")) {
+                // Typing: the focused text field (else the first on screen) gets this text.
+                val focused = compose.onAllNodes(hasSetTextAction() and isFocused())
+                val field = if (focused.count() > 0) focused else compose.onAllNodes(hasSetTextAction())
+                check(field.count() > 0) { "no text field on screen" }
+                field[0].performTextReplacement(target.removePrefix("type:"))
             } else if (target.startsWith("@")) {
                 val (layer, feature) = target.removePrefix("@").split('/', limit = 2)
                 StandInMaps.current!!.clickFeature(layer, feature)
             } else {
                 val nodes = compose.onAllNodes(hasText(target) or hasContentDescription(target))
                 check(nodes.count() > 0) { "nothing on screen shows \"$target\"" }
-                nodes[0].performClick()
+                // A match scrolled out of the window (a list under a panel) is not what a person taps.
+                val shown = (0 until nodes.count()).firstOrNull { nodes[it].isDisplayed() } ?: 0
+                nodes[shown].performClick()
             }
             settle()
             StandInMaps.current?.let { println("camera: ${it.cameraState}") }

@@ -7,6 +7,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Bridge for the R8-merged holder `t1_2`. `l` is navigation-compose's `NavGraphBuilder.composable`
@@ -30,4 +33,9 @@ object t1_2 {
             content = p0.d.asContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
+
+    // ---- settings sheet: the accessible-station icon (the extended icon's core look-alike, as the
+    // station cards' accessibility badge draws it) ----
+    @JvmStatic
+    fun x(): ImageVector = Icons.Filled.Info
 }
