@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -67,6 +68,35 @@ class SettingsStore(val context: Context) {
 
     /** When MTA alerts mark a station; never set reads as with other alerts. */
     val alertMode = showMtaAlertsFlow.map { it?.let(AlertMode::valueOf) ?: AlertMode.WITH_OTHER_ALERTS }
+
+    // ---- settings sheet: the other settings as the screens read them, and the sheet's writers ----
+    /** Never set reads as off, as the map's Line Statuses button reads it. */
+    val showRouteStatusesButton = showRouteStatusesButtonFlow.map { it ?: false }
+
+    /** Never set reads as on, as the map's train button reads it. */
+    val showTrainPositions = showTrainPositionsFlow.map { it ?: true }
+
+    /** Never set reads as the system's appearance, as the theme reads it. */
+    val themeMode = appearanceFlow.map { it?.let(ThemeMode::valueOf) ?: ThemeMode.SYSTEM }
+
+    /** Never set reads as ordered by departure time. */
+    val reminderAnchor = trainTimeSortingFlow.map { it?.let(ReminderAnchor::valueOf) ?: ReminderAnchor.DEPARTURE_TIME }
+
+    // Each writer stores one key through FlagWriter's or OptionWriter's edit block (the variant
+    // picks the key); an option is stored by its constant name.
+    suspend fun saveShowRouteStatusButton(value: Boolean) { write(FlagWriter(value, null, 5)) }
+    suspend fun saveShowMtaAlerts(value: AlertMode) { write(OptionWriter(value, null, 2)) }
+    suspend fun saveEtaTimeFormat(value: ReminderTimeBasis) { write(OptionWriter(value, null, 1)) }
+    suspend fun saveUseManhattanTilt(value: Boolean) { write(FlagWriter(value, null, 8)) }
+    suspend fun saveShowMapDisplayOptions(value: Boolean) { write(FlagWriter(value, null, 3)) }
+    suspend fun saveUseHapticFeedback(value: Boolean) { write(FlagWriter(value, null, 7)) }
+    suspend fun saveEnableVintageColors(value: Boolean) { write(FlagWriter(value, null, 0)) }
+    suspend fun saveAppearance(value: ThemeMode) { write(OptionWriter(value, null, 0)) }
+    suspend fun saveTrainTimeSorting(value: ReminderAnchor) { write(OptionWriter(value, null, 3)) }
+    suspend fun saveIncreaseSmallTextSize(value: Boolean) { write(FlagWriter(value, null, 1)) }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun write(block: Any) = context.dataStore.edit(block as suspend (MutablePreferences) -> Unit)
 
     /**
      * Replaces the whole stored set; an empty set is stored, not removed.

@@ -15,7 +15,7 @@ import app.settings.ThemeMode
 class SettingsToggleItems(
     @JvmField val repository: SettingsStore,
     @JvmField val modifier: d7.z_2,
-    @JvmField val valueState: app.tasks.M0_2,
+    @JvmField val valueState: app.tasks.M0_2<*>,
     @JvmField val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
     /**
@@ -25,7 +25,8 @@ class SettingsToggleItems(
      * ClassCastException.
      */
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as Composer
+        val c = composerArg as h0.o
+        val composer = c.real
         val changed = (changedArg as Number).toInt()
         when (kind) {
             // The row is skipped only when the bits masked by 0x11 equal 16 and the composer
@@ -51,7 +52,7 @@ class SettingsToggleItems(
                 composer.endReplaceGroup()
                 // The trailing 16 flags the fifth argument as left at its default, so the callee
                 // takes its default instead of the null passed there.
-                ShowDialogContent("Show Line Statuses button", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Show Line Statuses button", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
             1 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -61,14 +62,14 @@ class SettingsToggleItems(
                 val repositoryChanged = composer.changed(repository)
                 var preview = composer.rememberedValue()
                 if (repositoryChanged || preview === Composer.Empty) {
-                    preview = repository::saveShowAccessibleStationsOnly
+                    preview = repository::setBooleanSetting
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
                 // This is the only switch row that supplies a fifth argument, so its trailing
                 // default mask is 0 rather than 16.
                 val preview2 = com.google.android.gms.internal.measurement.t1_2.x()
-                ShowDialogContent("Show accessible stations only", state, preview as suspend (Boolean) -> Unit, modifier, preview2, composer, 6, 0)
+                ShowDialogContent("Show accessible stations only", state, preview as suspend (Boolean) -> Unit, modifier, preview2, c, 6, 0)
             }
             2 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -85,7 +86,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowSubscriptionList("Show MTA Alerts", state, stateClass, preview as suspend (AlertMode) -> Unit, modifier, composer, 6)
+                ShowSubscriptionList("Show MTA Alerts", state, stateClass, preview as suspend (AlertMode) -> Unit, modifier, c, 6)
             }
             3 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -100,7 +101,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowSubscriptionList("Time format", state, stateClass, preview as suspend (ReminderTimeBasis) -> Unit, modifier, composer, 6)
+                ShowSubscriptionList("Time format", state, stateClass, preview as suspend (ReminderTimeBasis) -> Unit, modifier, c, 6)
             }
             4 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -114,7 +115,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowDialogContent("Align to Manhattan street grid", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Align to Manhattan street grid", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
             5 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -128,7 +129,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowDialogContent("Show display option buttons", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Show display option buttons", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
             6 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -142,7 +143,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowDialogContent("Show train locations", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Show train locations", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
             7 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -156,7 +157,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowDialogContent("Haptic feedback on update", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Haptic feedback on update", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
             8 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -170,7 +171,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowDialogContent("Vintage colors", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Vintage colors", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
             9 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -185,7 +186,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowSubscriptionList("Appearance", state, stateClass, preview as suspend (ThemeMode) -> Unit, modifier, composer, 6)
+                ShowSubscriptionList("Appearance", state, stateClass, preview as suspend (ThemeMode) -> Unit, modifier, c, 6)
             }
             10 -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -200,7 +201,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowSubscriptionList("Order train times by", state, stateClass, preview as suspend (ReminderAnchor) -> Unit, modifier, composer, 6)
+                ShowSubscriptionList("Order train times by", state, stateClass, preview as suspend (ReminderAnchor) -> Unit, modifier, c, 6)
             }
             else -> if ((changed and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -215,7 +216,7 @@ class SettingsToggleItems(
                     composer.updateRememberedValue(preview)
                 }
                 composer.endReplaceGroup()
-                ShowDialogContent("Increase small text size", state, preview as suspend (Boolean) -> Unit, modifier, null, composer, 6, 16)
+                ShowDialogContent("Increase small text size", state, preview as suspend (Boolean) -> Unit, modifier, null, c, 6, 16)
             }
         }
         return Unit

@@ -6,12 +6,14 @@ import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -36,6 +38,7 @@ import app.billing.TransitViewModel
 import app.route.ui.MapScreen
 import app.route.ui.ScaledPaddingContent
 import app.route.ui.SearchSidebar
+import app.route.ui.SettingsSheet
 import app.routes.ui.NearestStationsSheet
 import app.settings.SettingsStore
 import app.settings.ThemeMode
@@ -73,6 +76,7 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val entry by navController.currentBackStackEntryAsState()
         val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
         val density = LocalDensity.current
+        val showSettings = remember { mutableStateOf(false) }
 
         // The sheet's top edge; before the sheet is placed its offset is not known.
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
@@ -117,10 +121,10 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 innerPadding,
                 bottomPadding,
                 sheetState.currentValue,
-                // Settings, alerts and the subscription offer are sheets of their own, which join
-                // the build with their issues; the search opens over the map.
+                // Alerts and the subscription offer are sheets of their own, which join the build
+                // with their issues; the search opens over the map.
                 onSearch = { transitViewModel.toggleSidebar() },
-                onOpenSettings = {},
+                onOpenSettings = { showSettings.value = true },
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
                 onOpenAlerts = {},
                 onOpenSubscription = {},
@@ -137,6 +141,13 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         SearchSidebar(transitViewModel) { stationId ->
             StationClickAction(navController, 0)(stationId)
             scope.launch { sheetState.partialExpand() }
+        }
+
+        if (showSettings.value) {
+            // Opened in full, so that its list scrolls rather than the sheet.
+            ModalBottomSheet({ showSettings.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+                SettingsSheet { showSettings.value = false }
+            }
         }
 
         ServerAlertSnackbar(transitViewModel, snackbarHostState)

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDisplayed
@@ -15,6 +16,8 @@ import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
@@ -85,7 +88,18 @@ class ScreenDump {
                 val (layer, feature) = target.removePrefix("@").split('/', limit = 2)
                 StandInMaps.current!!.clickFeature(layer, feature)
             } else {
-                val nodes = compose.onAllNodes(hasText(target) or hasContentDescription(target))
+                val matcher = hasText(target) or hasContentDescription(target)
+                // A row further down a list is swiped to first, as a person would (the top
+                // window's lists first).
+                val lists = compose.onAllNodes(hasScrollToNodeAction())
+                for (index in (0 until lists.count()).reversed()) {
+                    var swipes = 0
+                    while (compose.onAllNodes(matcher).count() == 0 && swipes++ < 8) {
+                        lists[index].performTouchInput { swipeUp() }
+                        settle()
+                    }
+                }
+                val nodes = compose.onAllNodes(matcher)
                 check(nodes.count() > 0) { "nothing on screen shows \"$target\"" }
                 // A match scrolled out of the window (a list under a panel) is not what a person taps.
                 val shown = (0 until nodes.count()).firstOrNull { nodes[it].isDisplayed() } ?: 0
