@@ -47,6 +47,12 @@ class AppHost(private val compose: ComposeTestRule) {
         return activity
     }
 
+    /** The activity is destroyed and made anew (as on a configuration change); the app keeps running. */
+    fun recreate() {
+        scenario!!.recreate().onActivity { activity = it }
+        settle()
+    }
+
     /** Serves the stand-in data as changed by [change]. */
     fun dataWith(change: (String) -> String) = File.createTempFile("transit-data", ".json").apply {
         writeText(change(dataFile.readText()))
