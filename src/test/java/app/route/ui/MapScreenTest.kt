@@ -4,10 +4,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.mapbox.common.location.Location
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.StandInMaps
 import io.goodservice.theweekendest.AppHost
+import io.goodservice.theweekendest.fix
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -56,7 +56,7 @@ class MapScreenTest {
 
     @Test
     fun aLastLocationInsideTheMapBoundsCentresTheMapThereAtZoom14() {
-        host.launch(location = Location(40.7506, -73.9935))
+        host.launch(location = fix(40.7506, -73.9935))
         assertEquals(-73.9935, map.cameraState.center.longitude(), 1e-6)
         assertEquals(40.7506, map.cameraState.center.latitude(), 1e-6)
         assertEquals(14.0, map.cameraState.zoom, 0.0)
@@ -64,7 +64,7 @@ class MapScreenTest {
 
     @Test
     fun aLastLocationOutsideTheMapBoundsLeavesTheMapOnItsCentre() {
-        host.launch(location = Location(40.2, -75.5))
+        host.launch(location = fix(40.2, -75.5))
         assertEquals(-73.98119, map.cameraState.center.longitude(), 1e-6)
         assertEquals(40.75855, map.cameraState.center.latitude(), 1e-6)
     }

@@ -11,15 +11,16 @@ import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.billing.TransitViewModel
 import app.model2.AppContainer
-import com.mapbox.common.location.Location
-import com.mapbox.common.location.LocationServiceFactory
+import android.location.Location
+import android.location.LocationManager
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import standin.TransitServer
 
 /**
  * Plays what starts the app in the tests: the stand-in server (or none), the device's last
- * location, WorkManager, and the launcher starting MainActivity; [settle] lets the app run.
+ * location in the system's location manager, the location permission, WorkManager, and the
+ * launcher starting MainActivity; [settle] lets the app run.
  */
 class AppHost(private val compose: ComposeTestRule) {
     val dataFile = File("stubs/standin/transit-data.json")
@@ -29,8 +30,11 @@ class AppHost(private val compose: ComposeTestRule) {
 
     val viewModel: TransitViewModel get() = activity.viewModels<TransitViewModel>().value
 
-    /** Serves [data] (nothing when null) and launches MainActivity with [location] as the last fix. */
-    fun launch(data: File? = dataFile, location: Location? = null): MainActivity {
+    /**
+     * Serves [data] (nothing when null) and launches MainActivity with [location] as the device's
+     * last known fix; [permission] is whether the location permission is granted.
+     */
+    fun launch(data: File? = dataFile, location: Location? = null, permission: Boolean = true): MainActivity {
         System.setProperty("theweekendest.baseUrl", if (data != null) {
             TransitServer(data).start().also { server = it }.baseUrl
         } else {
@@ -39,9 +43,13 @@ class AppHost(private val compose: ComposeTestRule) {
         // The Application made its container before the test ran; it reads the base URL anew.
         val app = ApplicationProvider.getApplicationContext<TheWeekendestApplication>()
         app.container = AppContainer()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
-        shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        LocationServiceFactory.getOrCreate().deviceLocationProvider.lastLocation = location
+        // MainActivity enqueues the widget refresh on each resume; these tests leave that work
+        // queued (the widget tests run the worker themselves).
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor { }.build())
+        if (permission) shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (location != null) {
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
+        }
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
         settle()
         return activity
@@ -65,6 +73,12 @@ class AppHost(private val compose: ComposeTestRule) {
     fun close() {
         scenario?.close()
         server?.stop()
-        LocationServiceFactory.getOrCreate().deviceLocationProvider.lastLocation = null
     }
+}
+
+/** A GPS fix at [latitude], [longitude], taken now. */
+fun fix(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+    this.latitude = latitude
+    this.longitude = longitude
+    time = System.currentTimeMillis()
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
@@ -16,8 +17,6 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import com.mapbox.common.location.Location
-import com.mapbox.common.location.LocationServiceFactory
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.StandInMaps
 import java.io.File
@@ -55,10 +54,18 @@ class ScreenDump {
         // installs no library manifests); the permission is granted before the activity starts,
         // as a user would have granted it.
         override fun before() {
-            WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            WorkManager.initialize(app, Configuration.Builder().build())
             if (System.getProperty("permission") != "denied") {
-                shadowOf(ApplicationProvider.getApplicationContext<Application>())
-                    .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            }
+            // The device's last known location, in the system's location manager.
+            System.getProperty("location")?.takeIf { it.isNotBlank() }?.let {
+                val (lat, lng) = it.split(',').map(String::trim).map(String::toDouble)
+                shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+                    LocationManager.GPS_PROVIDER,
+                    android.location.Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
+                )
             }
         }
     }).around(compose)
@@ -136,8 +143,7 @@ class ScreenDump {
     companion object {
         private var server: TransitServer? = null
 
-        // The base URL and the device's location are set before the Application makes its
-        // container and before the map asks for the location.
+        // The base URL is set before the Application makes its container.
         @JvmStatic
         @BeforeClass
         fun start() {
@@ -148,10 +154,6 @@ class ScreenDump {
                 TransitServer(data).start().also { server = it }.baseUrl
             }
             System.setProperty("theweekendest.baseUrl", baseUrl)
-            System.getProperty("location")?.takeIf { it.isNotBlank() }?.let {
-                val (lat, lng) = it.split(',').map(String::trim).map(String::toDouble)
-                LocationServiceFactory.getOrCreate().deviceLocationProvider.lastLocation = Location(lat, lng)
-            }
         }
 
         @JvmStatic

@@ -1,0 +1,45 @@
+package app.sections
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import io.goodservice.theweekendest.AppHost
+import io.goodservice.theweekendest.fix
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The sheet's nearest-stations list follows the device's location, when the app may know it. */
+@RunWith(RobolectricTestRunner::class)
+class NearestStationsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val host = AppHost(compose)
+
+    @After
+    fun close() = host.close()
+
+    /** The texts of each station card, in the sheet's order. */
+    private fun cards() = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } }
+
+    @Test
+    fun theSheetListsTheStationsNearTheDeviceWithTheirNextTrainsPerDirection() {
+        host.launch(location = fix(40.7786, -73.9788))
+        val first = cards().first()
+        assertEquals("Orchard Avenue", first.first())
+        // Both directions, each with its route, where it goes and its next departures.
+        assertEquals(listOf("Uptown", "X", "Maple Street"), first.subList(1, 4))
+        assertEquals(listOf("Downtown and Brooklyn", "X", "Riverside Terminal"), first.subList(first.size - 4, first.size - 1))
+    }
+
+    @Test
+    fun withoutTheLocationPermissionTheSheetListsTheStationsNearTheMapCentre() {
+        host.launch(location = fix(40.7786, -73.9788), permission = false)
+        assertEquals("Central Plaza", cards().first().first())
+    }
+}
