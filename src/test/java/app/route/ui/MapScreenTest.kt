@@ -63,6 +63,17 @@ class MapScreenTest {
     }
 
     @Test
+    fun recenterBringsTheMapBackToTheDevice() {
+        host.launch(location = fix(40.7506, -73.9935))
+        map.setCamera(CameraOptions.Builder().center(com.mapbox.geojson.Point.fromLngLat(-73.92, 40.74)).zoom(11.0).build())
+        host.settle()
+        compose.onNodeWithContentDescription("Recenter").performClick()
+        host.settle()
+        assertEquals(-73.9935, map.cameraState.center.longitude(), 1e-6)
+        assertEquals(14.0, map.cameraState.zoom, 0.0)
+    }
+
+    @Test
     fun aLastLocationOutsideTheMapBoundsLeavesTheMapOnItsCentre() {
         host.launch(location = fix(40.2, -75.5))
         assertEquals(-73.98119, map.cameraState.center.longitude(), 1e-6)
