@@ -7,4 +7,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Bridge for the R8-merged holder `O2.u_2`: `n()` is an icon getter (Close). */
 object u_2 {
     @JvmStatic fun n(): ImageVector = Icons.Filled.Close
+
+    // --- line screens (issue 9) ---
+    /** `d(lastRefresh, composer, changed)`: the last-refresh line of the line lists ([app.route.ui.LastUpdatedText]). */
+    @JvmStatic fun d(lastRefresh: kotlinx.datetime.Instant?, composer: h0.o, changed: Int) =
+        composer.emit { app.route.ui.LastUpdatedText(lastRefresh) }
 }

@@ -36,4 +36,17 @@ object AppText {
         letterSpacing: Long, textAlign: o1.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
         minLines: Int, style: TextStyle?, composer: app.tasks.Composer, changed: Int, changed1: Int, default: Int,
     ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
+
+    // --- line screens (issue 9) ---
+    /** Text of an AnnotatedString in the compiled form's argument list ([e0.h3_2.c]). */
+    @JvmStatic
+    @JvmName("annotatedText")
+    fun annotatedText(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?,
+        onTextLayout: Function1<*, *>?, style: TextStyle?, composer: app.tasks.Composer, changed: Int, changed1: Int, default: Int,
+    ) = e0.h3_2.c(
+        text, modifier, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
+        onTextLayout, style, h0.o.of(composer), changed, changed1, default,
+    )
 }

@@ -145,19 +145,19 @@ public class AlertsListContent : ComposeLambda3 {
                         }
                         NodeUpdater.set(NodeSetters.setModifier, composer, itemMaterialized)
 
-                        val title = item.title
+                        val title = item.type
                         val typographyKey = ThemeLocals.typography
                         val bodyStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
                         AppText.text(title, null, 0L, 0L, null, FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 196608, 0, 65502)
-                        // Route names in the text are styled by the view model, and the labels map
+                        // Route names in the text become the view model's routes, and the labels map
                         // is passed as the inline content.
-                        AppText.annotatedText(RouteTextFormatter.format(item.description, viewModel.routeStyles()), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, inlineContent, null, (composer.consume(typographyKey) as AppTypography).bodyStyle, composer, 0, 0, 98302)
-                        val narrative = item.narrative
+                        AppText.annotatedText(RouteTextFormatter.formatRouteText(item.header, viewModel.getRoutesMap()), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, inlineContent, null, (composer.consume(typographyKey) as AppTypography).bodyStyle, composer, 0, 0, 98302)
+                        val narrative = item.description
                         // The optional narrative sits in its own group, so its appearing or
                         // vanishing does not shift the slots of later alerts.
                         composer.startReplaceGroup(-495410621)
                         if (narrative != null) {
-                            AppText.annotatedText(RouteTextFormatter.format(narrative, viewModel.routeStyles()), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, inlineContent, null, (composer.consume(typographyKey) as AppTypography).bodyStyle, composer, 0, 0, 98302)
+                            AppText.annotatedText(RouteTextFormatter.formatRouteText(narrative, viewModel.getRoutesMap()), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, inlineContent, null, (composer.consume(typographyKey) as AppTypography).bodyStyle, composer, 0, 0, 98302)
                         }
                         // endGroup(false) closes the narrative group and endGroup(true) closes
                         // this alert's node; the order must mirror the starts.

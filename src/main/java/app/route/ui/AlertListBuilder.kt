@@ -3,18 +3,18 @@ package app.route.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import app.billing.TransitViewModel
-import app.display.DetailedDisplayStation
 import app.model3.Route
 import app.settings.AlertMode
+import app.ui.AlertsListContent
 
 class AlertListBuilder(
-    private val delays: ArrayList<Route>,
-    private val serviceChanges: ArrayList<Route>,
-    private val irregularities: ArrayList<Route>,
-    private val notices: List<Route>,
+    private val delays: ArrayList<*>,
+    private val serviceChanges: ArrayList<*>,
+    private val irregularities: ArrayList<*>,
+    private val notices: List<*>,
     private val callbacks: TransitViewModel,
-    private val station: DetailedDisplayStation,
-    private val lineColors: Map<String, String>,
+    private val station: Route,
+    private val lineColors: Map<*, *>,
     private val alertFilter: State<AlertMode>
 ) : (LazyListScope) -> Unit {
 
@@ -27,18 +27,18 @@ class AlertListBuilder(
     // Sections keep a fixed order with indices 0, 1 and 2, and an empty section adds no entry.
     if (delays.isNotEmpty()) {
       scope.item {
-          AlertSectionItems(delays, callbacks, lineColors, 0)(this)
+          AlertSectionItem(delays, callbacks, lineColors, 0)(this, h0.o.current, 0)
       }
     }
 
     if (serviceChanges.isNotEmpty()) {
         scope.item {
-            AlertSectionItems(serviceChanges, callbacks, lineColors, 1)(this)
+            AlertSectionItem(serviceChanges, callbacks, lineColors, 1)(this, h0.o.current, 0)
         }
     }
     if (irregularities.isNotEmpty()) {
         scope.item {
-            AlertSectionItems(irregularities, callbacks, lineColors, 2)(this)
+            AlertSectionItem(irregularities, callbacks, lineColors, 2)(this, h0.o.current, 0)
         }
     }
 
@@ -47,12 +47,12 @@ class AlertListBuilder(
     if ((alertFilter.value != AlertMode.NEVER)) {
         if (notices.isNotEmpty()) {
           scope.item {
-              AlertsListContent(notices, callbacks, lineColors)(this)
+              AlertsListContent(notices, callbacks, lineColors)(this, h0.o.current, 0)
           }
 
           if (callbacks.getLastRefreshTime() != null) {
               scope.item {
-                  ContentItem(callbacks, 0)(this)
+                  ContentItem(callbacks, 0)(this, h0.o.current, 0)
               }
           }
         }

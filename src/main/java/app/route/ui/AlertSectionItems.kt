@@ -1,5 +1,12 @@
 package app.route.ui
 
+import androidx.compose.material3.MaterialTheme
+import app.billing.TransitViewModel
+import app.billing.isDarkColorScheme
+import app.model3.Delay
+import app.model3.ServiceChange
+import app.model3.ServiceIrregularity
+import app.transit2.RouteTextFormatter
 import e0.o3_2
 import e0.p3
 
@@ -8,7 +15,7 @@ import e0.p3
  * must hold: 0 for "Delays", 1 for "Service Changes", anything else for "Service Irregularities".
  * An element of another type throws ClassCastException when its row is drawn.
  */
-class AlertSectionItem constructor(val items: ArrayList<*>, val viewModel: app.billing.J_2, val textStyles: Map<*, *>, val kind: Int) : M6.g_2 {
+class AlertSectionItem constructor(val items: ArrayList<*>, val viewModel: TransitViewModel, val textStyles: Map<*, *>, val kind: Int) : M6.g_2<Any?, Any?, Any?, Any> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         when (this.kind) {
         0 -> {
@@ -56,10 +63,10 @@ class AlertSectionItem constructor(val items: ArrayList<*>, val viewModel: app.b
                     // title.
                     val size: Int = this.items.size
                     for (index in 0 until size) {
-                        val alert: app.model3.O_2 = this.items[index] as app.model3.O_2
-                        // Each alert's text goes through t6.t_2.a together with viewModel.x().
+                        val alert: Delay = this.items[index] as Delay
+                        // Each alert's text is formatted with the view model's routes.
                         // Rows therefore depend on that value as well as on the alert.
-                        val text: d1.g_2 = t6.t_2.a(alert.a, this.viewModel.x())
+                        val text: d1.g_2 = RouteTextFormatter.formatRouteText(alert.description, this.viewModel.getRoutesMap())
                         // Only the 8f value is non-zero, so each row gets space on one side only.
                         // The final 7 is passed unchanged.
                         val itemModifier: t0.t_2 = androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7)
@@ -103,14 +110,13 @@ class AlertSectionItem constructor(val items: ArrayList<*>, val viewModel: app.b
                     }
                     h0.b_2.C(S0.j_2.d, composer, materialized)
                     val titleStyle: d1.V_2 = (composer.k(p3.a) as o3_2).h
-                    // This kind reads alert.b, not alert.a as kind 0 does, because the element
-                    // type is j6.o0_2.
+                    // The element type here is ServiceChange.
                     e0.h3_2.b("Service Changes", null, s6.b_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530)
                     composer.Z(-225983379)
                     val size: Int = this.items.size
                     for (index in 0 until size) {
-                        val alert: j6.o0_2 = this.items[index] as j6.o0_2
-                        val text: d1.g_2 = t6.t_2.a(alert.b, this.viewModel.x())
+                        val alert: ServiceChange = this.items[index] as ServiceChange
+                        val text: d1.g_2 = RouteTextFormatter.formatRouteText(alert.description, this.viewModel.getRoutesMap())
                         val itemModifier: t0.t_2 = androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                         val bodyStyle: d1.V_2 = (composer.k(p3.a) as o3_2).l
                         e0.h3_2.c(text, itemModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, this.textStyles, null, bodyStyle, composer, 48, 0, 98300)
@@ -149,16 +155,15 @@ class AlertSectionItem constructor(val items: ArrayList<*>, val viewModel: app.b
                     }
                     h0.b_2.C(S0.j_2.d, composer, materialized)
                     val titleStyle: d1.V_2 = (composer.k(p3.a) as o3_2).h
-                    // The title colour depends on t6.u_2.m for the current e0.K_2. When it returns
-                    // true, s6.a_2.d3 is used instead of s6.b_2.d.
-                    e0.h3_2.b("Service Irregularities", null, if (t6.u_2.m(composer.k(e0.M_2.a) as e0.K_2, composer)) s6.a_2.d3 else s6.b_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530)
+                    // On a dark scheme s6.a_2.d3 is used instead of s6.b_2.d.
+                    e0.h3_2.b("Service Irregularities", null, if (isDarkColorScheme(composer.read { MaterialTheme.colorScheme })) s6.a_2.d3 else s6.b_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530)
                     composer.Z(-147860006)
                     val size: Int = this.items.size
                     for (index in 0 until size) {
-                        // The elements must be j6.s0_2 here. A list built for kind 0 or 1 fails at
+                        // The elements must be ServiceIrregularity here. A list built for kind 0 or 1 fails at
                         // this cast.
-                        val alert: j6.s0_2 = this.items[index] as j6.s0_2
-                        val text: d1.g_2 = t6.t_2.a(alert.b, this.viewModel.x())
+                        val alert: ServiceIrregularity = this.items[index] as ServiceIrregularity
+                        val text: d1.g_2 = RouteTextFormatter.formatRouteText(alert.description, this.viewModel.getRoutesMap())
                         val itemModifier: t0.t_2 = androidx.compose.foundation.layout.b_2.m(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7)
                         val bodyStyle: d1.V_2 = (composer.k(p3.a) as o3_2).l
                         e0.h3_2.c(text, itemModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, this.textStyles, null, bodyStyle, composer, 48, 0, 98300)

@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.billing.TransitViewModel
 import app.model3.Route
+import app.settings.AlertMode
+import androidx.compose.runtime.State
 import app.tasks.W_2
 
 /** Scaffold body: a full-size list padded by the scaffold's inner padding. */
@@ -29,7 +31,8 @@ class ScaffoldContent2(
         // The builder is recreated only when one of the eight inputs changes. Lists are compared
         // by equals, so a new but equal list keeps it.
         val content = remember(repository, routes, viewModel, stops, lines, alerts, state, favorites) {
-            AlertListBuilder(routes, lines, alerts, favorites, viewModel, repository, stops, state)
+            @Suppress("UNCHECKED_CAST")
+            AlertListBuilder(routes, lines, alerts, favorites, viewModel, repository, stops, state as State<AlertMode>)
         }
         LazyColumn(modifier = bodyModifier, content = content)
     }

@@ -18,9 +18,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.display.DetailedDisplayStation
+import app.billing.isDarkColorScheme
+import app.components.TransitIcon_androidKt
+import app.model3.Route
 
-class StatusLambda(private val station: DetailedDisplayStation, private val kind: Int) {
+class StatusLambda(private val station: Route, private val kind: Int) {
     @Composable
     operator fun invoke(scope: Any) {
         // Kind 0 shows the status row of the station, any other kind the content of its button
@@ -29,7 +31,7 @@ class StatusLambda(private val station: DetailedDisplayStation, private val kind
             // A status without its own text color uses the scheme's primary color.
             val statusColor = status.textColor ?: MaterialTheme.colorScheme.primary
             // On a dark scheme the default status color is swapped for a readable one
-            val color = if (isDarkScheme(MaterialTheme.colorScheme) && statusColor == StatusDefaultColor) {
+            val color = if (isDarkColorScheme(MaterialTheme.colorScheme) && statusColor == StatusDefaultColor) {
                 StatusDarkColor
             } else {
                 statusColor
@@ -48,7 +50,7 @@ class StatusLambda(private val station: DetailedDisplayStation, private val kind
                 // the spacer keeps at least 8 dp between them.
                 Spacer(Modifier.width(8.dp))
                 Text(
-                    text = status.statusText,
+                    text = status.label,
                     color = color,
                     style = MaterialTheme.typography.titleMedium
                 )
@@ -63,7 +65,7 @@ class StatusLambda(private val station: DetailedDisplayStation, private val kind
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                routeItem(station.toSummary())
+                TransitIcon_androidKt.TransitIcon(station.toSummary(), null, null, false, h0.o.current, 0, 14)
                 val alternateName = station.alternateName
                 if (alternateName != null) {
                     // Replacements are case-sensitive, match inside words and run in order:

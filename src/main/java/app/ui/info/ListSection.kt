@@ -1,7 +1,7 @@
 package app.ui.info
 
-import colors.BaseColors
-import colors.DarkColors
+import androidx.compose.material3.MaterialTheme
+import app.billing.isDarkColorScheme
 import e0.K_2
 import e0.M_2
 import e0.h3_2
@@ -9,7 +9,6 @@ import e0.o3_2
 import app.model3.Route
 import model.RouteCategory
 import p0.e_2
-import app.transit2.TransitUiKt
 
 /**
  * kind picks the body, and config, callbacks and style are cast to different types per kind, so
@@ -116,10 +115,10 @@ class ListSection(
                         groupColor.a
                     }
                     composer.p(false)
-                    // When dark colors are in use, a color equal to BaseColors.lineColor by
-                    // A0.r_2.c is swapped for DarkColors.lineColor. Other colors pass through.
-                    if (TransitUiKt.usesDarkColors(composer.k(M_2.a) as K_2, composer) && A0.r_2.c(color, BaseColors.lineColor)) {
-                        color = DarkColors.lineColor
+                    // When dark colors are in use, a color equal to the base status colour by
+                    // A0.r_2.c is swapped for its dark variant. Other colors pass through.
+                    if (isDarkColorScheme(composer.read { MaterialTheme.colorScheme }) && A0.r_2.c(color, s6.b_2.d)) {
+                        color = s6.a_2.d3
                     }
 
                     // A category missing from callbacks gives null, then an empty list, and the
