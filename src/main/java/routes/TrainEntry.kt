@@ -6,7 +6,7 @@ import androidx.navigation.navArgument
 
 /**
  * The station destination ("station/<id>", optionally with the line and borough it was opened
- * from) and the station list beside it. Station links of the share menu open it.
+ * from) and the line-status list beside it. Station links of the share menu open it.
  */
 object TrainEntry {
     const val route = "station/{station_id}?line={line}&boro={boro}"
@@ -20,7 +20,8 @@ object TrainEntry {
     const val uriPattern = "https://www.transit-app.example/stations/{station_id}"
     const val secondUriPattern = "https://www.transit.example/stations/{station_id}"
 
-    const val listRoute = "stations"
+    // Named apart from "station..." and "route...", which the map reads as a selection to focus.
+    const val listRoute = "line-status"
 
     val listArguments: List<NamedNavArgument> = emptyList()
 }

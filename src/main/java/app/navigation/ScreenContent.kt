@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.runtime.remember
 import app.billing.NearestStationsUiState
 import app.billing.TransitViewModel
+import app.route.ui.LineScreen
 import app.route.ui.StopKind
 import app.sections.SectionBuilder
 import app.tasks.W_2
@@ -47,9 +48,10 @@ class ScreenContent private constructor(
                 SectionBuilder.Section(first as NearestStationsUiState, viewModel, onStationClick)
             }
             else -> {
-                // The line screen (issue 9) is not in the build yet; the destination only marks
-                // the selection, which the map follows.
+                // The destination marks the selection, which the map follows, and shows the line.
                 selection.value = StopKind.ROUTE
+                val routeId = (p1 as androidx.navigation.NavBackStackEntry).arguments?.getString("route_id")!!
+                composer.emit { LineScreen(viewModel, routeId, second as () -> Any?) }
             }
         }
         return Unit

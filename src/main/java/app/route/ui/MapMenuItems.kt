@@ -2,6 +2,7 @@ package app.route.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
@@ -14,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /**
- * The map menu: search, settings, starred stations, alerts and, while the paid tier is not
+ * The map menu: search, settings, the line-status list, alerts and, while the paid tier is not
  * owned, its offer. Each item closes the menu ([expanded]) and runs its action.
  */
 @Composable
@@ -39,7 +40,7 @@ fun ColumnScope.MapMenuItems(
     }
     item("Search", Icons.Filled.Search, onSearch)
     item("Settings", Icons.Filled.Settings, onSettings)
-    item("Starred", Icons.Filled.Star, onStarred)
+    item("Line status", Icons.AutoMirrored.Filled.List, onStarred)
     item("Alerts", Icons.Filled.Notifications, onAlerts)
     if (!isSubscribed.value) item("Upgrade", Icons.Filled.Star, onSubscribe)
 }

@@ -2,9 +2,9 @@ package app.ui.info
 
 import e0.o3_2
 import app.model3.Direction
-import prefs.Preferences
+import app.billing.TransitViewModel
+import app.display.DisplayStation
 import schedule.LineDetails
-import schedule.StopItem
 import stops.StopRows
 
 /**
@@ -64,11 +64,11 @@ class VersionSection(
                     rendered = rendered or (if (composer.e(index)) 32 else 16)
                 }
                 if ((rendered and 145) != 144 || !composer.C()) {
-                    // config must be an ArrayList of StopItem, and index must be within it.
-                    val city = (config as ArrayList<*>)[index] as StopItem
-                    val localeList = callbacks as Preferences
+                    // config must be an ArrayList of DisplayStation, and index must be within it.
+                    val city = (config as ArrayList<*>)[index] as DisplayStation
+                    val localeList = callbacks as TransitViewModel
                     val lineDirection = (style as LineDetails).direction
-                    val isLocaleRtl = Preferences.isReversed(localeList, (state as String), null, city.id, 10)
+                    val isLocaleRtl = localeList.isTransferAvailable((state as String), stopId = city.id)
                     // A reversed stop shows the opposite direction.
                     val direction = if (isLocaleRtl) {
                         // With no else branch, this when expression compiles only while Direction
@@ -84,8 +84,8 @@ class VersionSection(
                         city,
                         direction,
                         (groups as app.tasks.M0_2<*>).value as Boolean?,
-                        callbacks as Preferences,
-                        name as M6.g_2,
+                        callbacks as TransitViewModel,
+                        name as M6.g_2<Any?, Any?, Any?, Any?>,
                         composer,
                         0
                     )
