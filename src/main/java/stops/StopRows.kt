@@ -9,7 +9,7 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.billing.TransitViewModel
-import app.display.DisplayStation
+import app.model3.Station
 import app.model3.Direction
 
 /** Rows of a line's stop list. */
@@ -21,7 +21,7 @@ object StopRows {
      */
     @JvmStatic
     fun StopItemRow(
-        stop: DisplayStation, direction: Direction, expanded: Boolean?, viewModel: TransitViewModel,
+        stop: Station, direction: Direction, expanded: Boolean?, viewModel: TransitViewModel,
         onClick: M6.g_2<Any?, Any?, Any?, Any?>, composer: h0.o, changed: Int,
     ) = composer.emit {
         ListItem(

@@ -33,6 +33,7 @@ import app.billing.TransitViewModel
 import app.components.RouteIcon
 import app.model3.Direction
 import app.model3.Route
+import app.model3.StopIdNormalizer
 import app.settings.AlertMode
 import app.settings.SettingsStore
 import app.ui.info.VersionSection
@@ -66,7 +67,7 @@ fun LineScreen(viewModel: TransitViewModel, routeId: String, onBack: () -> Any?)
     val route = viewModel.getRoutesMap()[routeId] ?: return
     val alertMode = SettingsStore(LocalContext.current).alertMode.collectAsState(AlertMode.WITH_OTHER_ALERTS)
     val direction = rememberSaveable(routeId) { mutableStateOf(Direction.NORTH) }
-    val details = LineDetails.of(route, direction.value, viewModel::getDisplayStation)
+    val details = LineDetails.of(route, direction.value) { viewModel.getStationsById()[StopIdNormalizer.canonicalId(it)] }
     val inlineContent = remember(viewModel.getRoutesMap()) { routeInlineContent(viewModel.getRoutesMap().values) }
     // The line screen has no navigator, so a tapped stop opens nothing.
     val onStopClick: (Any?, Any?, Any?) -> Any? = remember { { _, _, _ -> Unit } }

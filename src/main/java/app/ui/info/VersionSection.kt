@@ -3,7 +3,7 @@ package app.ui.info
 import e0.o3_2
 import app.model3.Direction
 import app.billing.TransitViewModel
-import app.display.DisplayStation
+import app.model3.Station
 import schedule.LineDetails
 import stops.StopRows
 
@@ -64,8 +64,8 @@ class VersionSection(
                     rendered = rendered or (if (composer.e(index)) 32 else 16)
                 }
                 if ((rendered and 145) != 144 || !composer.C()) {
-                    // config must be an ArrayList of DisplayStation, and index must be within it.
-                    val city = (config as ArrayList<*>)[index] as DisplayStation
+                    // config must be an ArrayList of Station, and index must be within it.
+                    val city = (config as ArrayList<*>)[index] as Station
                     val localeList = callbacks as TransitViewModel
                     val lineDirection = (style as LineDetails).direction
                     val isLocaleRtl = localeList.isTransferAvailable((state as String), stopId = city.id)
