@@ -67,7 +67,7 @@ class TransitViewModelRefreshTest {
     fun firstRefreshLoadsTheDataFile() {
         val viewModel = viewModelWith(dataFile)
         awaitRefresh(viewModel)
-        assertEquals(setOf("X", "Y"), viewModel.routes.value.keys)
+        assertEquals(setOf("X", "Y", "Z"), viewModel.routes.value.keys)
         assertEquals(setOf("X01", "X02", "X03", "X04", "Y01", "Y02", "Y03"), viewModel.stations.value.keys)
         assertEquals(listOf("X04", "X03", "X02", "X01"), viewModel.findTrip("X", "X-N-1")!!.stops.map { it.stopId })
         assertNotNull(viewModel.findTrip("Y", "Y-S-1"))
