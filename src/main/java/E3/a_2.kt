@@ -1,5 +1,6 @@
 package E3
 
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Notifications
@@ -16,4 +17,9 @@ object a_2 {
     @JvmStatic fun i(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun s(): ImageVector = Icons.Filled.Notifications
     @JvmStatic fun u(): ImageVector = Icons.Filled.KeyboardArrowDown
+
+    // ---- station details ----
+
+    /** The "not accessible" icon of a station's direction headers (core icons: a cross). */
+    @JvmStatic fun v(): ImageVector = Icons.Filled.Clear
 }

@@ -26,4 +26,9 @@ object d {
     @JvmStatic fun x(vararg expressions: Expression): Expression = Expression.concat(*expressions)
     @JvmStatic fun B(expression: Expression): Expression = Expression.toString(expression)
     @JvmStatic fun W(input: Expression, start: Expression): Expression = Expression.slice(input, start)
+
+    // ---- station details ----
+
+    /** A Boolean state's value (R8 outlined the unboxing read). */
+    @JvmStatic fun n(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
 }

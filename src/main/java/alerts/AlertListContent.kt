@@ -1,8 +1,15 @@
 package alerts
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
 import info.RouteItemContent
 import app.display.DetailedDisplayStation
+import app.display.DisplayTrip
 import app.billing.TransitViewModel
+import app.route.ui.ArrowItemContent
+import app.route.ui.ContentItem
+import app.route.ui.ListItemContent
+import app.route.ui.StickyHeaderContent
 
 class AlertListContent(
     showHeader: Boolean,
@@ -14,15 +21,15 @@ class AlertListContent(
     viewModel: TransitViewModel,
     showNotices: Boolean,
     extras: Map<*, *>,
-    primaryFilter: app.tasks.M0_2,
+    primaryFilter: app.tasks.M0_2<*>,
     time: o7.p_2,
     stationKey: String,
-    onSelect: M6.f_2,
-    secondaryFilter: app.tasks.M0_2,
-    showAllFirst: app.tasks.W_2,
-    showAllSecond: app.tasks.W_2,
-    onItemAction: M6.g_2
-) : M6.d {
+    onSelect: M6.f_2<Any?, Any?, Any?>,
+    secondaryFilter: app.tasks.M0_2<*>,
+    showAllFirst: app.tasks.W_2<*>,
+    showAllSecond: app.tasks.W_2<*>,
+    onItemAction: M6.g_2<Any?, Any?, Any?, Any?>
+) : M6.d<Any?, Any?> {
     @JvmField val showHeader: Boolean = showHeader
     @JvmField val allFirst: Any? = allFirst
     @JvmField val visibleFirst: List<*> = visibleFirst
@@ -32,22 +39,24 @@ class AlertListContent(
     @JvmField val viewModel: TransitViewModel = viewModel
     @JvmField val showNotices: Boolean = showNotices
     @JvmField val extras: Map<*, *> = extras
-    @JvmField val primaryFilter: app.tasks.M0_2 = primaryFilter
+    @JvmField val primaryFilter: app.tasks.M0_2<*> = primaryFilter
     @JvmField val time: o7.p_2 = time
     @JvmField val stationKey: String = stationKey
-    @JvmField val onSelect: M6.f_2 = onSelect
-    @JvmField val secondaryFilter: app.tasks.M0_2 = secondaryFilter
-    @JvmField val showAllFirst: app.tasks.W_2 = showAllFirst
-    @JvmField val showAllSecond: app.tasks.W_2 = showAllSecond
-    @JvmField val onItemAction: M6.g_2 = onItemAction
+    @JvmField val onSelect: M6.f_2<Any?, Any?, Any?> = onSelect
+    @JvmField val secondaryFilter: app.tasks.M0_2<*> = secondaryFilter
+    @JvmField val showAllFirst: app.tasks.W_2<*> = showAllFirst
+    @JvmField val showAllSecond: app.tasks.W_2<*> = showAllSecond
+    @JvmField val onItemAction: M6.g_2<Any?, Any?, Any?, Any?> = onItemAction
 
     /**
      * Emission order fixes screen order: header, first section, second section, empty state,
      * routes, other items, trailing item.
      */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
-        val routeItems = station.routeItems
-        val scope = o as N.i
+        val routeItems = station.transfers
+        val scope = o as LazyListScope
         // The header is emitted only when showHeader is true, and the first section's spacer
         // depends on it too.
         if (showHeader) {
@@ -62,21 +71,22 @@ class AlertListContent(
             if (showHeader) {
                 N.i.l(scope, AlertSingletons.firstSectionSpacer, 3)
             }
-            val sectionHeader = SectionHeader(station, primaryFilter, 0)
-            N.i.o(scope, p0.d(sectionHeader, true, 1219532767))
+            val sectionHeader = StickyHeaderContent(station, primaryFilter, 0)
+            // The header, the rows and "show more" are composable members, so they go in as lambdas.
+            scope.stickyHeader { sectionHeader.invoke(this, 0) }
             val visible = visibleFirst
             val size = visible.size
             // Alert items get keys from ItemKey, while the route, note and other items below pass
             // null keys.
             val itemKey = ItemKey(visible, 1)
-            val item = AlertItem(visible, viewModel, time, stationKey, station, onSelect, secondaryFilter, primaryFilter, 0)
-            N.i.n(scope, size, itemKey, p0.d(item, true, -1565544484), 4)
+            val item = ListItemContent(visible as List<DisplayTrip>, viewModel, time, stationKey, station, onSelect, secondaryFilter as app.tasks.M0_2<Boolean>, primaryFilter, 0)
+            scope.items(size, itemKey) { item.invoke(this, it) }
             // Offer "show more" while the list is cut short
             if ((first as List<*>).size > visible.size) {
                 val showAll = showAllFirst
                 if (!(showAll.value as Boolean)) {
-                    val showMore = ShowMoreItem(station, primaryFilter, showAll, 0)
-                    N.i.l(scope, p0.d(showMore, true, 60744229), 3)
+                    val showMore = ArrowItemContent(station, primaryFilter as app.tasks.M0_2<Boolean>, showAll as app.tasks.W_2<Any?>, 0)
+                    scope.item { with(showMore) { Content() } }
                 }
             }
         }
@@ -87,18 +97,18 @@ class AlertListContent(
             if (!(first as Collection<*>).isEmpty()) {
                 N.i.l(scope, AlertSingletons.secondSectionSpacer, 3)
             }
-            val sectionHeader = SectionHeader(station, primaryFilter, 1)
-            N.i.o(scope, p0.d(sectionHeader, true, 1270217760))
+            val sectionHeader = StickyHeaderContent(station, primaryFilter, 1)
+            scope.stickyHeader { sectionHeader.invoke(this, 0) }
             val visible = visibleSecond
             val size = visible.size
             val itemKey = ItemKey(visible, 2)
-            val item = AlertItem(visible, viewModel, time, stationKey, station, onSelect, secondaryFilter, primaryFilter, 1)
-            N.i.n(scope, size, itemKey, p0.d(item, true, -1514859491), 4)
+            val item = ListItemContent(visible as List<DisplayTrip>, viewModel, time, stationKey, station, onSelect, secondaryFilter as app.tasks.M0_2<Boolean>, primaryFilter, 1)
+            scope.items(size, itemKey) { item.invoke(this, it) }
             if ((second as List<*>).size > visible.size) {
                 val showAll = showAllSecond
                 if (!(showAll.value as Boolean)) {
-                    val showMore = ShowMoreItem(station, primaryFilter, showAll, 1)
-                    N.i.l(scope, p0.d(showMore, true, 111429222), 3)
+                    val showMore = ArrowItemContent(station, primaryFilter as app.tasks.M0_2<Boolean>, showAll as app.tasks.W_2<Any?>, 1)
+                    scope.item { with(showMore) { Content() } }
                 }
             }
         }
@@ -107,8 +117,8 @@ class AlertListContent(
         if ((first as List<*>).isEmpty() && (second as List<*>).isEmpty()) {
             N.i.l(scope, AlertSingletons.emptyState, 3)
         }
-        val otherItems = station.otherItems
-        val routeNotes = station.routeNotes
+        val otherItems = station.externalConnections
+        val routeNotes = station.busTransfers
         // Both counts come from the station: routeItems sizes the route rows and routeNotes the
         // note rows, under one header.
         if (!routeItems.isEmpty() || !routeNotes.isEmpty()) {
@@ -130,8 +140,8 @@ class AlertListContent(
         }
         // The trailing item appears only when trailingItem() is non-null, and it is checked on
         // every invoke.
-        if (viewModel.trailingItem() != null) {
-            val trailing = TrailingItem(viewModel, 1)
+        if (viewModel.getLastRefreshTime() != null) {
+            val trailing = ContentItem(viewModel, 1)
             N.i.l(scope, p0.d(trailing, true, 121688088), 3)
         }
         return z6.A_2.a

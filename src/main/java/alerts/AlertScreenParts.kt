@@ -2,14 +2,16 @@ package alerts
 
 import android.content.Context
 import app.display.DetailedDisplayStation
-import repository.StationRepository
+import app.route.ui.DropdownMenuContent2
+import app.route.ui.ToggleStateAction
+import app.transit2.PurchaseFetcher
 import app.settings.AlertMode
 import app.settings.SettingsStore
 import app.settings.WrappedStats
 import app.billing.TransitViewModel
 
 // Mode 0 draws the top bar actions, mode 1 the screen content; fields hold different values per mode.
-class AlertScreenParts : M6.g_2 {
+class AlertScreenParts : M6.g_2<Any?, Any?, Any?, Any?> {
     /**
      * Each shared field holds one value per mode. For example, actionOrStats is the top bar action
      * in mode 0 and the WrappedStats in mode 1. The casts in invoke are valid only for the
@@ -17,47 +19,47 @@ class AlertScreenParts : M6.g_2 {
      */
     @JvmField val mode: Int
     @JvmField val actionOrStats: Any?
-    @JvmField val expanded: app.tasks.W_2
+    @JvmField val expanded: app.tasks.W_2<Boolean>
     @JvmField val station: DetailedDisplayStation
     @JvmField val stationKey: String
     @JvmField val scopeOrExtras: Any?
     @JvmField val viewModel: TransitViewModel
-    @JvmField val primaryFilter: app.tasks.M0_2
+    @JvmField val primaryFilter: app.tasks.M0_2<*>
     @JvmField val settingsOrAllFirst: Any?
-    @JvmField val secondaryFilter: app.tasks.M0_2
-    @JvmField val onItemAction: M6.g_2
+    @JvmField val secondaryFilter: app.tasks.M0_2<*>
+    @JvmField val onItemAction: M6.g_2<Any?, Any?, Any?, Any?>
     @JvmField val serviceOrVisibleFirst: Any?
     @JvmField val secondServiceOrTime: Any?
     @JvmField val contextOrOnSelect: Any?
     @JvmField val repositoryOrAllSecond: Any?
-    @JvmField val showAllFirst: app.tasks.W_2
-    @JvmField val showAllSecond: app.tasks.W_2
+    @JvmField val showAllFirst: app.tasks.W_2<*>
+    @JvmField val showAllSecond: app.tasks.W_2<*>
     @JvmField val callbackOrVisibleSecond: Any?
-    @JvmField val alertMode: app.tasks.M0_2
+    @JvmField val alertMode: app.tasks.M0_2<*>
 
     /**
      * Sets mode 0. The untyped fields take the top bar inputs: onAction, scope, the settings
      * store, both services, context, repository and callback.
      */
     constructor(
-        onAction: M6.a_2,
-        expanded: app.tasks.W_2,
+        onAction: M6.a_2<Any?>,
+        expanded: app.tasks.W_2<Boolean>,
         station: DetailedDisplayStation,
         stationKey: String,
         scope: d7.z_2,
         viewModel: TransitViewModel,
-        primaryFilter: app.tasks.M0_2,
+        primaryFilter: app.tasks.M0_2<*>,
         settingsStore: SettingsStore,
-        secondaryFilter: app.tasks.M0_2,
-        onItemAction: M6.g_2,
+        secondaryFilter: app.tasks.M0_2<*>,
+        onItemAction: M6.g_2<Any?, Any?, Any?, Any?>,
         firstService: T0.d0_2,
         secondService: T0.m0_2,
         context: Context,
-        stationRepository: StationRepository,
-        showAllFirst: app.tasks.W_2,
-        showAllSecond: app.tasks.W_2,
-        callback: M6.d,
-        alertMode: app.tasks.M0_2
+        stationRepository: PurchaseFetcher,
+        showAllFirst: app.tasks.W_2<*>,
+        showAllSecond: app.tasks.W_2<Boolean>,
+        callback: M6.d<Any?, Any?>,
+        alertMode: app.tasks.M0_2<*>
     ) {
         mode = 0
         actionOrStats = onAction
@@ -95,14 +97,16 @@ class AlertScreenParts : M6.g_2 {
                 } else {
                     // These casts hold only in mode 0. The mode 1 constructor puts lists and stats
                     // into the same fields.
-                    val onAction = actionOrStats as M6.a_2
+                    @Suppress("UNCHECKED_CAST")
+                    val onAction = actionOrStats as M6.a_2<Any?>
                     val scope = scopeOrExtras as d7.z_2
                     val settingsStore = settingsOrAllFirst as SettingsStore
                     val firstService = serviceOrVisibleFirst as T0.d0_2
                     val secondService = secondServiceOrTime as T0.m0_2
                     val context = contextOrOnSelect as Context
-                    val stationRepository = repositoryOrAllSecond as StationRepository
-                    val callback = callbackOrVisibleSecond as M6.d
+                    val stationRepository = repositoryOrAllSecond as PurchaseFetcher
+                    @Suppress("UNCHECKED_CAST")
+                    val callback = callbackOrVisibleSecond as M6.d<Any?, Any?>
                     // Row node
                     val rowMeasure = L.i0_2.a(L.i.a, t0.c_2.v, composer, 0)
                     val rowKey = composer.P
@@ -154,10 +158,10 @@ class AlertScreenParts : M6.g_2 {
                     val expandedState = expanded
                     val empty = h0.k_2.a
                     if (menuToggle === empty) {
-                        menuToggle = StateAction(expandedState, 3)
+                        menuToggle = ToggleStateAction(expandedState, 3)
                         composer.k0(menuToggle)
                     }
-                    val onMenuClick = menuToggle as M6.a_2
+                    val onMenuClick = menuToggle as M6.a_2<*>
                     composer.p(false)
                     e0.I1_2.h(onMenuClick, null, false, null, AlertSingletons.menuIcon, composer, 196614)
                     // Read after the toggle is set up, so a change to expandedState is reflected
@@ -168,10 +172,10 @@ class AlertScreenParts : M6.g_2 {
                     // never rebuilt.
                     var dismiss = composer.M()
                     if (dismiss === empty) {
-                        dismiss = StateAction(expandedState, 4)
+                        dismiss = ToggleStateAction(expandedState, 4)
                         composer.k0(dismiss)
                     }
-                    val onDismiss = dismiss as M6.a_2
+                    val onDismiss = dismiss as M6.a_2<*>
                     composer.p(false)
                     // The dropdown content receives the same expandedState as the toggle and
                     // dismiss handlers.
@@ -179,10 +183,10 @@ class AlertScreenParts : M6.g_2 {
                         isExpanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                         p0.e_2.e(
                             1524024662,
-                            AlertMenuContent(
+                            DropdownMenuContent2(
                                 station, stationKey, scope, viewModel, primaryFilter, settingsStore,
                                 secondaryFilter, onItemAction, firstService, secondService, context,
-                                stationRepository, showAllFirst, showAllSecond, expandedState, callback, alertMode
+                                stationRepository, showAllFirst, showAllSecond as app.tasks.W_2<Boolean>, expandedState, callback, alertMode
                             ),
                             composer
                         ),
@@ -218,14 +222,14 @@ class AlertScreenParts : M6.g_2 {
                     val hasAlerts: Boolean
                     // There are no alerts only when location, alerts and routes are all empty.
                     // Notices do not count here.
-                    if (station.location.isEmpty() && station.alerts.isEmpty() && station.routes.isEmpty()) {
+                    if (station.delays.isEmpty() && station.serviceChanges.isEmpty() && station.serviceIrregularities.isEmpty()) {
                         hasAlerts = false
                     } else {
                         hasAlerts = true
                     }
                     // Notices show always, or only next to other alerts, depending on the setting
                     val showNotices: Boolean
-                    if (!station.notices.isEmpty()) {
+                    if (!station.mtaAlerts.isEmpty()) {
                         val modeState = alertMode
                         // A null mode matches neither value, so notices stay hidden.
                         if ((modeState.value as AlertMode?) == AlertMode.ALWAYS ||
@@ -244,7 +248,7 @@ class AlertScreenParts : M6.g_2 {
                     if (!hasAlerts && !showNotices) {
                         val accessibility = station.accessibility
                         if (accessibility != null) {
-                            val items = accessibility.items
+                            val items = accessibility.advisories
                             if (items != null && !items.isEmpty()) {
                                 showHeader = true
                             } else {
@@ -257,7 +261,7 @@ class AlertScreenParts : M6.g_2 {
                         showHeader = true
                     }
                     val name = station.name
-                    val code = station.code
+                    val code = station.id
                     composer.Z(1849434622)
                     // The effect object is built once, while the slot holds the empty marker, and
                     // is passed along with name and code.
@@ -267,7 +271,7 @@ class AlertScreenParts : M6.g_2 {
                         effect = H.f0_2(2, null, 7)
                         composer.k0(effect)
                     }
-                    val effectBlock = effect as M6.f_2
+                    val effectBlock = effect as M6.f_2<*, *, *>
                     composer.p(false)
                     h0.b_2.h(name, code, effectBlock, composer)
                     val effectKey = true
@@ -282,14 +286,14 @@ class AlertScreenParts : M6.g_2 {
                         composer.k0(created)
                         loader = created
                     }
-                    val loadBlock = loader as M6.f_2
+                    val loadBlock = loader as M6.f_2<*, *, *>
                     composer.p(false)
                     h0.b_2.g(loadBlock, composer, effectKey)
                     val listModifier = androidx.compose.foundation.layout.b_2.h(
                         androidx.compose.foundation.layout.c_2.c,
                         innerPadding
                     )
-                    val spacing = L.i.g(8)
+                    val spacing = L.i.g(8f)
                     composer.Z(-1224400529)
                     // Joined with or, not ||, so every comparison runs even after one reports a
                     // change.
@@ -298,14 +302,15 @@ class AlertScreenParts : M6.g_2 {
                     val allFirst = settingsOrAllFirst
                     val changedSecond = changedFirst or composer.i(allFirst) or composer.g(primaryFilter) or
                         composer.i(visibleFirst) or composer.i(time) or composer.g(stationKey) or
-                        composer.g(secondaryFilter) or composer.g(contextOrOnSelect as M6.f_2)
+                        composer.g(secondaryFilter) or composer.g(contextOrOnSelect as M6.f_2<*, *, *>)
                     val allSecond = repositoryOrAllSecond
                     val changedAll = changedSecond or composer.i(allSecond) or composer.i(visibleSecond) or
                         composer.g(onItemAction)
                     // Rebuilt whenever any checked input changed. showAllFirst and showAllSecond
                     // are not checked; the list content reads their values when it runs.
                     val extras = scopeOrExtras as Map<*, *>
-                    val onSelect = contextOrOnSelect as M6.f_2
+                    @Suppress("UNCHECKED_CAST")
+                    val onSelect = contextOrOnSelect as M6.f_2<Any?, Any?, Any?>
                     var content = composer.M()
                     if (changedAll || content === empty) {
                         content = AlertListContent(
@@ -315,7 +320,7 @@ class AlertScreenParts : M6.g_2 {
                         )
                         composer.k0(content)
                     }
-                    val listContent = content as M6.d
+                    val listContent = content as M6.d<*, *>
                     composer.p(false)
                     g4.b_2.b(24576, 494, null, null, spacing, null, listContent, null, composer, null, listModifier, false)
                 }
@@ -335,18 +340,18 @@ class AlertScreenParts : M6.g_2 {
         extras: Map<*, *>,
         viewModel: TransitViewModel,
         allFirst: List<*>,
-        primaryFilter: app.tasks.W_2,
+        primaryFilter: app.tasks.W_2<*>,
         visibleFirst: List<*>,
         time: o7.p_2,
-        secondaryFilter: app.tasks.W_2,
-        onSelect: M6.f_2,
+        secondaryFilter: app.tasks.W_2<*>,
+        onSelect: M6.f_2<Any?, Any?, Any?>,
         allSecond: List<*>,
         visibleSecond: List<*>,
-        onItemAction: M6.g_2,
-        alertMode: app.tasks.W_2,
-        expanded: app.tasks.W_2,
-        showAllFirst: app.tasks.W_2,
-        showAllSecond: app.tasks.W_2
+        onItemAction: M6.g_2<Any?, Any?, Any?, Any?>,
+        alertMode: app.tasks.W_2<*>,
+        expanded: app.tasks.W_2<Boolean>,
+        showAllFirst: app.tasks.W_2<Boolean>,
+        showAllSecond: app.tasks.W_2<Boolean>
     ) {
         mode = 1
         this.station = station

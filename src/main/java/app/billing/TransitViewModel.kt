@@ -28,6 +28,8 @@ import app.model2.SupportedVersionsRepository
 import app.model2.TripTrackerService
 import app.model3.APIStop
 import app.model3.Borough
+import app.model3.BusTransfer
+import app.model3.ConnectionTransfer
 import app.model3.Direction
 import app.model3.DrawnTrack
 import app.model3.FlattenedTrack
@@ -1311,6 +1313,21 @@ class TransitViewModel(
             }
         }
     }
+
+    // ---- station details (issue 8) ----
+
+    /** Set when a direction filter entry asks for the routes to be shown (ResetFilterAction kind 0). */
+    val showRoutes = mutableStateOf(false)
+
+    /** Bus transfers of every stop of the station, each once, by route. */
+    fun getBusTransfers(stationId: String): List<BusTransfer> =
+        StopIdNormalizer.getRoutes(stationId).flatMap { network.additionalStopInfo[it]?.busTransfers.orEmpty() }
+            .distinct().sortedWith(SortComparator(6))
+
+    /** Ferry, rail and other connections of every stop of the station, each once, by name. */
+    fun getConnections(stationId: String): List<ConnectionTransfer> =
+        StopIdNormalizer.getRoutes(stationId).flatMap { network.additionalStopInfo[it]?.connections.orEmpty() }
+            .distinct().sortedWith(SortComparator(7))
 
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {

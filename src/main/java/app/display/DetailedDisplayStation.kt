@@ -5,9 +5,11 @@ import app.model3.Borough
 import com.mapbox.geojson.Point
 import app.model3.BusTransfer
 import app.model3.ConnectionTransfer
+import app.model3.Delay
 import app.model3.MtaAlert
+import app.model3.ServiceChange
+import app.model3.ServiceIrregularity
 import app.time.Timestamp
-import app.transit.RouteTransfer
 
 /**
  * As a data class, equals and hashCode cover every field; mutating transfers after hashing changes
@@ -23,16 +25,16 @@ data class DetailedDisplayStation(
     val location: Point,
     val borough: Borough,
     val accessibility: Accessibility?,
-    val routes: List<DisplayRouteWithDepartureTimes>,
+    val routes: List<DisplayRoute>,
     val northDestinationHeader: String,
-    val northUpcomingTrips: List<DisplayRouteWithDepartureTimes>,
+    val northUpcomingTrips: List<DisplayTrip>,
     val southDestinationHeader: String,
-    val southUpcomingTrips: List<DisplayRouteWithDepartureTimes>,
-    val delays: Map<String, Any>,
-    val serviceChanges: Map<String, Any>,
-    val serviceIrregularities: Map<String, Any>,
+    val southUpcomingTrips: List<DisplayTrip>,
+    val delays: Map<String, List<Delay>>,
+    val serviceChanges: Map<String, List<ServiceChange>>,
+    val serviceIrregularities: Map<String, List<ServiceIrregularity>>,
     val mtaAlerts: List<MtaAlert>,
-    val transfers: ArrayList<RouteTransfer>,
+    val transfers: ArrayList<DisplayStationWithDepartureTimes>,
     val busTransfers: List<BusTransfer>,
     val externalConnections: List<ConnectionTransfer>
 )

@@ -66,4 +66,15 @@ class WrappedStats(private val context: Context) {
             it[tripTrackerJourneysKey] = (it[tripTrackerJourneysKey] ?: emptySet()) + "${trip.route.id}-${System.currentTimeMillis()}"
         }
     }
+
+    /**
+     * Counts an opened station: its id among the stations seen, and the id with the time in
+     * milliseconds among the year's station views.
+     */
+    suspend fun recordStationView(stationId: String) {
+        context.dataStore.edit {
+            it[stationViewsKey] = (it[stationViewsKey] ?: emptySet()) + stationId
+            it[stationViewsCountKey] = (it[stationViewsCountKey] ?: emptySet()) + "$stationId-${System.currentTimeMillis()}"
+        }
+    }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import app.display.DetailedDisplayStation
 import app.model3.Direction
 import app.transit.compose.WidgetUtils
-import app.util.UtilityHelper
 
 class ArrowItemContent(
     private val route: DetailedDisplayStation,
@@ -35,10 +34,10 @@ class ArrowItemContent(
             else -> 0.5f
         }
 
-        val modifier = UtilityHelper.applyAlphaModifier(Modifier, alpha)
+        val modifier = D6.h_2.j(Modifier, alpha)
         // Remembered without keys, so the action keeps the callback and variant from the first
         // composition even if they change later.
-        val action = remember { ItemAction(callback, if (variant == 0) 6 else 7) }
+        val action = remember { ToggleStateAction(callback, if (variant == 0) 6 else 7) }
         WidgetUtils.buildIconButtonSection(modifier, action)
     }
 }

@@ -1,10 +1,10 @@
 package app.route.ui
 
 /**
- * All three kinds run identical code. Each calls O2.u_2.d with viewModel.u(), so kind does not
+ * All three kinds run identical code. Each calls O2.u_2.d with viewModel.getLastRefreshTime(), so kind does not
  * change what is shown.
  */
-class ContentItem constructor(val viewModel: app.billing.J_2, val kind: Int) : M6.g_2 {
+class ContentItem constructor(val viewModel: app.billing.TransitViewModel, val kind: Int) : M6.g_2<Any?, Any?, Any?, Any> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         when (this.kind) {
         0 -> {
@@ -16,8 +16,8 @@ class ContentItem constructor(val viewModel: app.billing.J_2, val kind: Int) : M
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
-                    // The result of viewModel.u() is read on every run that reaches this line.
-                    O2.u_2.d(this.viewModel.u(), composer, 0)
+                    // The result of viewModel.getLastRefreshTime() is read on every run that reaches this line.
+                    O2.u_2.d(this.viewModel.getLastRefreshTime(), composer, 0)
                 }
             }
         1 -> {
@@ -27,7 +27,7 @@ class ContentItem constructor(val viewModel: app.billing.J_2, val kind: Int) : M
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
-                    O2.u_2.d(this.viewModel.u(), composer, 0)
+                    O2.u_2.d(this.viewModel.getLastRefreshTime(), composer, 0)
                 }
             }
         else -> {
@@ -37,7 +37,7 @@ class ContentItem constructor(val viewModel: app.billing.J_2, val kind: Int) : M
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
-                    O2.u_2.d(this.viewModel.u(), composer, 0)
+                    O2.u_2.d(this.viewModel.getLastRefreshTime(), composer, 0)
                 }
             }
         }

@@ -5,13 +5,11 @@ import app.base.UnitValue;
 import app.billing.ArrowDirection;
 import app.billing.TransitViewModel;
 import app.directions.BothDirectionsIcon;
-import app.errors.UnmatchedBranchException;
 import app.functions.ComposeLambda2;
 import app.material.IconViews;
-import app.routes.ui.RouteUiUtils;
 import app.tasks.UiComposer;
 import app.transit.compose.TransitUtils;
-import app.vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Kind 0 draws an icon for the current direction filter, with a label. Kinds 1 and 2 draw a check
@@ -28,18 +26,18 @@ public final class DirectionContent2 implements ComposeLambda2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 UiComposer composer = (UiComposer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer.isSkipping()) {
                     TransitViewModel transitViewModel = this.route;
-                    VectorIcon up;
+                    ImageVector up;
                     String label;
                     // Icon and label are picked by ordinal in two switches that must stay in step:
                     // 0 is both directions, 1 northbound, 2 southbound. Reordering the enum
                     // constants changes both.
-                    switch (transitViewModel.getDirectionFilter().ordinal()) {
+                    switch (transitViewModel.currentArrowDirection().ordinal()) {
                         case 0:
                             up = BothDirectionsIcon.get();
                             break;
@@ -52,9 +50,9 @@ public final class DirectionContent2 implements ComposeLambda2 {
                         default:
                             // A fourth direction value would reach this branch and throw in the
                             // icon switch, before the label is picked.
-                            throw new UnmatchedBranchException(0);
+                            throw new J2.c_2(0);
                     }
-                    switch (transitViewModel.getDirectionFilter().ordinal()) {
+                    switch (transitViewModel.currentArrowDirection().ordinal()) {
                         case 0:
                             label = "Showing trains in all directions";
                             break;
@@ -65,7 +63,7 @@ public final class DirectionContent2 implements ComposeLambda2 {
                             label = "Showing southbound trains only";
                             break;
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new J2.c_2(0);
                     }
                     IconViews.icon(up, label, null, 0L, composer, 0, 12);
                 } else {
@@ -77,8 +75,8 @@ public final class DirectionContent2 implements ComposeLambda2 {
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     // The check is drawn only for the matching filter. Otherwise the slot stays
                     // empty.
-                    if (this.route.getDirectionFilter() == ArrowDirection.BOTH) {
-                        IconViews.icon(RouteUiUtils.getFilledCheck(), "Selected", null, 0L, composer2, 48, 12);
+                    if (this.route.currentArrowDirection() == ArrowDirection.BOTH) {
+                        IconViews.icon(A6.r_2.o(), "Selected", null, 0L, composer2, 48, 12);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -87,8 +85,8 @@ public final class DirectionContent2 implements ComposeLambda2 {
             case 2:
                 UiComposer composer3 = (UiComposer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer3.isSkipping()) {
-                    if (this.route.getDirectionFilter() == ArrowDirection.NORTH) {
-                        IconViews.icon(RouteUiUtils.getFilledCheck(), "Selected", null, 0L, composer3, 48, 12);
+                    if (this.route.currentArrowDirection() == ArrowDirection.NORTH) {
+                        IconViews.icon(A6.r_2.o(), "Selected", null, 0L, composer3, 48, 12);
                     }
                 } else {
                     composer3.skipToGroupEnd();
@@ -97,8 +95,8 @@ public final class DirectionContent2 implements ComposeLambda2 {
             default:
                 UiComposer composer4 = (UiComposer) composerObject;
                 if ((((Number) changedObject).intValue() & 3) != 2 || !composer4.isSkipping()) {
-                    if (this.route.getDirectionFilter() == ArrowDirection.SOUTH) {
-                        IconViews.icon(RouteUiUtils.getFilledCheck(), "Selected", null, 0L, composer4, 48, 12);
+                    if (this.route.currentArrowDirection() == ArrowDirection.SOUTH) {
+                        IconViews.icon(A6.r_2.o(), "Selected", null, 0L, composer4, 48, 12);
                     }
                 } else {
                     composer4.skipToGroupEnd();

@@ -4,15 +4,16 @@ import android.content.Context
 import app.actions.ContextStationAction
 import app.billing.MenuCallback
 import app.billing.TransitViewModel
-import app.components.AlertViewModel
 import app.dialogs.AlertDialogs
 import app.display.DetailedDisplayStation
 import app.display.DisplayRoute
 import app.handlers.StationHandlerAction
-import app.model3.StationIds
+import app.model3.StopIdNormalizer
 import app.settings.SettingsStore
 import app.station.StationExtras
+import app.transit2.PurchaseFetcher
 import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaLocalDateTime
 
 /**
  * Builds the station menu from top to bottom. It shows an optional time entry, the favourite
@@ -25,19 +26,19 @@ class DropdownMenuContent2(
     val stationKey: String,
     val scope: d7.z_2,
     val viewModel: TransitViewModel,
-    val navigator: app.tasks.M0_2,
+    val navigator: app.tasks.M0_2<*>,
     val favoritesStore: SettingsStore,
-    val menuState: app.tasks.M0_2,
+    val menuState: app.tasks.M0_2<*>,
     val onSelect: (Any?, Any?, Any?) -> Any?,
     val scrollState: T0.d0_2,
     val listState: T0.m0_2,
     val context: Context,
-    val bottomSheetState: AlertViewModel,
-    val currentTime: app.tasks.W_2,
-    val dialogVisible: app.tasks.W_2,
-    val selectedLines: app.tasks.W_2,
+    val bottomSheetState: PurchaseFetcher,
+    val currentTime: app.tasks.W_2<*>,
+    val dialogVisible: app.tasks.W_2<Boolean>,
+    val selectedLines: app.tasks.W_2<Boolean>,
     val selectedItem: (Any?) -> Any?,
-    val loading: app.tasks.M0_2,
+    val loading: app.tasks.M0_2<*>,
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
@@ -74,8 +75,8 @@ class DropdownMenuContent2(
             // 2:05 PM.
             val formatter = DateTimeFormatter.ofPattern("h:mm a")
             val value = currentTime.value as o7.p_2
-            val displayTime = formatter.format(a.a_2.X(value, o7.u_2.a("America/New_York")).m)
-            val timeText = p0.e_2.e(-1551896693, TextLambda(displayTime, 2), composer)
+            val displayTime = formatter.format(a.a_2.X(value, o7.u_2.a("America/New_York")).toJavaLocalDateTime())
+            val timeText = FilterArrivalsLabel(displayTime)
             composer.Z(-1633490746)
             var timeAction = composer.M()
             val dialogVisible = this.dialogVisible
@@ -88,7 +89,7 @@ class DropdownMenuContent2(
             val onTimeClick = timeAction as () -> Any?
             composer.p(false)
             e0.g_2.b(
-                timeText, onTimeClick, null, null, p0.e_2.e(1825920775, MutableStateContent(dialogVisible, 3), composer),
+                timeText, onTimeClick, null, null, p0.e_2.e(1825920775, MapLegendLambda(dialogVisible, 3), composer),
                 false, null, null, composer, 24630, 492,
             )
             e0.I1_2.g(null, 0.0f, 0L, composer, 0, 7)
@@ -98,7 +99,8 @@ class DropdownMenuContent2(
         // navigator.value must be a Set, and any other non-null value fails the cast.
         val starredIds = navigator.value as Set<*>
         val stationKey = this.stationKey
-        val starred = StationIds.contains(stationKey, starredIds)
+        @Suppress("UNCHECKED_CAST")
+        val starred = StopIdNormalizer.isStarred(stationKey, starredIds as Set<String>)
         val viewModel = this.viewModel
         val favoritesStore = this.favoritesStore
         val scope = this.scope
@@ -161,7 +163,7 @@ class DropdownMenuContent2(
         composer.p(false)
         e0.g_2.b(
             toggleText, onSettingToggle, null, StationMenuSingletons.settingToggleIcon,
-            p0.e_2.e(639343106, StateContent(menuState, 3), composer), false, null, null, composer, 27654, 484,
+            p0.e_2.e(639343106, MapLegendLambda(menuState as app.tasks.W_2<*>, 3), composer), false, null, null, composer, 27654, 484,
         )
         composer.Z(4069548)
         // With no routes, neither the divider nor any route entry is drawn.
@@ -192,10 +194,10 @@ class DropdownMenuContent2(
         composer.p(false)
         composer.Z(4108942)
         // The extras section and its divider appear only when linkedItems is non-empty.
-        if (!station.linkedItems.isEmpty()) {
+        if (!station.transfers.isEmpty()) {
             e0.I1_2.g(null, 0.0f, 0L, composer, 0, 7)
-            val primaryName = station.primaryName
-            val secondaryName = station.secondaryName
+            val primaryName = station.arrivingTripRouteId
+            val secondaryName = station.arrivingTripId
             composer.Z(-1633490746)
             val onSelect = this.onSelect
             val invalidSelect = composer.g(onSelect)
@@ -270,14 +272,14 @@ class DropdownMenuContent2(
                 dialogState = h0.b_2.x(false)
                 composer.k0(dialogState)
             }
-            val showDialog = dialogState as app.tasks.W_2
+            val showDialog = dialogState as app.tasks.W_2<Boolean>
             composer.p(false)
             e0.I1_2.g(null, 0.0f, 0L, composer, 0, 7)
             val dialogEntryText = StationMenuSingletons.dialogEntryText
             composer.Z(5004770)
             var openAction = composer.M()
             if (openAction === empty) {
-                openAction = StateSetAction(showDialog, 5)
+                openAction = ToggleStateAction(showDialog, 5)
                 composer.k0(openAction)
             }
             val onOpenDialog = openAction as () -> Any?

@@ -7,7 +7,7 @@ import app.billing.TransitViewModel
 import app.display.DetailedDisplayStation
 import app.display.DisplayTrip
 import app.model3.Direction
-import app.model3.StationIds
+import app.model3.StopIdNormalizer
 import app.subwaynow.ui.buildTripRow
 import app.subwaynow.ui.getBooleanValue
 import app.tasks.M0_2
@@ -39,15 +39,15 @@ class ListItemContent(
         val isExpanded = expanded.value
         // The trip is marked as riding when its destination is the queried station under
         // sameStation.
-        val isFinalStop = StationIds.sameStation(info.destinationId, query)
-        val isSubscription = viewModel.isFollowing()
+        val isFinalStop = StopIdNormalizer.sameStation(info.destinationId, query)
+        val isSubscription = viewModel.isFollowingTrain()
         // Example: with the flag set and accessibility listing only NORTH, northbound rows get
         // alpha 1 and southbound rows 0.5. Null accessibility also gives 0.5. With the flag clear,
         // every row is 1.
         val fadeAlpha = if (getBooleanValue(selected)) {
             if (uiState.accessibility?.directions?.contains(direction) == true) 1f else 0.5f
         } else 1f
-        val rowModifier = scope.b(D6.h_2.j(Modifier, fadeAlpha))
+        val rowModifier = with(scope) { D6.h_2.j(Modifier, fadeAlpha).animateItem() }
         buildTripRow(
             viewModel = viewModel,
             trip = info,

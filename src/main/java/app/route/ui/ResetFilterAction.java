@@ -1,8 +1,8 @@
 package app.route.ui;
 
 import app.billing.TransitViewModel;
-import app.tasks.MutableState;
-import app.transit.compose2.Helpers;
+import androidx.compose.runtime.MutableState;
+import app.transit.compose.WidgetUtils;
 import app.billing.ArrowDirection;
 import functions.Action0;
 import base.Unit;
@@ -27,21 +27,21 @@ public final class ResetFilterAction implements Action0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 writes Boolean.FALSE directly; the other kinds go through
-                // Helpers.setChecked with false.
-                this.journey.showRoutes.setValue(Boolean.TRUE);
+                // WidgetUtils.setBooleanValue with false.
+                this.journey.getShowRoutes().setValue(Boolean.TRUE);
                 this.filterState.setValue(Boolean.FALSE);
                 break;
             case 1:
-                this.journey.directionFilter.setValue(ArrowDirection.BOTH);
-                Helpers.setChecked(this.filterState, false);
+                this.journey.getDirectionFilter().setValue(ArrowDirection.BOTH);
+                WidgetUtils.setBooleanValue(this.filterState, false);
                 break;
             case 2:
-                this.journey.directionFilter.setValue(ArrowDirection.NORTH);
-                Helpers.setChecked(this.filterState, false);
+                this.journey.getDirectionFilter().setValue(ArrowDirection.NORTH);
+                WidgetUtils.setBooleanValue(this.filterState, false);
                 break;
             default:
-                this.journey.directionFilter.setValue(ArrowDirection.SOUTH);
-                Helpers.setChecked(this.filterState, false);
+                this.journey.getDirectionFilter().setValue(ArrowDirection.SOUTH);
+                WidgetUtils.setBooleanValue(this.filterState, false);
                 break;
         }
         return Unit.INSTANCE;

@@ -13,20 +13,20 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.TransitViewModel
-import app.display.DisplayStation
-import app.theme.DelayColor
-import app.theme.ServiceChangeColor
-import app.theme.secondary
-import app.theme.warning
-import app.transit2.formatRouteText
-import app.transit2.isCompactLayout
+import app.billing.isDarkColorScheme
+import app.display.DetailedDisplayStation
+import app.transit2.RouteTextFormatter.formatRouteText
+import app.ui.theme.DelaysColor
+import app.ui.theme.ServiceChangesColor
+import app.ui.theme.ServiceIrregularitiesColor
+import app.ui.theme.ServiceIrregularitiesDarkColor
 
 /**
  * Draws delays, service changes, irregularities, alerts and elevator outages in that fixed order,
  * leaving out every section that has nothing to show.
  */
 class ServiceAlertsContent(
-    private val displayStation: DisplayStation,
+    private val displayStation: DetailedDisplayStation,
     private val showAlerts: Boolean,
     private val linkHandler: UriHandler,
     private val statusBarNotifications: TransitViewModel,
@@ -50,7 +50,7 @@ class ServiceAlertsContent(
                 for (routeId in delays.keys.sorted()) {
                     // One line per delay, for example route "A" with two delays gives two lines,
                     // each starting "[A] ".
-                    allDelays.addAll(delays[routeId]!!.map { delay -> "[$routeId] ${delay.routeShortName}" })
+                    allDelays.addAll(delays[routeId]!!.map { delay -> "[$routeId] ${delay.description}" })
                 }
                 val delayText = allDelays
                 // Section headers take 8 dp above and none below, so the first line sits right
@@ -58,12 +58,12 @@ class ServiceAlertsContent(
                 Text(
                     "Delays",
                     modifier = Modifier.padding(PaddingValues(size, 8.dp, size, 0.dp)),
-                    color = DelayColor,
+                    color = DelaysColor,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 delayText.forEach { textString ->
                     Text(
-                        formatRouteText(textString, statusBarNotifications.routeTextStyle()),
+                        formatRouteText(textString, statusBarNotifications.getRoutesMap()),
                         modifier = Modifier.padding(PaddingValues(horizontal = size)).padding(bottom = 4.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         inlineContent = stationRadiusWidth,
@@ -80,12 +80,12 @@ class ServiceAlertsContent(
                 Text(
                     "Service Changes",
                     modifier = Modifier.padding(PaddingValues(size, 8.dp, size, 0.dp)),
-                    color = ServiceChangeColor,
+                    color = ServiceChangesColor,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 changeText.forEach { textString ->
                     Text(
-                        formatRouteText(textString, statusBarNotifications.routeTextStyle()),
+                        formatRouteText(textString, statusBarNotifications.getRoutesMap()),
                         modifier = Modifier.padding(PaddingValues(horizontal = size)).padding(bottom = 4.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         inlineContent = stationRadiusWidth,
@@ -104,12 +104,12 @@ class ServiceAlertsContent(
                 Text(
                     "Service Irregularities",
                     modifier = Modifier.padding(PaddingValues(size, 8.dp, size, 0.dp)),
-                    color = if (isCompactLayout(MaterialTheme.colorScheme)) warning else secondary,
+                    color = if (isDarkColorScheme(MaterialTheme.colorScheme)) ServiceIrregularitiesDarkColor else ServiceIrregularitiesColor,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 irregularityText.forEach { textString ->
                     Text(
-                        formatRouteText(textString, statusBarNotifications.routeTextStyle()),
+                        formatRouteText(textString, statusBarNotifications.getRoutesMap()),
                         modifier = Modifier.padding(PaddingValues(horizontal = size)).padding(bottom = 4.dp),
                         color = MaterialTheme.colorScheme.onSurface,
                         inlineContent = stationRadiusWidth,
@@ -130,22 +130,22 @@ class ServiceAlertsContent(
                     // below it.
                     Column(modifier = Modifier.padding(PaddingValues(horizontal = size)).padding(bottom = size)) {
                         Text(
-                            alert.title,
+                            alert.type,
                             color = MaterialTheme.colorScheme.onSurface,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.bodySmall,
                         )
                         Text(
-                            formatRouteText(alert.body, statusBarNotifications.routeTextStyle()),
+                            formatRouteText(alert.header, statusBarNotifications.getRoutesMap()),
                             color = MaterialTheme.colorScheme.onSurface,
                             inlineContent = stationRadiusWidth,
                             style = MaterialTheme.typography.bodySmall,
                         )
-                        val details = alert.details
+                        val details = alert.description
                         // Alerts with null details show only title and body.
                         if (details != null) {
                             Text(
-                                formatRouteText(details, statusBarNotifications.routeTextStyle()),
+                                formatRouteText(details, statusBarNotifications.getRoutesMap()),
                                 color = MaterialTheme.colorScheme.onSurface,
                                 inlineContent = stationRadiusWidth,
                                 style = MaterialTheme.typography.bodySmall,
@@ -156,7 +156,7 @@ class ServiceAlertsContent(
             }
             // A null accessibility, null outages or an empty list all hide the header, the list
             // and the website link.
-            val outages = displayStation.accessibility?.outages
+            val outages = displayStation.accessibility?.advisories
             if (outages != null) {
                 if (outages.isNotEmpty()) {
                     Text(
@@ -172,11 +172,11 @@ class ServiceAlertsContent(
                         color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.bodySmall,
                     )
-                    // Tapping the link hands linkHandler to openMtaWebsite.
+                    // Tapping the link opens MTA's elevator status page (SocialLinkAction's last kind).
                     Text(
                         "For more information, visit MTA's website",
                         modifier = Modifier.padding(PaddingValues(horizontal = size)).padding(bottom = 4.dp)
-                            .clickable { openMtaWebsite(linkHandler) },
+                            .clickable { SocialLinkAction(linkHandler, 8).invoke() },
                         color = MaterialTheme.colorScheme.primary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.bodySmall,

@@ -2,17 +2,17 @@ package app.route.ui;
 
 import app.base.UnitValue;
 import app.functions.Action0;
-import app.platform.UriOpener;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * Kinds 0 to 7 each open one fixed address. Any other kind, including negative ones, opens the
  * address in the default branch.
  */
 public final class SocialLinkAction implements Action0 {
-    public final UriOpener uriHandler;
+    public final UriHandler uriHandler;
     public final int kind;
 
-    public SocialLinkAction(UriOpener uriOpener, int kind) {
+    public SocialLinkAction(UriHandler uriOpener, int kind) {
         this.kind = kind;
         this.uriHandler = uriOpener;
     }
@@ -21,35 +21,35 @@ public final class SocialLinkAction implements Action0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                uriHandler.open("https://bsky.app/profile/transitapp.example");
+                uriHandler.openUri("https://bsky.app/profile/transitapp.example");
                 return UnitValue.INSTANCE;
             case 1:
-                uriHandler.open("https://www.instagram.com/transitapp");
+                uriHandler.openUri("https://www.instagram.com/transitapp");
                 return UnitValue.INSTANCE;
             case 2:
-                uriHandler.open("https://x.com/transitapp");
+                uriHandler.openUri("https://x.com/transitapp");
                 return UnitValue.INSTANCE;
             case 3:
                 // This address uses the mailto scheme, so the opener must handle more than web
                 // links.
-                uriHandler.open("mailto:android@transitapp.example");
+                uriHandler.openUri("mailto:android@transitapp.example");
                 return UnitValue.INSTANCE;
             case 4:
-                uriHandler.open("https://medium.com/transitapp");
+                uriHandler.openUri("https://medium.com/transitapp");
                 return UnitValue.INSTANCE;
             case 5:
-                uriHandler.open("https://www.transitapp.example");
+                uriHandler.openUri("https://www.transitapp.example");
                 return UnitValue.INSTANCE;
             case 6:
-                uriHandler.open("https://lite.transitapp.example");
+                uriHandler.openUri("https://lite.transitapp.example");
                 return UnitValue.INSTANCE;
             case 7:
                 // The package id in this address is a literal, unlike the share action, which uses
                 // the running package name.
-                uriHandler.open("https://play.google.com/store/account/subscriptions?sku=subwaynowapp.plus&package=io.goodservice.theweekendest");
+                uriHandler.openUri("https://play.google.com/store/account/subscriptions?sku=subwaynowapp.plus&package=io.goodservice.theweekendest");
                 return UnitValue.INSTANCE;
             default:
-                uriHandler.open("https://new.mta.info/elevator-escalator-status");
+                uriHandler.openUri("https://new.mta.info/elevator-escalator-status");
                 return UnitValue.INSTANCE;
         }
     }

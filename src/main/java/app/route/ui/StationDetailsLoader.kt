@@ -1,9 +1,9 @@
 package app.route.ui
 
+import app.billing.SortComparator
 import app.display.DetailedDisplayStation
 import app.model3.Direction
-import app.transit2.stationKey
-import app.viewmodel.TransitComparator
+import app.model3.StopIdNormalizer
 import app.billing.TransitViewModel
 
 /**
@@ -14,20 +14,20 @@ class StationDetailsSheetContent_generated(
     val stationId: String,
     val primaryLine: String?,
     val secondaryLine: String?,
-    val isOpenState: app.tasks.W_2,
-    val detailsState: app.tasks.W_2,
-    val tripTimeState: app.tasks.W_2,
-    completion: D6.e_2
-) : F6.j_2(2, completion), M6.f_2 {
+    val isOpenState: app.tasks.W_2<Boolean>,
+    val detailsState: app.tasks.W_2<DetailedDisplayStation?>,
+    val tripTimeState: app.tasks.W_2<o7.p_2?>,
+    completion: D6.e_2<Any?>?
+) : F6.j_2(2, completion), M6.f_2<Any?, Any?, Any?> {
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         z6.a_2.e(result)
         // The line filters apply only while the sheet is open; when it is closed, both ids are
         // null before any lookup.
         var primaryId = if (isOpenState.value as Boolean) primaryLine else null
         var secondaryId = if (isOpenState.value as Boolean) secondaryLine else null
-        val key = stationKey(stationId)
-        val station = repository.getStationsMap()[key]
+        val key = StopIdNormalizer.canonicalId(stationId)
+        val station = repository.getStationsById()[key]
         // An unknown station yields null details, and that null is still written to detailsState.
         val details = if (station == null) {
             null
@@ -35,8 +35,8 @@ class StationDetailsSheetContent_generated(
             val location = station.location
             val name = station.name
             val id = station.id
-            val now = o7.p_2(b.l_2.n("systemUTC().instant()"))
-            val tripTime = repository.findTrip(key, primaryId, secondaryId)
+            val now = kotlinx.datetime.Clock.System.now()
+            val tripTime = repository.findTripTime(key, primaryId, secondaryId)
             // Without a matching trip, both line ids are cleared, so the details never name lines
             // that have no trip.
             if (tripTime == null) {
@@ -48,52 +48,52 @@ class StationDetailsSheetContent_generated(
             // Arrivals are looked up at the selected trip's time when there is one, otherwise at
             // the current instant.
             val referenceTime = tripTime ?: now
-            val stops = repository.routeStationIndex.getStationIds(key).mapNotNull { repository.getStopsById()[it] }
+            val stops = repository.network.getTransferStations(key).mapNotNull { repository.getStationsById()[it] }
             // Stops are sorted before the lookup, and stops without an arrival are dropped, so the
             // sort order carries through.
-            val arrivals = stops.sortedWith(TransitComparator(4))
-                .mapNotNull { repository.routeStationIndex.getArrival(it, referenceTime) }
-            val alerts = repository.getAlerts(key)
-            val notices = repository.getNotices(key)
-            val daytimeRoutes = repository.routeStationIndex.getDaytimeRoutes(key)
-            val groupIds = repository.routeStationIndex.getNorthSouthStops(key)
+            val arrivals = stops.sortedWith(SortComparator(4))
+                .mapNotNullTo(ArrayList()) { repository.network.getStationStatus(it, referenceTime) }
+            val alerts = repository.getBusTransfers(key)
+            val notices = repository.getConnections(key)
+            val daytimeRoutes = repository.network.getStationLines(key)
+            val groupIds = repository.network.getRouteIdsForStation(key)
             if (groupIds.isNotEmpty()) {
                 // Every id from getNorthSouthStops must exist in getStationGroups; a missing one
                 // throws here.
-                val groups = groupIds.map { repository.getStationGroups()[it]!! }
-                val lines = groups.map { it.toRoute() }.sortedWith(TransitComparator(5))
+                val groups = groupIds.mapTo(ArrayList()) { repository.getRoutesMap()[it]!! }
+                val lines = groups.map { it.toSummary() }.sortedWith(SortComparator(5))
                 // Once a trip is selected, only trips from a minute before it onward are kept
-                val northTrips = repository.routeStationIndex.getTrips(key, groups, Direction.NORTH).filter { trip ->
+                val northTrips = repository.network.buildDirectionalTrips(key, groups, Direction.NORTH).filter { trip ->
                     tripTime == null ||
-                        trip.arrivalTime.compareTo(tripTime.c(a.a_2.V(60, W6.c_2.SECONDS))) >= 0
+                        trip.arrivalTime.compareTo(tripTime.minus(a.a_2.V(60, W6.c_2.SECONDS))) >= 0
                 }
                 // This uses the same cutoff as the north trips, so both directions start from the
                 // same moment.
-                val southTrips = repository.routeStationIndex.getTrips(key, groups, Direction.SOUTH).filter { trip ->
+                val southTrips = repository.network.buildDirectionalTrips(key, groups, Direction.SOUTH).filter { trip ->
                     tripTime == null ||
-                        trip.arrivalTime.compareTo(tripTime.c(a.a_2.V(60, W6.c_2.SECONDS))) >= 0
+                        trip.arrivalTime.compareTo(tripTime.minus(a.a_2.V(60, W6.c_2.SECONDS))) >= 0
                 }
-                val northLabel = repository.getStopsById()[id]?.let {
-                    repository.routeStationIndex.getDirectionLabel(it, groups, Direction.NORTH, true)
+                val northLabel = repository.getStationsById()[id]?.let {
+                    repository.network.getDestinationLabel(it, groups, Direction.NORTH, true)
                 } ?: ""
-                val southLabel = repository.getStopsById()[id]?.let {
-                    repository.routeStationIndex.getDirectionLabel(it, groups, Direction.SOUTH, true)
+                val southLabel = repository.getStationsById()[id]?.let {
+                    repository.network.getDestinationLabel(it, groups, Direction.SOUTH, true)
                 } ?: ""
-                val summary = repository.routeStationIndex.getServiceSummary(key, northTrips, southTrips)
+                val summary = repository.network.getStationServiceStatus(key, northTrips, southTrips)
                 DetailedDisplayStation(
-                    id, name, station.borough, primaryId, secondaryId, tripTime, location, station.division,
+                    id, name, station.secondaryName, primaryId, secondaryId, tripTime, location, station.borough,
                     daytimeRoutes, lines, northLabel, northTrips, southLabel, southTrips,
-                    summary.northHeadway, summary.southHeadway, summary.northDelay, summary.southDelay,
+                    summary.delays, summary.serviceChanges, summary.serviceIrregularities, summary.mtaAlerts,
                     arrivals, alerts, notices
                 )
             } else {
                 // A station with no north/south groups still gets a service summary, built from
                 // two empty trip lists.
-                val summary = repository.routeStationIndex.getServiceSummary(key, emptyList(), emptyList())
+                val summary = repository.network.getStationServiceStatus(key, emptyList(), emptyList())
                 DetailedDisplayStation(
-                    id, name, station.borough, primaryId, secondaryId, tripTime, location, station.division,
+                    id, name, station.secondaryName, primaryId, secondaryId, tripTime, location, station.borough,
                     daytimeRoutes, emptyList(), "", emptyList(), "", emptyList(),
-                    summary.northHeadway, summary.southHeadway, summary.northDelay, summary.southDelay,
+                    summary.delays, summary.serviceChanges, summary.serviceIrregularities, summary.mtaAlerts,
                     arrivals, alerts, notices
                 )
             }
@@ -101,21 +101,21 @@ class StationDetailsSheetContent_generated(
         detailsState.value = details
         // This lookup uses the raw stationId and the unfiltered line ids, so it runs whether or
         // not the sheet is open.
-        tripTimeState.value = repository.findTrip(stationId, primaryLine, secondaryLine)
+        tripTimeState.value = repository.findTripTime(stationId, primaryLine, secondaryLine)
         return Unit
     }
 
     override fun create(
         value: Any?,
-        completion: D6.e_2
-    ): D6.e_2 {
+        completion: D6.e_2<*>
+    ): D6.e_2<Unit> {
         return StationDetailsSheetContent_generated(
             repository,
             stationId,
             primaryLine,
             secondaryLine,
             isOpenState, detailsState, tripTimeState,
-            completion
+            completion as D6.e_2<Any?>
         )
     }
 
@@ -123,8 +123,8 @@ class StationDetailsSheetContent_generated(
         p1: Any?, p2: Any?
     ): Any? {
         // Each call builds a fresh instance and runs its body at once with Unit as the result.
-        val task = create(p1 as d7.z_2, p2 as D6.e_2) as StationDetailsSheetContent_generated
-        task.invokeSuspend(Unit)
+        val task = create(p1 as d7.z_2, p2 as D6.e_2<*>) as StationDetailsSheetContent_generated
+        task.invokeSuspend(Result.success(Unit))
         return Unit
     }
 }

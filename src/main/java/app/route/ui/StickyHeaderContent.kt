@@ -19,7 +19,7 @@ class StickyHeaderContent(
     @Composable
     fun invoke(scope: LazyItemScope, idx: Int) {
         Surface {
-            AccessibilityRow(station = model, filters = state, bound = index)
+            AccessibilityRow(model, state, index).invoke(h0.o.current, 0)
         }
     }
 }

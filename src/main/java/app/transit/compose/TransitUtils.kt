@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -97,4 +98,11 @@ object TransitUtils {
 
     private fun parseColor(color: String): Color =
         Color(android.graphics.Color.parseColor(if (color.startsWith("#")) color else "#$color"))
+
+    // ---- station details ----
+
+    /** The upward arrow of the northbound direction filter (core icons' look-alike). */
+    @JvmStatic
+    fun getArrowUpwardIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.KeyboardArrowUp
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -30,4 +31,9 @@ object t1_2 {
             content = p0.d.asContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
+
+    // ---- station details ----
+
+    /** The "accessible" icon of a station's direction headers (core icons: a check in a circle). */
+    @JvmStatic fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.CheckCircle
 }
