@@ -53,6 +53,12 @@ class AppHost(private val compose: ComposeTestRule) {
         deleteOnExit()
     }
 
+    /** Recreates the activity, as a configuration change does; the view model stays. */
+    fun recreate() {
+        scenario!!.recreate().onActivity { activity = it }
+        settle()
+    }
+
     fun settle() {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idle()
