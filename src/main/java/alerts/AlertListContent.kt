@@ -138,8 +138,8 @@ class AlertListContent(
             val otherItem = StationItem(station, 1)
             N.i.n(scope, size, null, p0.d(otherItem, true, -1362804512), 6)
         }
-        // The trailing item appears only when trailingItem() is non-null, and it is checked on
-        // every invoke.
+        // The trailing item appears only when getLastRefreshTime() is non-null, and it is checked
+        // on every invoke.
         if (viewModel.getLastRefreshTime() != null) {
             val trailing = ContentItem(viewModel, 1)
             N.i.l(scope, p0.d(trailing, true, 121688088), 3)

@@ -220,8 +220,8 @@ class AlertScreenParts : M6.g_2<Any?, Any?, Any?, Any?> {
                 } else {
                     val station = station
                     val hasAlerts: Boolean
-                    // There are no alerts only when location, alerts and routes are all empty.
-                    // Notices do not count here.
+                    // There are no alerts only when delays, service changes and irregularities are
+                    // all empty. Notices do not count here.
                     if (station.delays.isEmpty() && station.serviceChanges.isEmpty() && station.serviceIrregularities.isEmpty()) {
                         hasAlerts = false
                     } else {
@@ -244,7 +244,7 @@ class AlertScreenParts : M6.g_2<Any?, Any?, Any?, Any?> {
                     }
                     val showHeader: Boolean
                     // With nothing else to show, the header still appears when accessibility has a
-                    // non-null, non-empty item list.
+                    // non-null, non-empty advisory list.
                     if (!hasAlerts && !showNotices) {
                         val accessibility = station.accessibility
                         if (accessibility != null) {

@@ -58,7 +58,7 @@ class StationDetailsSheetContent_generated(
             val daytimeRoutes = repository.network.getStationLines(key)
             val groupIds = repository.network.getRouteIdsForStation(key)
             if (groupIds.isNotEmpty()) {
-                // Every id from getNorthSouthStops must exist in getStationGroups; a missing one
+                // Every id from getRouteIdsForStation must exist in getRoutesMap; a missing one
                 // throws here.
                 val groups = groupIds.mapTo(ArrayList()) { repository.getRoutesMap()[it]!! }
                 val lines = groups.map { it.toSummary() }.sortedWith(SortComparator(5))

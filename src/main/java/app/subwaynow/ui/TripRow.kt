@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -52,7 +53,8 @@ fun buildTripRow(
     destination: Function2<*, *, *>,
     modifier: Modifier,
 ) {
-    val etaFormat = SettingsStore(LocalContext.current).reminderTimeBasis.collectAsState(ReminderTimeBasis.RELATIVE).value
+    val context = LocalContext.current
+    val etaFormat = remember(context) { SettingsStore(context).reminderTimeBasis }.collectAsState(ReminderTimeBasis.RELATIVE).value
     val upcoming = DisplayUpcomingTrip(trip.id, trip.isAssigned, trip.isDelayed, trip.arrivalTime)
     val eta = if (time) {
         upcoming.describeStopTime(now, if (accessible) trip.id else "", false)
