@@ -2,7 +2,10 @@ package O2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 /** Bridge for the R8-merged holder `O2.u_2`: `n()` is an icon getter (Close). */
 object u_2 {
