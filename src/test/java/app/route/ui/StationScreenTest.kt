@@ -14,7 +14,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.settings.SettingsStore
-import com.mapbox.common.location.Location
+import io.goodservice.theweekendest.fix
 import io.goodservice.theweekendest.AppHost
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,7 +46,7 @@ class StationScreenTest {
     // Taps go through the nodes' click actions: the test window is small, and the sheet shows only
     // its top part.
     private fun open(station: String) {
-        host.launch(location = Location(40.75, -73.99))
+        host.launch(location = fix(40.75, -73.99))
         compose.onNodeWithText(station).performSemanticsAction(SemanticsActions.OnClick)
         host.settle()
     }
