@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -7,9 +8,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Bridge for the R8-merged holder `t1_2`. `l` is navigation-compose's `NavGraphBuilder.composable`
@@ -34,8 +32,8 @@ object t1_2 {
         )
     }
 
-    // ---- settings sheet: the accessible-station icon (the extended icon's core look-alike, as the
-    // station cards' accessibility badge draws it) ----
-    @JvmStatic
-    fun x(): ImageVector = Icons.Filled.Info
+    // ---- station details ----
+
+    /** The "accessible" icon of a station's direction headers (core icons: a check in a circle). */
+    @JvmStatic fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.CheckCircle
 }
