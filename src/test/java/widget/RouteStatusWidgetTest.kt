@@ -37,7 +37,7 @@ class RouteStatusWidgetTest {
         val id = host.place(RouteStatusWidgetReceiver::class.java)
         val scenario = ActivityScenario.launchActivityForResult<Activity>(host.configureIntent(RouteStatusWidgetReceiver::class.java, id))
         // The lines come from the server.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Y").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Y").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Y").performClick()
         host.idleUntil { runCatching { scenario.result }.isSuccess }
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)

@@ -1,5 +1,6 @@
 package io.goodservice.theweekendest
 
+import app.state.LoadState
 import android.Manifest
 import android.app.Application
 import android.os.Looper
@@ -51,6 +52,8 @@ class AppHost(private val compose: ComposeTestRule) {
             shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
         }
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        // The first load runs on the server's thread; a busy machine takes longer than one settle.
+        settle { activity.transitViewModel.routesState.value != LoadState.Loading }
         settle()
         return activity
     }
@@ -67,8 +70,11 @@ class AppHost(private val compose: ComposeTestRule) {
         settle()
     }
 
-    fun settle() {
-        repeat(40) {
+    /** Lets the app run about a second, and then on (up to 30 s more) until [done] holds. */
+    fun settle(done: () -> Boolean = { true }) {
+        var rounds = 0
+        while (rounds < 40 || (!done() && rounds < 1240)) {
+            rounds++
             shadowOf(Looper.getMainLooper()).idle()
             compose.mainClock.advanceTimeBy(100)
             Thread.sleep(25)
