@@ -55,6 +55,6 @@ class RegistrationTokenListener : OnCompleteListener<String> {
 
         // Both jobs are launched independently in the same scope, and neither waits for the other.
         viewModel.viewModelScope.launch(block = StopRefreshContinuation(notifStore, stationInfo, routeId, stopIndex))
-        viewModel.viewModelScope.launch(block = NotificationSendCoroutine(stationInfo, stopId, stopIndex, registration, viewModel, context, notifStore))
+        viewModel.viewModelScope.launch { sendNotification(stationInfo, stopId, stopIndex, registration, viewModel, context, notifStore) }
     }
 }

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.coroutines.TokenSaveContinuation
 import app.settings.TripTrackerRepository
-import app.tasks.TaskContinuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
@@ -49,7 +48,7 @@ class TokenFetchListener : OnCompleteListener<String> {
                 // to its continuation.
                 val stringSaver = TripTrackerRepository(context)
                 viewModel.viewModelScope.launch(
-                    block = TaskContinuation(viewModel, token, stringSaver, null, 10))
+                    block = TripTrackerDeleteTask(viewModel, token, stringSaver))
             }
             else -> {
                 if (!task.isSuccessful) {

@@ -1306,7 +1306,7 @@ class TransitViewModel(
             val token = task.result
             viewModelScope.launch {
                 tripTrackersRepository.createTripTracker(
-                    token, trip, destination, boardingStation, stopsToDestination, stopsRemaining
+                    context, token, trip, destination, boardingStation, stopsToDestination, stopsRemaining
                 )
             }
         }

@@ -32,10 +32,10 @@ public final class RouteSelectAction implements Action0 {
 
     @Override // functions.Action0
     public final Object invoke() {
-        // fromStop must not be null because its station is always read. toStop may be null, and
-        // then navigation gets no destination station.
-        DisplayStation displayStation = this.fromStop.station;
-        DisplayStation displayStation2 = this.toStop != null ? this.toStop.station : null;
+        // fromStop, the stop picked, is the destination and must not be null. toStop, where the
+        // rider boards, may be null, and then navigation gets no boarding station.
+        DisplayStation displayStation = this.fromStop.getStation();
+        DisplayStation displayStation2 = this.toStop != null ? this.toStop.getStation() : null;
         this.journey.startNavigation(this.context, this.stop, this.expanded, displayStation, displayStation2);
         this.onDone.invoke();
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.route.ui
 
 import android.content.Context
-import app.billing.TokenListener
+import app.billing.TokenFetchListener
 import app.billing.TransitViewModel
 import app.model3.Route
 import com.google.firebase.messaging.FirebaseMessaging
@@ -17,7 +17,7 @@ class SubscribeAction : () -> Any? {
     val first: Any?
     val second: Any?
     val third: Any?
-    val loading: app.tasks.W_2
+    val loading: app.tasks.W_2<Boolean>
 
     constructor(
         input: ArrayList<*>,
@@ -25,7 +25,7 @@ class SubscribeAction : () -> Any? {
         first: String,
         second: String,
         third: String,
-        loading: app.tasks.W_2,
+        loading: app.tasks.W_2<Boolean>,
     ) {
         kind = 1
         this.input = input
@@ -43,15 +43,15 @@ class SubscribeAction : () -> Any? {
                 val route = input as Route
                 val viewModel = callback as TransitViewModel
                 val context = first as Context
-                val selectedRoute = third as app.tasks.M0_2
-                val mismatch = second as app.tasks.W_2
+                val selectedRoute = third as app.tasks.M0_2<*>
+                val mismatch = second as app.tasks.W_2<Boolean>
                 // loading is cleared before the check, so it ends false on both paths.
                 loading.value = false
                 // The token is requested only when the selected id equals this route's id.
                 // Otherwise only the mismatch flag is set.
                 if (selectedRoute.value as String? == route.id) {
                     // Hands the messaging token result to the view model.
-                    FirebaseMessaging.getInstance().e().addOnCompleteListener(TokenListener(context, viewModel))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenFetchListener(context, viewModel))
                 } else {
                     mismatch.value = true
                 }
@@ -83,9 +83,9 @@ class SubscribeAction : () -> Any? {
         input: Route,
         callback: TransitViewModel,
         first: Context,
-        loading: app.tasks.W_2,
-        third: app.tasks.M0_2,
-        second: app.tasks.W_2,
+        loading: app.tasks.W_2<Boolean>,
+        third: app.tasks.M0_2<*>,
+        second: app.tasks.W_2<Boolean>,
     ) {
         kind = 0
         this.input = input

@@ -6,7 +6,7 @@ import app.billing.RegistrationTokenListener
 import app.billing.TokenFetchListener
 import app.billing.TransitViewModel
 import app.display.DisplayTrip
-import app.model3.StationIds
+import app.model3.StopIdNormalizer
 import com.google.firebase.messaging.FirebaseMessaging
 
 class TopicSubscriber(
@@ -31,10 +31,10 @@ class TopicSubscriber(
         if (token && `$versionCode`.value == `$sdk`) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenFetchListener(authManager, cm))
         } else {
-            val matchedTrips = authManager.buildTripInfo(`$tokenFuture`.route.id, `$tokenFuture`.id)
+            val matchedTrips = authManager.getDetailedTrip(`$tokenFuture`.route.id, `$tokenFuture`.id)
             // Falls back to the given stop id when the trip or the stop is unknown.
             val stopNames = if (matchedTrips == null) `$resultFuture` else matchedTrips.stops.find {
-                StationIds.sameStation(it.id, `$resultFuture`)
+                StopIdNormalizer.sameStation(it.id, `$resultFuture`)
             }?.gtfsStopId ?: `$resultFuture`
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 RegistrationTokenListener(cm, authManager, `$tokenFuture`, `$resultFuture`, `$sdk`, stopNames)

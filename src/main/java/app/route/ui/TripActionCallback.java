@@ -5,7 +5,7 @@ import app.billing.TransitViewModel;
 import app.display.DetailedDisplayTrip;
 import base.Unit;
 import functions.Action0;
-import viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Action0 that starts navigation for one trip with no origin or destination station, then calls
@@ -31,18 +31,18 @@ public final class TripActionCallback implements Action0 {
     @Override // functions.Action0
     public final Object invoke() {
         int index = this.index;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Action0 action0 = this.onDone;
         TransitViewModel transitViewModel = this.journey;
         // The 0 case and every other index take the same path, so index never changes the outcome.
         switch (index) {
             case 0:
-                InitializerViewModelFactory initializerViewModelFactory = TransitViewModel.viewModelInitializers;
+                ViewModelProvider.Factory initializerViewModelFactory = TransitViewModel.Companion.getFactory();
                 transitViewModel.startNavigation(this.context, this.stop, this.expanded, null, null);
                 action0.invoke();
                 return unit;
             default:
-                InitializerViewModelFactory initializerViewModelFactory2 = TransitViewModel.viewModelInitializers;
+                ViewModelProvider.Factory initializerViewModelFactory2 = TransitViewModel.Companion.getFactory();
                 transitViewModel.startNavigation(this.context, this.stop, this.expanded, null, null);
                 action0.invoke();
                 return unit;
