@@ -10,4 +10,11 @@ object l_2 {
         composer.Z(key)
         return composer.M()
     }
+
+    // ---- trip screen ----
+
+    /** `Clock.systemUTC().instant()`, outlined with its call's text as the argument. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun n(call: String): java.time.Instant = java.time.Clock.systemUTC().instant()
 }

@@ -19,4 +19,12 @@ class K_2(cs: ColorScheme) {
     @JvmField val q: Long = packed(cs.onSurface)
     @JvmField val s: Long = packed(cs.onSurfaceVariant)
     @JvmField val H: Long = packed(cs.surfaceContainerHighest)
+
+    // ---- trip rows ----
+
+    /** The scheme itself, for [M_2.a] and [M_2.d]. */
+    @JvmField val scheme: ColorScheme = cs
+
+    /** `defaultFilledTonalIconButtonColorsCached`: filled once by its reader and kept with this reading. */
+    @JvmField var S: s0_2? = null
 }

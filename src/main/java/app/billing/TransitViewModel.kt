@@ -673,6 +673,33 @@ class TransitViewModel(
         return pathsByRoute
     }
 
+    /**
+     * The stations as the screens and the search show them (RefreshSuspendLambda's
+     * refreshStationDetails, whose file does not build yet): one per canonical id, aliases left out,
+     * a merged station without its secondary name, with its daytime lines and the lines that stop
+     * there now. The search looks through them from then on.
+     */
+    private fun refreshDisplayStations() {
+        displayStations.value = stations.value.values
+            .filter { !StopIdNormalizer.aliases.containsKey(it.id) }
+            .associate { station ->
+                val id = StopIdNormalizer.canonicalId(station.id)
+                val routeIds = StopIdNormalizer.getRoutes(id)
+                val daytimeRoutes = routeIds.flatMap { stations.value[it]?.daytimeRoutes.orEmpty() }.distinct().sorted()
+                id to DisplayStation(
+                    id,
+                    station.name,
+                    if (routeIds.size > 1) null else station.secondaryName,
+                    station.location,
+                    station.borough,
+                    routeStops.value[id]?.accessibility,
+                    daytimeRoutes.mapNotNull { routes.value[it]?.toSummary() }.map { DisplayStopRoute(it, null) },
+                    network.getStationDirections(id),
+                )
+            }
+        _searchableStations.value = getStopsById().values.toList()
+    }
+
     suspend fun loadStations() {
         val result = stationsRepository.loadStationDetails()
         stations.value = V1_2.o(result)
@@ -778,6 +805,7 @@ class TransitViewModel(
                 mtaAlertsByRoute.value = mtaAlertsRepository.api.alerts().alerts
                 alertsState.value = LoadState.Loaded(Clock.System.now())
                 network = SubwayNetwork(stations.value, routes.value, routeStops.value, mtaAlertsByRoute.value)
+                refreshDisplayStations()
             } catch (e: IOException) {
                 // The data already shown stays; the failed state reports the network error.
                 routesState.value = LoadState.Failed

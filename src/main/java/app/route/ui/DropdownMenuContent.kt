@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.billing.ui.PurchaseDialog
 import app.display.DetailedDisplayTrip
 import app.route.actions.RouteAction
+import app.dialogs.AlertDialogs
 import app.transit2.PurchaseFetcher
 
 @Composable
@@ -40,7 +40,7 @@ fun ColumnScope.DropdownMenuContent(
     DropdownMenuItem(
         text = ComposableCache.copyLinkLabel,
         onClick = remember(linkHandler, url) {
-            UrlAction(linkHandler, url, callDialerInit, 2)
+            LinkAction(linkHandler, url, callDialerInit, 2) as () -> Unit
         },
         leadingIcon = ComposableCache.copyLinkIcon
     )
@@ -59,13 +59,13 @@ fun ColumnScope.DropdownMenuContent(
         HorizontalDivider()
         DropdownMenuItem(
             text = ComposableCache.premiumLabel,
-            onClick = remember { StateAction(showPurchaseDialog, 17) }
+            onClick = remember { ToggleStateAction(showPurchaseDialog, 17) as () -> Unit }
         )
         // The dialog is shown only while the flag is set; the dismiss action receives the same
         // flag to clear it.
         if (showPurchaseDialog.value) {
-            val onDialogDismiss = remember { DismissAction(showPurchaseDialog, callDialerInit, 3) }
-            PurchaseDialog(onCallClicked, onDialogDismiss)
+            val onDialogDismiss = remember { StatePairAction(showPurchaseDialog, callDialerInit, 3) }
+            AlertDialogs.StationAlertDialog(onCallClicked, onDialogDismiss, h0.o.current, 0)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.route.ui;
 
-import app.routes.ui.RouteUiUtils;
 import app.tasks.Composer;
 import material.Label;
 import functions.ComposeLambda2;
@@ -23,7 +22,7 @@ public final class OnLabelContent implements ComposeLambda2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.visible) {
-            Label.Content(RouteUiUtils.getFilledCheck(), "On", null, 0L, composer, 48, 12);
+            Label.Content(A6.r_2.o(), "On", null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

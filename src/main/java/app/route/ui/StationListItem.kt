@@ -7,16 +7,16 @@ import app.model3.Direction
 
 class StationListItem(
     val highlightSelected: Boolean, val station: DisplayTripStop, val direction: Direction,
-    val index: Int, val compact: Boolean, val onClick: M6.a_2,
+    val index: Int, val compact: Boolean, val onClick: M6.a_2<Any?>,
     val summary: DisplayStationWithDepartureTimes, val details: DetailedDisplayTrip,
     val enabled: Boolean
-) : M6.g_2 {
+) : M6.g_2<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
     ): Any? {
-        val clickHandler = p1 as M6.a_2
+        val clickHandler = p1 as M6.a_2<Any?>
         val composer = p2 as h0.o
         val dirty = (p3 as Number).toInt()
         var changed = dirty
@@ -27,9 +27,9 @@ class StationListItem(
         if ((changed and 0b010011) == 0b010010 && composer.C()) {
             composer.S()
         } else {
-            // Stations outside the selected direction's daytime routes are dimmed
+            // Stations without accessibility in the trip's direction are dimmed
             val alpha =
-                if (highlightSelected && station.station.daytimeRoutes?.routes?.contains(direction) != true)
+                if (highlightSelected && station.station.accessibility?.directions?.contains(direction) != true)
                     0.5f else 1f
             // The alpha is applied before the click handler, so dimmed rows stay clickable.
             val h = androidx.compose.foundation.a_2.e(D6.h_2.j(t0.q_2.a, alpha), null, clickHandler, 7)

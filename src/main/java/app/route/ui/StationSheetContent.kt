@@ -2,14 +2,14 @@ package app.route.ui
 
 import android.content.Context
 import app.display.DisplayTrip
-import app.notifications.NotificationSettings
+import app.settings.NotificationRepository
 import app.billing.TransitViewModel
 
 class StationSheetContent(
     val context: Context, val station: DisplayTrip,
     val selectedId: String, val maxItems: Long,
-    val repository: TransitViewModel, val onClick: M6.a_2
-) : M6.g_2 {
+    val repository: TransitViewModel, val onClick: M6.a_2<Unit>
+) : M6.g_2<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
@@ -22,12 +22,13 @@ class StationSheetContent(
             composer.S()
         } else {
             val context = this.context
-            val prefs = NotificationSettings(context)
+            val prefs = NotificationRepository(context)
             val tripId = androidx.glance.appwidget.protobuf.a0.j(prefs.tripIdFlow, null, composer)
-            val timestamp = androidx.glance.appwidget.protobuf.a0.j(prefs.timestampFlow, null, composer)
-            val etaValue: app.tasks.W_2 = androidx.glance.appwidget.protobuf.a0.j(prefs.etaToNotifyFlow, null, composer)
-            // The row counts as checked only when both the stored trip id and the stored timestamp
-            // match this station and selection.
+            val timestamp = androidx.glance.appwidget.protobuf.a0.j(prefs.stopIdFlow, null, composer)
+            @Suppress("UNCHECKED_CAST")
+            val etaValue = androidx.glance.appwidget.protobuf.a0.j(prefs.etaToNotifyFlow, null, composer) as app.tasks.M0_2<Int?>
+            // The row counts as checked only when both the stored trip id and the stored stop id
+            // match this trip and stop.
             val isChecked = (tripId.value as String?) == station.id && (timestamp.value as String?) == selectedId
             // The count is one less than maxItems and never more than 10: maxItems 5 gives 4, and
             // maxItems 30 gives 10.
@@ -49,7 +50,7 @@ class StationSheetContent(
                 composer.k0(body)
                 rememberedContent = body
             }
-            val listContent = rememberedContent as M6.d
+            val listContent = rememberedContent as M6.d<Any?, Any?>
             composer.p(false)
             g4.b_2.b(0, 511, null, null, null, null, listContent, null, composer, null, null, false)
         }

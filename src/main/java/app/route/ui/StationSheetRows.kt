@@ -5,11 +5,11 @@ import app.display.DisplayTrip
 import app.billing.TransitViewModel
 
 class StationSheetRows(
-    val items: List<*>, val isExpanded: Boolean, val selectedState: app.tasks.M0_2,
+    val items: List<*>, val isExpanded: Boolean, val selectedState: app.tasks.M0_2<Int?>,
     val repository: TransitViewModel, val context: Context,
-    val station: DisplayTrip, val stationName: String, val onClick: M6.a_2
-) : kotlin.jvm.internal.n_2(4), M6.h_2 {
-    override fun i(
+    val station: DisplayTrip, val stationName: String, val onClick: M6.a_2<Unit>
+) : kotlin.jvm.internal.n_2(4), M6.h_2<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
@@ -44,13 +44,13 @@ class StationSheetRows(
             var rememberedClick = composer.M()
             // It is also built on first composition, when nothing has been remembered yet.
             if (invalid || rememberedClick == h0.k_2.a) {
-                val clickAction = StationRowClickAction(
+                val clickAction = TopicSubscriber(
                     isExpanded, routeId, repository, context, station, stationName, onClick, selectedState
                 )
                 composer.k0(clickAction)
                 rememberedClick = clickAction
             }
-            val onRowClick = rememberedClick as M6.a_2
+            val onRowClick = rememberedClick as M6.a_2<Any?>
             composer.p(false)
             e0.g_2.b(
                 rowContent,

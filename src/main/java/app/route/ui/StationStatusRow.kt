@@ -3,23 +3,24 @@ package app.route.ui
 import app.display.DetailedDisplayTrip
 import app.display.DisplayTripStop
 import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaLocalDateTime
 
 class StationStatusRow(
     val station: DisplayTripStop, val stationDetails: DetailedDisplayTrip, val showAlert: Boolean
-) : M6.f_2 {
+) : M6.f_2<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {
         val composer = p1 as h0.o
         val changed = (p2 as Number).toInt()
-        val arrivalTime = station.arrivalTime
+        val arrivalTime = station.time
         if ((changed and 0b0011) == 0b0010 && composer.C()) {
             composer.S()
         } else {
             // This holds whole minutes from now until arrival.
             var minutesUntilArrival = W6.a_2.h(
-                arrivalTime.b(o7.p_2(b.l_2.n("systemUTC().instant()"))),
+                arrivalTime - o7.p_2(b.l_2.n("systemUTC().instant()")),
                 W6.c_2.MINUTES
             )
             // A past arrival is clamped to 0, so it reads "Now" instead of a negative count.
@@ -81,13 +82,13 @@ class StationStatusRow(
                     "$minutesUntilArrival min"
                 else "~$minutesUntilArrival min"
             // Arrival is shown in New York local time, for example "3:05 PM".
-            val secondLine = formatter.format(a.a_2.X(arrivalTime, o7.u_2.a("America/New_York")).m)
+            val secondLine = formatter.format(a.a_2.X(arrivalTime, o7.u_2.a("America/New_York")).toJavaLocalDateTime())
             com.google.android.gms.internal.measurement.B1_2.e(
                 arrivalText,
                 null,
                 E.f_2.q(1000, 0, null, 6),
                 null,
-                StationStatusTexts.arrival,
+                ComposableLambdas3.etaLabel,
                 composer,
                 24960
             )
@@ -96,7 +97,7 @@ class StationStatusRow(
                 null,
                 E.f_2.q(1000, 0, null, 6),
                 null,
-                StationStatusTexts.time,
+                ComposableLambdas3.plainText,
                 composer,
                 24960
             )

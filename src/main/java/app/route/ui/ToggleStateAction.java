@@ -2,8 +2,7 @@ package app.route.ui;
 
 import app.base.UnitValue;
 import app.functions.Action0;
-import app.sheet.SheetScreensKt;
-import app.tasks.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.transit.compose.WidgetUtils;
 
 /**
@@ -12,9 +11,9 @@ import app.transit.compose.WidgetUtils;
  */
 public final class ToggleStateAction implements Action0 {
     public final int kind;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public ToggleStateAction(StateHolder stateHolder, int kind) {
+    public ToggleStateAction(MutableState stateHolder, int kind) {
         this.kind = kind;
         this.state = stateHolder;
     }
@@ -70,10 +69,10 @@ public final class ToggleStateAction implements Action0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 15:
-                SheetScreensKt.setFlag(this.state, true);
+                WidgetUtils.setBooleanValue(this.state, true);
                 break;
             case 16:
-                SheetScreensKt.setFlag(this.state, false);
+                WidgetUtils.setBooleanValue(this.state, false);
                 break;
             case 17:
                 this.state.setValue(Boolean.TRUE);

@@ -3,20 +3,20 @@ package app.route.ui
 import android.content.Context
 
 class TransitItemsContent constructor(
-    val items: ArrayList<*>,
-    val viewModel: app.billing.J_2,
+    val items: List<*>,
+    val viewModel: app.billing.TransitViewModel,
     val context: Context,
-    val sheetData: p6.b_2,
+    val sheetData: app.display.DetailedDisplayTrip,
     val expanded: Boolean,
-    val selectedItem: p6.j_2,
-    val onSelect: M6.a_2
-) : kotlin.jvm.internal.n_2(4), M6.h_2 {
+    val selectedItem: app.display.DisplayTripStop?,
+    val onSelect: functions.Action0
+) : kotlin.jvm.internal.n_2(4), M6.h_2<Any?, Any?, Any?, Any?, Any> {
 
     /**
-     * index must be within items, and items[index] must be a p6.j_2; otherwise the lookup or the
+     * index must be within items, and items[index] must be a DisplayTripStop; otherwise the lookup or the
      * cast throws.
      */
-    override fun i(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val scope: androidx.compose.foundation.lazy.a_2 = scopeArg as androidx.compose.foundation.lazy.a_2
         val index: Int = (indexArg as Number).toInt()
         val composer: h0.o = composerArg as h0.o
@@ -33,7 +33,7 @@ class TransitItemsContent constructor(
             dirty = dirty or (if (composer.e(index)) 32 else 16)
         }
         if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
-            val item: p6.j_2 = this.items[index] as p6.j_2
+            val item: app.display.DisplayTripStop = this.items[index] as app.display.DisplayTripStop
             composer.Z(-1672491485)
             val headline: p0.d = p0.e_2.e(-1194840167, TransitItemSlot(item, 1), composer)
             composer.Z(-1224400529)
@@ -45,11 +45,11 @@ class TransitItemsContent constructor(
             // In other cases the stored action is reused, so the same object is passed to e0.g_2.b
             // across runs.
             if (invalid || cached == h0.k_2.a) {
-                val action = TransitItemClickAction(this.viewModel, this.context, this.sheetData, this.expanded, item, this.selectedItem, this.onSelect)
+                val action = RouteSelectAction(this.viewModel, this.context, this.sheetData, this.expanded, item, this.selectedItem, this.onSelect)
                 composer.k0(action)
                 cached = action
             }
-            val onClick: M6.a_2 = cached as M6.a_2
+            val onClick: M6.a_2<Any?> = cached as M6.a_2<Any?>
             composer.p(false)
             e0.g_2.b(headline, onClick, null, null, p0.e_2.e(-594274795, TransitItemSlot(item, 2), composer), false, null, null, composer, 24582, 492)
             composer.p(false)

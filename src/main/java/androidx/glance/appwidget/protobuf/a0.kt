@@ -3,6 +3,9 @@ package androidx.glance.appwidget.protobuf
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
@@ -17,6 +20,12 @@ object a0 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun w(serializer: KSerializer<*>): KSerializer<Any?> = (serializer as KSerializer<Any>).nullable
+
+    // ---- Compose runtime (arrival alert sheet) ----
+
+    /** `flow.collectAsState(initial)` with the default context. */
+    @JvmStatic
+    fun <T> j(flow: Flow<T>, initial: T, composer: h0.o): State<T> = composer.read { flow.collectAsState(initial) }
 
     // ---- Compose (bridges) ----
     @JvmStatic fun v(): ImageVector = Icons.Filled.MoreVert

@@ -1,5 +1,12 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -16,4 +23,24 @@ object B1_2 {
     @JvmStatic
     suspend fun v(store: DataStore<Preferences>, transform: suspend (MutablePreferences) -> Any?): Preferences =
         store.edit { transform(it) }
+
+    // ---- Compose (trip screen) ----
+
+    /**
+     * `Crossfade(targetState, modifier, animationSpec, label, content)`; a null modifier or label is
+     * the default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> e(
+        targetState: T, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>, label: String?, content: Any,
+        composer: h0.o, changed: Int,
+    ) {
+        val realContent: @Composable (T) -> Unit = p0.d.asContent(content)
+        composer.emit { Crossfade(targetState, modifier ?: Modifier, animationSpec, label ?: "Crossfade", realContent) }
+    }
+
+    /** The "open details" chevron (KeyboardArrowRight). */
+    @Suppress("DEPRECATION")
+    @JvmStatic fun y(): ImageVector = Icons.Filled.KeyboardArrowRight
 }

@@ -3,6 +3,9 @@ package com.google.android.gms.internal.measurement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.rememberPermissionState
 import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceModifier
@@ -29,6 +32,14 @@ object v1_2 {
 
     // ---- Compose (bridges) ----
     @JvmStatic fun m(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    // ---- accompanist permissions (trip rows) ----
+
+    /** `rememberPermissionState(POST_NOTIFICATIONS)`, outlined with its permission. */
+    @OptIn(ExperimentalPermissionsApi::class)
+    @JvmStatic
+    fun s(composer: h0.o): PermissionState =
+        composer.read { rememberPermissionState("android.permission.POST_NOTIFICATIONS") }
 
     // ---- DataStore (widgets) ----
 

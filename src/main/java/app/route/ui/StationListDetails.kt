@@ -1,0 +1,39 @@
+package app.route.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import app.display.DetailedDisplayTrip
+import app.display.DisplayStationWithDepartureTimes
+import app.display.DisplayTripStop
+
+/**
+ * Supporting line of one stop of a trip ([StationListItem]): the other lines at the stop, and,
+ * when [enabled] (the train is far enough from the stop), the entry that asks for an arrival
+ * notification there ([onClick]). [compact] leaves the lines out; [summary] is the station's
+ * departures when the train gets there and [details] the trip.
+ */
+@Suppress("UNUSED_PARAMETER")
+class StationListDetails(
+    val compact: Boolean,
+    val onClick: () -> Any?,
+    val stop: DisplayTripStop,
+    val summary: DisplayStationWithDepartureTimes,
+    val details: DetailedDisplayTrip,
+    val enabled: Boolean,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        (p1 as h0.o).emit {
+            Column {
+                if (!compact && stop.transfers.isNotEmpty()) {
+                    Text("Transfer: " + stop.transfers.joinToString(", ") { it.name }, style = MaterialTheme.typography.bodySmall)
+                }
+                if (enabled) {
+                    TextButton(onClick = { onClick() }) { Text("Notify me") }
+                }
+            }
+        }
+        return Unit
+    }
+}
