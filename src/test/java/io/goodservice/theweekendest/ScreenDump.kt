@@ -2,6 +2,10 @@ package io.goodservice.theweekendest
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInPushToken
 import standin.TransitServer
 
 /**
@@ -56,6 +61,9 @@ class ScreenDump {
         // as a user would have granted it.
         override fun before() {
             WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
+            // The push service's token (a stand-in for Play services) and notifications allowed.
+            StandInPushToken.register(ApplicationProvider.getApplicationContext())
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             if (System.getProperty("permission") != "denied") {
                 shadowOf(ApplicationProvider.getApplicationContext<Application>())
                     .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -87,6 +95,15 @@ class ScreenDump {
         for (index in 0 until roots.count()) println(roots[index].printToString(Int.MAX_VALUE))
         println("=== map ===")
         print(StandInMaps.current?.describe() ?: "no map composed\n")
+        println("=== server: trip trackers ${server?.tripTrackers}, arrival notifications ${server?.notifications} ===")
+        compose.activity.getSystemService(ClipboardManager::class.java)?.primaryClip?.let { println("=== clipboard: ${it.getItemAt(0).text} ===") }
+        generateSequence { shadowOf(compose.activity).nextStartedActivity }.forEach { started ->
+            val sent = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            println("=== started: ${sent.action} ${sent.getStringExtra(Intent.EXTRA_SUBJECT) ?: ""} ${sent.getStringExtra(Intent.EXTRA_TEXT) ?: sent.data ?: ""} ===")
+        }
+        for (notice in shadowOf(compose.activity.getSystemService(NotificationManager::class.java)).allNotifications) {
+            println("=== notification on ${notice.channelId}: ${notice.extras.getString(Notification.EXTRA_TITLE)} / ${notice.extras.getString(Notification.EXTRA_TEXT)} ===")
+        }
         val out = File(System.getProperty("shot", "target/screen.png"))
         out.absoluteFile.parentFile.mkdirs()
         val bitmap = screenshot()
