@@ -3,14 +3,14 @@ package app.route.ui
 import android.content.Context
 
 class DepartureDropdownMenu(
-    @JvmField val selectedState: app.tasks.M0_2,
+    @JvmField val selectedState: app.tasks.M0_2<*>,
     @JvmField val stationInfo: app.display.DisplayTrip,
     @JvmField val repository: app.billing.TransitViewModel,
     @JvmField val context: Context,
     @JvmField val timeoutMillis: Long,
-    @JvmField val onPick: app.tasks.W_2,
-    @JvmField val onDismiss: app.tasks.W_2,
-    @JvmField val onClear: app.tasks.W_2,
+    @JvmField val onPick: app.tasks.W_2<Boolean>,
+    @JvmField val onDismiss: app.tasks.W_2<Boolean>,
+    @JvmField val onClear: app.tasks.W_2<Boolean>,
     @JvmField val flag: Boolean,
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -53,7 +53,7 @@ class DepartureDropdownMenu(
                 }
                 composer.p(false)
                 e0.g_2.b(secondText, value as () -> Any?, null, MenuLambdas.secondItemIcon,
-                    p0.e_2.e(1881748480, ToggleTrailingContent(flag), composer),
+                    p0.e_2.e(1881748480, OnLabelContent(flag), composer),
                     false, null, null, composer, 27702, 484)
             }
         }

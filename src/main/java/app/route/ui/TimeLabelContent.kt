@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.settings.ReminderTimeBasis
 import app.display.DisplayTrip
-import app.ui.theme.Colors
+import app.ui.theme.DelaysColor
 import java.time.format.DateTimeFormatter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -51,7 +51,7 @@ class TimeLabelContent(
                 Text(
                     text = text,
                     modifier = Modifier.padding(horizontal = 36.dp),
-                    color = Colors.delayed,
+                    color = DelaysColor,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge

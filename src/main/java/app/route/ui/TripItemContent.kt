@@ -6,13 +6,16 @@ import app.billing.TransitViewModel
 import app.display.DetailedDisplayTrip
 import app.display.DisplayTrip
 import app.settings.ReminderTimeBasis
+import app.trips.TripDirection
 import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaLocalDateTime
 
 /**
- * Row content for one trip: an optional delay tag, the time text, alert controls when permitted,
+ * Row content for one trip: an optional track label, the time text, alert controls when permitted,
  * and a trailing details icon. The isExpanded, isSheetOpen and isDialogOpen holders are passed in
  * and written here, not created here.
  */
+@OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
 class TripItemContent(
     val tripInfo: DisplayTrip,
     val isArriving: Boolean,
@@ -32,7 +35,7 @@ class TripItemContent(
     val displayMode: app.tasks.W_2<ReminderTimeBasis>,
     val formatter: DateTimeFormatter,
     val isExpanded: app.tasks.W_2<Boolean>,
-    val snackbarState: app.tasks.M0_2,
+    val snackbarState: app.tasks.M0_2<*>,
     val isSheetOpen: app.tasks.W_2<Boolean>,
     val isDialogOpen: app.tasks.W_2<Boolean>,
 ) : M6.f_2<Any?, Any?, Any?> {
@@ -67,9 +70,9 @@ class TripItemContent(
             }
             h0.b_2.C(S0.j_2.d, composer, materialized)
             val trip = tripInfo
-            val tripDelay = trip.delayedTime
+            val tripDelay = trip.trackLabel
             val tripIsDelayed = trip.isDelayed
-            // This group is closed by the p(false) below whether or not a delay tag was emitted.
+            // This group is closed by the p(false) below whether or not a track label was emitted.
             composer.Z(-169820370)
             if (tripDelay != null) {
                 val textStyle = (composer.k(e0.p3.a) as e0.o3_2).l
@@ -109,7 +112,7 @@ class TripItemContent(
                 // Arrival and departure both go through the fixed "America/New_York" zone id, not
                 // the device zone.
                 val zone = o7.u_2.a("America/New_York")
-                val arrival = a.a_2.X(arrivalTime, zone).m
+                val arrival = a.a_2.X(arrivalTime, zone).toJavaLocalDateTime()
                 "Arriving @ ${arrivalFormatter.format(arrival)}"
             } else if (trip.isAssigned) {
                 "Delay"
@@ -124,7 +127,7 @@ class TripItemContent(
                     "~$minutes"
                 }
             } else {
-                val departureLocal = a.a_2.X(departure, o7.u_2.a("America/New_York")).m
+                val departureLocal = a.a_2.X(departure, o7.u_2.a("America/New_York")).toJavaLocalDateTime()
                 timeFormatter.format(departureLocal)
             }
             val transition = E.f_2.q(1000, 0, null, 6)
@@ -136,7 +139,9 @@ class TripItemContent(
                 null,
                 p0.e_2.e(
                     557538085,
-                    TripTimeContent(arriving, trip, minutes, plusPrefix, scheduled, modeState, contentFormatter, departure),
+                    TimeLabelContent(arriving, trip, minutes, plusPrefix, scheduled, modeState, contentFormatter, departure).let { label ->
+                        { text: Any?, c: Any?, _: Any? -> (c as h0.o).emit { label.Content(text as String) } }
+                    },
                     composer
                 ),
                 composer,
@@ -162,7 +167,7 @@ class TripItemContent(
                 val effect = requestEffect as M6.f_2<Any?, Any?, Any?>
                 composer.p(false)
                 h0.b_2.g(effect, composer, effectKey)
-                val status = permissionState.d()
+                val status = permissionState.status
                 // The controls below are only shown once the permission is granted
                 if (status == c3.e_2.a) {
                     val colorSchemeLocal = e0.M_2.a
@@ -194,11 +199,11 @@ class TripItemContent(
                     // Cached actions are created only when the slot is empty and are never rebuilt
                     // afterwards. Kinds 8 and 9 both act on the isExpanded holder.
                     if (openMenu === empty) {
-                        openMenu = MutableStateAction(expandedState, 8)
+                        openMenu = ToggleStateAction(expandedState, 8)
                         composer.k0(openMenu)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onOpenMenu = openMenu as M6.a_2<z6.A_2>
+                    val onOpenMenu = openMenu as M6.a_2<Unit>
                     composer.p(false)
                     e0.I1_2.f(
                         onOpenMenu,
@@ -215,11 +220,11 @@ class TripItemContent(
                     composer.Z(5004770)
                     var closeMenu = composer.M()
                     if (closeMenu === empty) {
-                        closeMenu = MutableStateAction(expandedState, 9)
+                        closeMenu = ToggleStateAction(expandedState, 9)
                         composer.k0(closeMenu)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val onDismissMenu = closeMenu as M6.a_2<z6.A_2>
+                    val onDismissMenu = closeMenu as M6.a_2<Unit>
                     composer.p(false)
                     val alertState = snackbarState
                     val store = tripStore
@@ -239,7 +244,7 @@ class TripItemContent(
                         0.0f,
                         p0.e_2.e(
                             129776977,
-                            TripMenuContent(alertState, trip, store, appContext, minutes, expandedState, sheetState, dialogState, dimmed),
+                            DepartureDropdownMenu(alertState, trip, store, appContext, minutes, expandedState, sheetState, dialogState, dimmed),
                             composer
                         ),
                         composer,
@@ -254,26 +259,26 @@ class TripItemContent(
                         composer.Z(5004770)
                         var closeSheet = composer.M()
                         if (closeSheet === empty) {
-                            closeSheet = MutableStateAction(sheetState, 10)
+                            closeSheet = ToggleStateAction(sheetState, 10)
                             composer.k0(closeSheet)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val onCloseSheet = closeSheet as M6.a_2<z6.A_2>
+                        val onCloseSheet = closeSheet as M6.a_2<Unit>
                         composer.p(false)
-                        a.a_2.f(store, appContext, station, true, tripLabel, onCloseSheet, composer, 199680, 0)
+                        TripDirection.TripRow(store, appContext, station, true, tripLabel, onCloseSheet, composer, 199680, 0)
                     }
                     composer.p(false)
                     if (dialogState.value) {
                         composer.Z(5004770)
                         var closeDialog = composer.M()
                         if (closeDialog === empty) {
-                            closeDialog = MutableStateAction(dialogState, 11)
+                            closeDialog = ToggleStateAction(dialogState, 11)
                             composer.k0(closeDialog)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val onCloseDialog = closeDialog as M6.a_2<z6.A_2>
+                        val onCloseDialog = closeDialog as M6.a_2<Unit>
                         composer.p(false)
-                        g4.b_2.e(store, appContext, minutes, trip, tripLabel, onCloseDialog, composer, 196608)
+                        ArrivalAlertSheet(store, appContext, minutes, trip, tripLabel, onCloseDialog, composer, 196608)
                     }
                 }
             }
