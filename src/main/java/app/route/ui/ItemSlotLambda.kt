@@ -3,9 +3,9 @@ package app.route.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
-import app.display.DisplayTrip
+import app.display.DetailedDisplayStation
 
-class ItemSlotLambda(private val route: DisplayTrip, private val kind: Int) {
+class ItemSlotLambda(private val route: DetailedDisplayStation, private val kind: Int) {
     @Composable
     operator fun invoke(item: LazyItemScope, index: Int) {
         // Kind 0 fills the list item with slots 0 and 1, any other kind with slots 2 and 3
