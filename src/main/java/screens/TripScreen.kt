@@ -139,8 +139,8 @@ private fun Trip(
                 val summary = station?.let { viewModel.network.getStationStatus(it, stop.time) } ?: return@itemsIndexed
                 val minutes = (stop.time - now).inWholeMinutes
                 StationListItem(
-                    false, stop, trip.direction, index, false, { alertStop.value = stop }, summary, trip,
-                    canNotify && minutes >= 3,
+                    false, stop, trip.direction, index, !(canNotify && minutes >= 3), { alertStop.value = stop }, summary,
+                    trip, false,
                 ).invoke({ onStationClick(stop.id, null, null) }, h0.o.current, 0)
             }
         }

@@ -93,11 +93,16 @@ class TripScreenTest {
 
     @Test
     fun stopsAlreadyMadeAreLeftOutAndAnAssignedTrainsTimeIsExact() {
-        // No notifications: the arrival entry, which also marks times as estimates, is not offered.
-        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         openTrip("X-N-1")
         assertEquals(0, shown("Riverside Terminal") + shown("Central Plaza"))
         assertEquals(1, shown("1 min"))
+        assertEquals(0, shown("~"))
+    }
+
+    @Test
+    fun withoutNotificationsNoArrivalNotificationIsOffered() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        openTrip("X-N-2")
         assertEquals(0, shown("Notify me"))
     }
 

@@ -9,10 +9,10 @@ import app.display.DisplayStationWithDepartureTimes
 import app.display.DisplayTripStop
 
 /**
- * Supporting line of one stop of a trip ([StationListItem]): the other lines at the stop, and,
- * when [enabled] (the train is far enough from the stop), the entry that asks for an arrival
- * notification there ([onClick]). [compact] leaves the lines out; [summary] is the station's
- * departures when the train gets there and [details] the trip.
+ * Supporting line of one stop of a trip ([StationListItem]): the other lines at the stop and,
+ * unless [compact] (the train is too close, or notifications are off), the entry that asks for an
+ * arrival notification there ([onClick]). [summary] is the station's departures when the train
+ * gets there, [details] the trip and [enabled] what StationStatusRow gets as showAlert.
  */
 @Suppress("UNUSED_PARAMETER")
 class StationListDetails(
@@ -26,10 +26,10 @@ class StationListDetails(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         (p1 as h0.o).emit {
             Column {
-                if (!compact && stop.transfers.isNotEmpty()) {
+                if (stop.transfers.isNotEmpty()) {
                     Text("Transfer: " + stop.transfers.joinToString(", ") { it.name }, style = MaterialTheme.typography.bodySmall)
                 }
-                if (enabled) {
+                if (!compact) {
                     TextButton(onClick = { onClick() }) { Text("Notify me") }
                 }
             }
