@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,12 +14,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.settings.NotificationRepository
 import app.settings.TripTrackerRepository
 import com.android.billingclient.api.Purchase
 import com.mapbox.maps.StandInMaps
 import io.goodservice.theweekendest.AppHost
+import io.goodservice.theweekendest.fix
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonObject
@@ -89,6 +92,18 @@ class TripScreenTest {
         compose.onNodeWithText("Central Plaza - Ferry").assertExists()
         // Leaves in 3 minutes, not assigned to a train yet: an estimate.
         assertEquals(1, shown("~2 min"))
+    }
+
+    @Test
+    fun aTrainTappedInAStationsDeparturesOpensItsTrip() {
+        host.launch(location = fix(40.75, -73.99))
+        // X-N-2 reaches Orchard Avenue in about 9 minutes; the sheet shows only its top part.
+        compose.onNodeWithText("Orchard Avenue").performSemanticsAction(SemanticsActions.OnClick)
+        host.settle()
+        compose.onNodeWithText("~9 min").performSemanticsAction(SemanticsActions.OnClick)
+        host.settle()
+        compose.onNodeWithText("to Maple Street").assertExists()
+        compose.onNodeWithText("Riverside Terminal").assertExists()
     }
 
     @Test
