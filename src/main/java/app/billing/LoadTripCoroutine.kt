@@ -46,7 +46,7 @@ class LoadTripCoroutine(
             return
         }
 
-        val trip = viewModel.findTrip(tripId, routeId)
+        val trip = viewModel.findTrip(routeId, tripId)
         // An unknown trip clears the state and requests a refresh, with no navigation.
         if (trip == null) {
             tripState.setValue(null)
