@@ -191,12 +191,12 @@ class TransitViewModel(
     private val _searchableStations = MutableStateFlow(getStopsById().values.toList())
 
     /**
-     * A blank query returns every station; otherwise names are matched case-insensitively. The
-     * flow keeps running for 5 seconds after the last subscriber leaves.
+     * A blank query returns every station; otherwise searchPlans matches and orders them. The flow
+     * keeps running for 5 seconds after the last subscriber leaves.
      */
     val searchResults: StateFlow<List<DisplayStation>> =
         combine(searchQuery, _searchableStations) { query, stations ->
-            if (query.isBlank()) stations else stations.filter { it.name.contains(query, ignoreCase = true) }
+            if (query.isBlank()) stations else searchPlans(query, stations)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
