@@ -30,6 +30,8 @@ class NearestStationsTest {
     @Test
     fun theSheetListsTheStationsNearTheDeviceWithTheirNextTrainsPerDirection() {
         host.launch(location = fix(40.7786, -73.9788))
+        // The list follows the device once the view model's once-a-second update has run.
+        host.settle { cards().firstOrNull()?.firstOrNull() == "Orchard Avenue" }
         val first = cards().first()
         assertEquals("Orchard Avenue", first.first())
         // Both directions, each with its route, where it goes and its next departures.
