@@ -36,8 +36,9 @@ class StationScreenTest {
     private val host = AppHost(compose)
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    // The settings file outlives a test (one DataStore per process), so each test starts clean.
+    // The settings file outlives a test (one DataStore per process), so each test starts and ends clean.
     @Before
+    @After
     fun clearSettings() = runBlocking { settings(app).edit { it.clear() }; Unit }
 
     @After
