@@ -1,25 +1,21 @@
 package app.map.state
 
-import R1.E_2
-import R1.O_2
-import T0.G0_2
-import Z4.m_2
 import android.content.Context
-import android.os.Build
 import android.util.Log
-import android.view.View
+import androidx.datastore.preferences.core.MutablePreferences
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import com.mapbox.maps.CameraChangedCoalesced
-import com.mapbox.maps.StyleDataLoaded
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import g7.j_2
 import io.goodservice.theweekendest.MainActivity
-import app.settings.x_2
-import app.watch.trip.G_2
+import app.settings.FlagWriter
 import app.watch.trip.PhoneState
-import app.watch.trip.L_2
+import app.watch.trip.WatchDataStore
+import app.watch.trip.WatchSyncStore
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.Json
 import z6.A_2
 
@@ -38,40 +34,24 @@ class MapEventTask(
         when (kind) {
             0 -> {
                 val cameraState = (p1 as CameraChangedCoalesced).getCameraState()
-                (payload as MapCameraController).cameraState.value = cameraState
+                // MapCameraController is the map library's viewport state rebuilt in the app; the
+                // map runs on the stand-in's.
+                (payload as MapViewportState).onCameraChanged(cameraState)
             }
-            1 -> {
-                val refresher = payload as E_2
-                // The refresh runs only when refresher.g.i() is not an O_2. A suspended result is
-                // returned so the caller can resume.
-                if (refresher.g.i() !is O_2) {
-                    val result = E_2.b(refresher, true, p2)
-                    if (result == suspended) ret = result
-                }
-            }
-            2 -> {
-                val time = (p1 as Number).toFloat()
-                (payload as G0_2).m.i(time)
-            }
-            3 -> {
-                val settingsObserver = payload as V.j_2
-                // This call is made only on API level 34 and above.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    K1.c_2.x(settingsObserver.g(), settingsObserver.m as View)
-                }
-            }
-            4 -> {
-                val styleDataLoaded = p1 as StyleDataLoaded
-                val mappingListener = payload as m_2
-                mappingListener.f.l(mappingListener.d)
+            1, 2, 3, 4 -> {
+                // Collectors R8 merged in from libraries (DataStore's update collector, an
+                // animation clock, an API-34 view call, a map style node); those libraries run
+                // their own, and the app starts none of these kinds.
             }
             5 -> {
-                val wasRunning = p1 as Boolean
-                val playerModel = payload as MainActivity
-                L_2(playerModel)
-                val handler = G_2.a(L_2.e, playerModel)
-                val event = x_2(wasRunning, null, 9)
-                val v = B1_2.v(handler, event, p2)
+                // The paid flag, mirrored into the "watch-sync" store that the watch's state reads.
+                val hasPremiumAccess = p1 as Boolean
+                val activity = payload as MainActivity
+                WatchSyncStore(activity)
+                val handler = WatchDataStore.getDataStore(activity)
+                @Suppress("UNCHECKED_CAST")
+                val event = FlagWriter(hasPremiumAccess, null, 9) as suspend (MutablePreferences) -> Any?
+                val v = suspend { B1_2.v(handler, event) }.startCoroutineUninterceptedOrReturn(p2)
                 // Returns the suspension marker if the call suspended, otherwise the unit result.
                 return if (v == suspended) v else ret
             }
@@ -93,7 +73,7 @@ class MapEventTask(
                 }
             }
         }
-        // The unit result, unless the kind 1 branch suspended.
+        // The unit result; only kind 5 can suspend, and it returns above.
         return ret
     }
 }

@@ -32,7 +32,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,11 +69,8 @@ class PhoneWatchListenerServiceTest {
         val info = app.packageManager.queryIntentServices(
             Intent("com.google.android.gms.wearable.REQUEST_RECEIVED", Uri.parse("wear://watch/set-arrival-alert")).setPackage(app.packageName), 0,
         ).single().serviceInfo
-        // The service joins the build together with WatchSyncTask and MapEventTask.
-        val type = runCatching { Class.forName(info.name) }.getOrNull()
-        assumeTrue("${info.name} is not in the build yet", type != null)
         @Suppress("UNCHECKED_CAST")
-        service = Robolectric.buildService(type as Class<WearableListenerService>).create().get()
+        service = Robolectric.buildService(Class.forName(info.name) as Class<WearableListenerService>).create().get()
     }
 
     @After
