@@ -16,7 +16,9 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import app.billing.TransitViewModel
 import app.lifecycle.LifecycleHooks
+import app.map.state.MapEventTask
 import app.transit2.PurchaseFetcher
+import app.watch.trip.NotificationSetup
 import io.goodservice.theweekendest.widget.WidgetUpdateWorker
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -44,6 +46,10 @@ class MainActivity : ComponentActivity() {
             lifecycleScope.launch { resultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS) }
         }
         lifecycleScope.launch { purchaseFetcher.refresh() }
+        // The watch gets the phone's state from here on, the paid flag included (MapEventTask kind 5).
+        NotificationSetup.onLaunch(this)
+        NotificationSetup.initialize(this)
+        lifecycleScope.launch { purchaseFetcher.isSubscribed().collect(MapEventTask(5, this@MainActivity)) }
         setContent { MainScreen(transitViewModel, purchaseFetcher) }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.model2.AppContainer
@@ -20,6 +21,7 @@ import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import io.goodservice.theweekendest.AppHost
 import io.goodservice.theweekendest.TheWeekendestApplication
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -33,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +52,8 @@ import standin.TransitServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneWatchListenerServiceTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = TransitServer(File("stubs/standin/transit-data.json")).start()
     private lateinit var service: WearableListenerService
@@ -138,6 +143,16 @@ class PhoneWatchListenerServiceTest {
         assertEquals(ArrivalNotificationState("Y-S-1", "Y", "Y03", 5, 2_000), state.notification)
         assertEquals("AUTHORIZED", state.notificationAuthorization)
         assertTrue(state.notificationsEnabled)
+    }
+
+    @Test
+    fun theLaunchedAppTellsTheWatchItsPaidFlag() {
+        setPaid()
+        publishedState { it.hasPremiumAccess }
+
+        // Billing can't reach the store under Robolectric, so the app reports unpaid.
+        AppHost(compose).run { try { launch() } finally { close() } }
+        publishedState { !it.hasPremiumAccess }
     }
 
     @Test
