@@ -9,6 +9,9 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * Bridge for an R8-merged holder of library statics under a renamed name. Each member is the
@@ -28,4 +31,9 @@ object F_2 {
 
     /** The "train locations shown" icon (a core look-alike). */
     @JvmStatic fun t(): ImageVector = Icons.Filled.LocationOn
+
+    // ---- coroutines (map location) ----
+
+    /** `trySendBlocking(element)`: sends from a callback, waiting while the channel is full. */
+    @JvmStatic fun A(channel: SendChannel<Any?>, element: Any?): ChannelResult<Unit> = channel.trySendBlocking(element)
 }
