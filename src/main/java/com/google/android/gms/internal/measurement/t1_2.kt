@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
+import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -36,4 +39,11 @@ object t1_2 {
 
     /** The "accessible" icon of a station's direction headers (core icons: a check in a circle). */
     @JvmStatic fun x(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.CheckCircle
+
+    // ---- Mapbox camera (map view factory) ----
+
+    /** `CameraAnimationsPlugin.easeTo(options, animationOptions)`. */
+    @JvmStatic fun r(camera: CameraAnimationsPlugin, options: CameraOptions, animationOptions: MapAnimationOptions?) {
+        camera.easeTo(options, animationOptions)
+    }
 }

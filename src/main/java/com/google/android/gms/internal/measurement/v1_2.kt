@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.animation.CameraAnimationsPlugin
+import com.mapbox.maps.plugin.animation.camera
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -48,4 +51,9 @@ object v1_2 {
     fun c(colors: ColorProviders?, content: @Composable () -> Unit) {
         if (colors == null) GlanceTheme(content = content) else GlanceTheme(colors, content)
     }
+
+    // ---- Mapbox camera (map view factory) ----
+
+    /** `MapView.camera`: the camera animations plugin of a map view. */
+    @JvmStatic fun n(mapView: MapView): CameraAnimationsPlugin = mapView.camera
 }
