@@ -39,8 +39,8 @@ class MapEventTask(
                 (payload as MapViewportState).onCameraChanged(cameraState)
             }
             1, 2, 3, 4 -> {
-                // Collectors R8 merged in from libraries (DataStore's update collector, an
-                // animation clock, an API-34 view call, a map style node); those libraries run
+                // Collectors R8 merged in from libraries (DataStore's update collector, a
+                // frame-time callback, an API-34 view call, a map style node); those libraries run
                 // their own, and the app starts none of these kinds.
             }
             5 -> {
