@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +42,8 @@ class NotificationServiceTest {
         val info = context.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0,
         ).single().serviceInfo
-        // The service joins the build together with MainActivity, which its notifications open.
-        val type = runCatching { Class.forName(info.name) }.getOrNull()
-        assumeTrue("${info.name} is not in the build yet", type != null)
         @Suppress("UNCHECKED_CAST")
-        service = Robolectric.buildService(type as Class<FirebaseMessagingService>).create().get()
+        service = Robolectric.buildService(Class.forName(info.name) as Class<FirebaseMessagingService>).create().get()
     }
 
     private fun deliver(vararg data: Pair<String, String>) =
