@@ -7,4 +7,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Bridge for the R8-merged holder `O2.u_2`: `n()` is an icon getter (Close). */
 object u_2 {
     @JvmStatic fun n(): ImageVector = Icons.Filled.Close
+
+    // ---- about sheet: the subscription dialog's pager pages ----
+
+    /** `painterResource(id)`. */
+    @JvmStatic
+    fun q(id: Int, composer: h0.o): androidx.compose.ui.graphics.painter.Painter =
+        composer.read { androidx.compose.ui.res.painterResource(id) }
 }

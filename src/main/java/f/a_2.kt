@@ -31,4 +31,22 @@ object a_2 {
         b(rememberPainter(imageVector, composer), contentDescription, modifier, colorFilter, composer, changed, default)
 
     private fun rememberPainter(imageVector: ImageVector, composer: h0.o): Painter = composer.read { rememberVectorPainter(imageVector) }
+
+    // ---- about sheet: the subscription dialog's pager pages ----
+
+    /**
+     * The full `Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+     * colorFilter)`; the app passes a modifier and a content scale and defaults the rest.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        painter: Painter, contentDescription: String?, modifier: Modifier, alignment: Any?,
+        contentScale: androidx.compose.ui.layout.ContentScale, alpha: Float, colorFilter: ColorFilter?,
+        composer: h0.o, changed: Int, default: Int,
+    ) = composer.emit { Image(painter, contentDescription, modifier, contentScale = contentScale) }
+
+    /** `Color(android.graphics.Color.parseColor(text))`, packed. */
+    @JvmStatic
+    fun n(text: String): Long = h0.packed(androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(text)))
 }

@@ -3,4 +3,5 @@
 package com.mikepenz.aboutlibraries.entity
 
 /** A library shown on the licence screen, with its licences. */
+@kotlinx.serialization.Serializable
 data class Library(val name: String, val licenses: Set<License>)

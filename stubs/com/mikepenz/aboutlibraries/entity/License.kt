@@ -3,4 +3,5 @@
 package com.mikepenz.aboutlibraries.entity
 
 /** A licence; its text, when the library ships it. */
+@kotlinx.serialization.Serializable
 data class License(val name: String, val licenseContent: String?)

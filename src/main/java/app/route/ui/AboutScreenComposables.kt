@@ -1,6 +1,6 @@
 package app.route.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import e0.o3_2
 import e0.p3
 import app.tasks.o
@@ -10,7 +10,7 @@ import M6.g_2
  * Composable content lambdas, selected by [index].
  */
 
-class AboutScreenComposables(@JvmField val index: Int) : g_2 {
+class AboutScreenComposables(@JvmField val index: Int) : g_2<Any, Any, Any, Unit> {
 
     /**
      * Each index is cast to its own argument types, so a wrong type for that index throws
@@ -519,7 +519,7 @@ private fun invokeStarredStationsLambda(scope: androidx.compose.foundation.lazy.
         val verticalArrangement = L.i.e
         // The fill modifier is passed directly, with no padding, unlike the column in the
         // third-party libraries lambda.
-        val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillModifier: Modifier = androidx.compose.foundation.layout.c_2.c
         // The same node setup order as the libraries lambda applies here, but the measure policy
         // comes from L.q_2.a using this arrangement and alignment.
         val measurePolicy = L.q_2.a(verticalArrangement, horizontalAlignment, c, 54)

@@ -43,15 +43,15 @@ public abstract class ComposableCacheThree {
         cachedLambda27 = new ComposableLambdaHolder(MenuSheetContent.VISIT_WEBSITE, false, 1546514831);
         cachedLambda28 = new ComposableLambdaHolder(MenuSheetContent.VISIT_LITE_SITE, false, -585150256);
         cachedLambda29 = new ComposableLambdaHolder(AboutScreenComposables.spacerFiveLambda, false, 1508280239);
-        cachedLambda30 = new ComposableLambdaHolder(AboutScreenComposables.aboutAppLambda, false, -623384848);
+        cachedLambda30 = new ComposableLambdaHolder(AboutScreenComposables.aboutSubwayNowLambda, false, -623384848);
         cachedLambda31 = new ComposableLambdaHolder(MenuSheetContent.VERSION_INFO, false, 1609789075);
-        cachedLambda32 = new ComposableLambdaHolder(AboutScreenComposables.iconItemELambda, false, 1539917361);
+        cachedLambda32 = new ComposableLambdaHolder(AboutScreenComposables.settingsItemLambda, false, 1539917361);
         cachedLambda33 = new ComposableLambdaHolder(MenuSheetContent.MTA_LICENSE_SECTION, false, -521876012);
-        cachedLambda34 = new ComposableLambdaHolder(AboutScreenComposables.iconItemGLambda, false, -591747726);
+        cachedLambda34 = new ComposableLambdaHolder(AboutScreenComposables.linksItemLambda, false, -591747726);
         cachedLambda35 = new ComposableLambdaHolder(MenuSheetContent.DISCLAIMER, false, 1641426197);
-        cachedLambda36 = new ComposableLambdaHolder(AboutScreenComposables.iconItemFLambda, false, 1571554483);
+        cachedLambda36 = new ComposableLambdaHolder(AboutScreenComposables.moreLinksItemLambda, false, 1571554483);
         cachedLambda37 = new ComposableLambdaHolder(MenuSheetContent.THIRD_PARTY_LICENSES, false, -490238890);
-        cachedLambda38 = new ComposableLambdaHolder(AboutScreenComposables.lastSectionLambda, false, 1794264981);
+        cachedLambda38 = new ComposableLambdaHolder(AboutScreenComposables.spacerPaddingDefaultLambda, false, 1794264981);
     }
 
     /**

@@ -3,26 +3,29 @@ package app.route.ui
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import app.billing.NearestStationsState
+import app.billing.NearestStationsUiState
 import app.billing.TransitViewModel
 import app.dispatch.ScopedAction
 import app.display.DisplayStation
 import app.routes.ui.NearestStationsSheet
 import app.sheet.SheetScaffoldState
 import app.sheet.SheetState
-import app.store.TransitStore
-import app.transit.StationRouteWeights
+import app.transit2.PurchaseFetcher
+import t2.B_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * One content body shared by three call sites. The mode picks the branch and fixes what each arg
  * must be, so a mismatched pairing fails with ClassCastException during composition.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal class ComposableLambda(
     private val arg1: Any?,
     private val arg2: Any?,
@@ -33,6 +36,7 @@ internal class ComposableLambda(
     private val arg7: State<*>,
     private val mode: Int
 ) {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke(scope: ColumnScope) {
         when (mode) {
@@ -42,10 +46,10 @@ internal class ComposableLambda(
                 val bottomSheetState = (arg4 as SheetScaffoldState).bottomSheetState
                 // Reading the State value here subscribes this scope, so a new
                 // NearestStationsState recomposes the sheet.
-                val nearestStationsState = arg7.value as NearestStationsState
-                val offsetPx = bottomSheetState.offset
+                val nearestStationsState = arg7.value as NearestStationsUiState
+                val offsetPx = runCatching { bottomSheetState.requireOffset() }.getOrDefault(Float.NaN)
                 // An unplaced sheet reports NaN as its offset
-                val sheetOffset = if (offsetPx.isNaN()) Dp.Unspecified else with(bottomSheetState.density) { offsetPx.toDp() }
+                val sheetOffset = if (offsetPx.isNaN()) Dp.Unspecified else with(LocalDensity.current) { offsetPx.toDp() }
                 val sheetValue = bottomSheetState.currentValue
                 // Keyed on coroutineScope and sheetState, so the action keeps its identity across
                 // recompositions and is rebuilt only when either changes.
@@ -54,9 +58,9 @@ internal class ComposableLambda(
                 }
                 NearestStationsSheet(
                     arg1 as TransitViewModel,
-                    arg2 as TransitStore,
+                    arg2 as PurchaseFetcher,
                     nearestStationsState,
-                    arg3 as StationRouteWeights,
+                    arg3 as B_2,
                     sheetOffset,
                     sheetValue,
                     onStationSelectedByUser,
@@ -75,32 +79,32 @@ internal class ComposableLambda(
                 // state alone does not rebuild it.
                 DropdownMenuItem(
                     text = MapMenuContent.firstText,
-                    onClick = remember(content) { MenuItemClick(content, freeParking, 0) },
+                    onClick = remember(content) { DismissAfterAction(content, freeParking, 0) } as () -> Unit,
                     leadingIcon = MapMenuContent.firstIcon
                 )
                 DropdownMenuItem(
                     text = MapMenuContent.secondText,
-                    onClick = remember(zoomOut) { MenuItemClick(zoomOut, freeParking, 1) },
+                    onClick = remember(zoomOut) { DismissAfterAction(zoomOut, freeParking, 1) } as () -> Unit,
                     leadingIcon = MapMenuContent.secondIcon
                 )
                 DropdownMenuItem(
                     text = MapMenuContent.thirdText,
-                    onClick = remember(reset) { MenuItemClick(reset, freeParking, 2) },
+                    onClick = remember(reset) { DismissAfterAction(reset, freeParking, 2) } as () -> Unit,
                     leadingIcon = MapMenuContent.thirdIcon
                 )
                 DropdownMenuItem(
                     text = MapMenuContent.fourthText,
-                    onClick = remember(kosher) { MenuItemClick(kosher, freeParking, 3) },
+                    onClick = remember(kosher) { DismissAfterAction(kosher, freeParking, 3) } as () -> Unit,
                     leadingIcon = MapMenuContent.fourthIcon
                 )
-                val newJerseyBounds = MapConstants.newJerseyBounds
+                val newJerseyBounds = cameraBounds
                 // The fifth item exists only while this value is false. Reading it here recomposes
                 // the menu when it flips.
                 val currentConfig = arg7.value as Boolean
                 if (!currentConfig) {
                     DropdownMenuItem(
                         text = MapMenuContent.fifthText,
-                        onClick = remember(pork) { MenuItemClick(pork, freeParking, 4) },
+                        onClick = remember(pork) { DismissAfterAction(pork, freeParking, 4) } as () -> Unit,
                         leadingIcon = MapMenuContent.fifthIcon
                     )
                 }

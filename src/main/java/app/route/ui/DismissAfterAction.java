@@ -2,17 +2,17 @@ package app.route.ui;
 
 import app.base.UnitValue;
 import app.functions.Action0;
-import app.tasks.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs the wrapped action, then sets the state to false. Every kind does the same.
  */
 public final class DismissAfterAction implements Action0 {
     public final int kind;
-    public final Action0 action;
-    public final StateHolder state;
+    public final kotlin.jvm.functions.Function0 action;
+    public final MutableState state;
 
-    public DismissAfterAction(Action0 action, StateHolder state, int kind) {
+    public DismissAfterAction(kotlin.jvm.functions.Function0 action, MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -84,13 +84,13 @@ fun mapOverlayContent2(
                     Icon(Icons.Default.Menu, contentDescription = "Menu")
                 }
                 // Kept in the same Box as the menu button so the menu opens anchored to it;
-                // panelOpen is also handed to MapMenuItems, so items can close the menu
+                // panelOpen is also handed to the menu's items, so items can close the menu
                 // themselves.
                 DropdownMenu(
                     expanded = panelOpen.value,
                     onDismissRequest = { panelOpen.value = false }
                 ) {
-                    MapMenuItems(onDismiss, onSearch, onRouteClick, onSave, onReport, panelOpen, isLoading)
+                    ComposableLambda(onDismiss, onSearch, onRouteClick, onSave, onReport, panelOpen, isLoading, 1).invoke(this)
                 }
             }
             // The recenter button reuses onRouteClick, so it does whatever the route action does.

@@ -1,6 +1,6 @@
 package app.route.ui;
 
-import app.tasks.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import functions.Action0;
 import lang.Unit;
 

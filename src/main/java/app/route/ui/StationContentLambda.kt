@@ -1,8 +1,8 @@
 package app.route.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.billing.IndexedCallback
 import e0.o3_2
 import e0.p3
@@ -36,7 +36,7 @@ class StationContentLambda(
                 } else {
                     composer.Z(253384876)
                     val context = composer.k(
-                        AndroidCompositionLocals_androidKt.b,
+                        LocalContext,
                     ) as Context
                     composer.Z(-1633490746)
                     // The producer is rebuilt when either check reports a change or when nothing
@@ -56,8 +56,8 @@ class StationContentLambda(
                     // This closes the Z(253384876) group. The state read on the previous line
                     // therefore falls inside it, and the later groups fall outside it.
                     composer.p(false)
-                    val value = state.value as X5.d
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val value = state.value as app.model.Libs?
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.c
                     val defaultStyle = (composer.k(p3.a) as o3_2).i
                     composer.Z(-235742573)
                     // 0xffd is 4093, binary 1111 1111 1101. Bit 1 is clear, so 0xffd and 2 is 0

@@ -3,7 +3,7 @@ package app.route.ui
 /**
  * List item bodies; [caseIndex] selects which item this instance renders.
  */
-class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+class StationListLambda(val listState: T0.m0_2, val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * p1 is only type-checked. A value that is not androidx.compose.foundation.lazy.a_2 throws
      * ClassCastException, but it is otherwise unused. p2 must be an h0.o and p3 a Number.
@@ -35,7 +35,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                         // The ItemClickLambda index always equals caseIndex, and each index goes
                         // with one string: 0 with stopOne, up to 6 with stopSeven. Changing one
                         // side alone sends a click to the wrong station.
-                        remembered = ItemClickLambda(listState, 0)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 0)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -59,7 +59,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     val stateChanged = composer.i(listState)
                     var remembered = composer.M()
                     if (stateChanged || remembered === h0.k_2.a) {
-                        remembered = ItemClickLambda(listState, 1)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 1)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -81,7 +81,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     val stateChanged = composer.i(listState)
                     var remembered = composer.M()
                     if (stateChanged || remembered === h0.k_2.a) {
-                        remembered = ItemClickLambda(listState, 2)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 2)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -103,7 +103,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     val stateChanged = composer.i(listState)
                     var remembered = composer.M()
                     if (stateChanged || remembered === h0.k_2.a) {
-                        remembered = ItemClickLambda(listState, 3)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 3)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -125,7 +125,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     val stateChanged = composer.i(listState)
                     var remembered = composer.M()
                     if (stateChanged || remembered === h0.k_2.a) {
-                        remembered = ItemClickLambda(listState, 4)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 4)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -147,7 +147,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     val stateChanged = composer.i(listState)
                     var remembered = composer.M()
                     if (stateChanged || remembered === h0.k_2.a) {
-                        remembered = ItemClickLambda(listState, 5)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 5)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -169,7 +169,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     val stateChanged = composer.i(listState)
                     var remembered = composer.M()
                     if (stateChanged || remembered === h0.k_2.a) {
-                        remembered = ItemClickLambda(listState, 6)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 6)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -193,7 +193,7 @@ class StationListLambda(val listState: T0.d0_2, val caseIndex: Int) : Function3<
                     if (stateChanged || remembered === h0.k_2.a) {
                         // The else branch hard-codes index 7 with stopEight. Any caseIndex of 7 or
                         // more, or below 0, therefore renders and clicks as the eighth station.
-                        remembered = ItemClickLambda(listState, 7)
+                        remembered = SocialLinkAction(app.platform.UriOpener(listState), 7)
                         composer.k0(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")

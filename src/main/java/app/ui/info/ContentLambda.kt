@@ -6,12 +6,13 @@ import A0.r_2
 import B.F_2
 import L.i0_2
 import O2.u_2
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import app.ActionHandler
 import app.IconTabsLambda
-import app.InfoItem
-import app.InfoSection
-import app.Library
+import app.settings.WhatsNew
+import app.settings.WhatsNewFeature
+import com.mikepenz.aboutlibraries.entity.Library
 import com.google.android.gms.internal.play_billing.q0_2
 import e0.K_2
 import e0.M_2
@@ -101,7 +102,7 @@ class ContentLambda(
                         (composer.k(p3.a) as o3_2).f, composer, 54, 0, 65528,
                     )
                     X2_2.a(
-                        selectedIcon.h(),
+                        selectedIcon.intValue,
                         androidx.compose.foundation.a_2.b(
                             androidx.compose.foundation.layout.b_2.m(base, 0.0f, 0.0f, 0.0f, spacing, 7),
                             e0.a_2.a(composer), shape,
@@ -132,9 +133,9 @@ class ContentLambda(
                 f.a_2.a(
                     painter, null,
                     androidx.compose.foundation.a_2.b(
-                        clipped.d(BorderModifierNodeElement(4f, brush, borderShape)),
+                        clipped.border(4.dp, brush, borderShape),
                         f.a_2.n("#323432"), H_2.a,
-                    ).d(androidx.compose.foundation.layout.c_2.c),
+                    ).then(androidx.compose.foundation.layout.c_2.c),
                     null, Q0.i.b, 0.0f, null, composer, 24624, 104,
                 )
                 return Unit
@@ -152,9 +153,9 @@ class ContentLambda(
                 ) {
                     composer.S()
                 } else {
-                    // captured must be an InfoSection, and index must be within items, or this
+                    // captured must be a WhatsNew, and index must be within its features, or this
                     // throws.
-                    val item = (captured as InfoSection).items[index] as InfoItem
+                    val item = (captured as WhatsNew).features[index] as WhatsNewFeature
                     // Row node: icon followed by a column with title and description
                     val rowPolicy = i0_2.a(L.i.g(16f), t0.c_2.w, composer, 54)
                     val rowHash = composer.P
@@ -207,7 +208,7 @@ class ContentLambda(
                         title, null, 0L, 0L, null, h1.s_2.t, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196608, 0, 65502,
                     )
-                    val description = item.description
+                    val description = item.subtitle
                     val descriptionStyle = (composer.k(typography) as o3_2).k
                     // Only the description gets an explicit colour, field s; the title passes 0L.
                     h3_2.b(

@@ -6,6 +6,7 @@ import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -34,6 +35,8 @@ import app.billing.RouteTripAction
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
 import app.route.ui.MapScreen
+import app.route.ui.MenuSheet
+import app.route.ui.StationContentLambda
 import app.route.ui.ScaledPaddingContent
 import app.routes.ui.NearestStationsSheet
 import app.settings.SettingsStore
@@ -72,6 +75,9 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val entry by navController.currentBackStackEntryAsState()
         val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
         val density = LocalDensity.current
+        // The sheets and dialogs of the map menu's settings entry.
+        val showMenuSheet = remember { mutableStateOf(false) }
+        val showLicenses = remember { mutableStateOf(false) }
 
         // The sheet's top edge; before the sheet is placed its offset is not known.
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
@@ -119,7 +125,7 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 // Search, settings, alerts and the subscription offer are sheets of their own,
                 // which join the build with their issues.
                 onSearch = {},
-                onOpenSettings = {},
+                onOpenSettings = { showMenuSheet.value = true },
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
                 onOpenAlerts = {},
                 onOpenSubscription = {},
@@ -130,6 +136,23 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 styleUri = "",
                 darkStyleUri = "",
             )
+        }
+
+        if (showMenuSheet.value) {
+            ModalBottomSheet(onDismissRequest = { showMenuSheet.value = false }) {
+                MenuSheet(
+                    purchaseFetcher,
+                    onClose = { showMenuSheet.value = false },
+                    onOpenSubscription = {},
+                    onOpenWhatsNew = {},
+                    onChangeIcon = {},
+                    onOpenLicenses = { showLicenses.value = true },
+                )
+            }
+        }
+        if (showLicenses.value) {
+            val close = remember { { showLicenses.value = false; Unit } }
+            BasicAlertDialog(onDismissRequest = { showLicenses.value = false }) { StationContentLambda(close, 1)(h0.o.current, 0) }
         }
 
         ServerAlertSnackbar(transitViewModel, snackbarHostState)

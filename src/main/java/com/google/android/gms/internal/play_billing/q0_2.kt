@@ -46,4 +46,17 @@ object q0_2 {
         val body: @Composable () -> Unit = p0.d.asContent(content)
         composer.emit { Box(modifier = modifier, content = body) }
     }
+
+    // ---- AboutLibraries (about sheet: the licence list's rows) ----
+
+    /** AboutLibraries' library row `Library(library, onClick, modifier)` (a stand-in in stubs/). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(
+        library: com.mikepenz.aboutlibraries.entity.Library,
+        onClick: (com.mikepenz.aboutlibraries.entity.Library) -> Unit,
+        modifier: androidx.compose.ui.Modifier,
+        composer: h0.o,
+        changed: Int,
+    ) = composer.emit { com.mikepenz.aboutlibraries.ui.compose.m3.Library(library, modifier) { onClick(library) } }
 }

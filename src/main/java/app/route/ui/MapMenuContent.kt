@@ -1,0 +1,29 @@
+package app.route.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Labels and leading icons of the map menu's five items (ComposableLambda mode 1), in its order:
+ * search, settings, starred stations, line statuses and, while the paid tier is not owned, its
+ * offer. The labels are the titles of the sheets the items open (StationContentLambda's headers)
+ * and the offer's own label.
+ */
+object MapMenuContent {
+    val firstText: @Composable () -> Unit = { Text("Search") }
+    val firstIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
+    val secondText: @Composable () -> Unit = { Text("Settings") }
+    val secondIcon: @Composable () -> Unit = { Icon(Icons.Filled.Settings, contentDescription = null) }
+    val thirdText: @Composable () -> Unit = { Text("Starred") }
+    val thirdIcon: @Composable () -> Unit = { Icon(Icons.Filled.Star, contentDescription = null) }
+    val fourthText: @Composable () -> Unit = { Text("Line Statuses") }
+    val fourthIcon: @Composable () -> Unit = { Icon(Icons.Filled.Notifications, contentDescription = null) }
+    val fifthText: @Composable () -> Unit = { Text("Try Subway Now+") }
+    val fifthIcon: @Composable () -> Unit = { Icon(Icons.Filled.Star, contentDescription = null) }
+}
