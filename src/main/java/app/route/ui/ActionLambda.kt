@@ -27,7 +27,7 @@ class ActionLambda(
                 val darkModeState = tertiary as h0.b0
                 val sheetState = state as e0.v2_2
                 // Dark means h() returns exactly 0. Any other value picks the Light aliases.
-                val isDark = darkModeState.h() == 0
+                val isDark = darkModeState.intValue == 0
                 val packageManager = context.packageManager
                 val mainActivity = "${context.packageName}.MainActivity"
                 val defaultIcon = AppIcon.DEFAULT
@@ -71,13 +71,13 @@ class ActionLambda(
                 val intent = Intent()
                 intent.action = "android.intent.action.SEND"
                 intent.putExtra("android.intent.extra.TEXT", shareText)
-                val routeName = route.routeName
-                val description = route.routeDescription
-                // A null routeDescription drops the " - description" part. For example, route A to
+                val routeName = route.name
+                val description = route.alternateName
+                // A null alternateName drops the " - description" part. For example, route A to
                 // destination D, trip 7 ends in "- A Train to D - Trip 7".
                 val suffix = if (description != null) " - $description" else ""
-                val destination = trip.destination
-                val tripId = trip.tripId
+                val destination = trip.destinationName
+                val tripId = trip.id
                 intent.putExtra(
                     "android.intent.extra.TITLE",
                     "Subway Now - $routeName$suffix Train to $destination - Trip $tripId"
@@ -86,7 +86,7 @@ class ActionLambda(
                 context.startActivity(Intent.createChooser(intent, null))
                 // The menu is closed only after startActivity returns. If it throws, menuState
                 // stays true.
-                W2.f_2.i(menuState, false)
+                menuState.value = false
             }
 
             else -> {

@@ -1,10 +1,16 @@
 package app.route.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -14,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.runtime.ComposableLambdaHolder
 import app.transit2.PurchaseFetcher
+import app.ui.info.ContentLambda
 
 /**
  * The sheet the map menu's "Settings" item opens (its header StationContentLambda 4): the paid
@@ -85,4 +92,32 @@ fun MenuSheet(
 /** A list item of the sheet: [headline] (a cached label) that runs [onClick] when tapped. */
 private fun LazyListScope.row(headline: ComposableLambdaHolder, onClick: () -> Unit) = item {
     ListItem(headlineContent = headline.content(), modifier = Modifier.clickable(onClick = onClick))
+}
+
+/**
+ * The app-icon chooser ("Change App Icon"), as LazyListContent lays it out: its header with the
+ * dark and light tabs (ContentLambda 1), then one row per [AppIcon] with its label and picture for
+ * the chosen tab (ModeLabelContent); a tap switches the launcher icon (ActionLambda), which says so
+ * in the main screen's [snackbarHostState].
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@Composable
+fun AppIconSheet(snackbarHostState: SnackbarHostState, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val tab = remember { mutableIntStateOf(0) }
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        LazyColumn {
+            // The header's body takes the item's index as newer lazy lists pass it; this one passes none.
+            stickyHeader { p0.d(ContentLambda(1, tab), true, -1383474104).invoke(this, 0, h0.o.current, 0) }
+            items(AppIcon.entries.size) { index ->
+                val icon = AppIcon.entries[index]
+                ListItem(
+                    headlineContent = p0.d(ModeLabelContent(icon, tab, 0), true, 1914290312).content(),
+                    leadingContent = p0.d(ModeLabelContent(icon, tab, 1), true, 1914290313).content(),
+                    modifier = Modifier.clickable { ActionLambda(context, icon, scope, tab, snackbarHostState, 0).invoke() },
+                )
+            }
+        }
+    }
 }

@@ -1,13 +1,13 @@
 package app.route.ui;
 
 import app.tasks.Composer;
-import app.tasks.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import app.transit.compose2.Helpers;
 import functions.ComposeLambda2;
 import lang.Unit;
 import material.AppText;
 import material.AppTypography;
-import material.TypographyLocal;
+import material.TypographyLocals;
 import resources.Painters;
 import ui.ModifierCompanion;
 
@@ -17,9 +17,9 @@ import ui.ModifierCompanion;
  */
 public final class ModeLabelContent implements ComposeLambda2 {
     public final int kind;
-    public final AppearanceMode mode;
+    public final AppIcon mode;
     public final MutableIntState pager;
-    public ModeLabelContent(AppearanceMode appearanceMode, MutableIntState pager, int kind) {
+    public ModeLabelContent(AppIcon appearanceMode, MutableIntState pager, int kind) {
 
         this.kind = kind;
         this.mode = appearanceMode;
@@ -39,13 +39,13 @@ public final class ModeLabelContent implements ComposeLambda2 {
 
                     // Only DEFAULT with pager at 0 gets the fixed label. Every other mode or pager
                     // value uses mode.label.
-                    if (this.mode == AppearanceMode.DEFAULT && this.pager.getIntValue() == 0) {
+                    if (this.mode == AppIcon.DEFAULT && this.pager.getIntValue() == 0) {
                         str = "Default / Adaptive";
                         
                     } else {
                         str = this.mode.label;
                     }
-                    AppText.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) labelComposer.consume(TypographyLocal.CURRENT)).itemStyle, labelComposer, 0, 0, 65534);
+                    AppText.text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) labelComposer.consume(TypographyLocals.localTypography)).itemStyle, labelComposer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             default:

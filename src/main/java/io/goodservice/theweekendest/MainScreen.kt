@@ -34,6 +34,7 @@ import app.billing.ObserveLifecycle
 import app.billing.RouteTripAction
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
+import app.route.ui.AppIconSheet
 import app.route.ui.MapScreen
 import app.route.ui.MenuSheet
 import app.route.ui.StationContentLambda
@@ -78,6 +79,7 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         // The sheets and dialogs of the map menu's settings entry.
         val showMenuSheet = remember { mutableStateOf(false) }
         val showLicenses = remember { mutableStateOf(false) }
+        val showAppIcons = remember { mutableStateOf(false) }
 
         // The sheet's top edge; before the sheet is placed its offset is not known.
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
@@ -145,11 +147,12 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                     onClose = { showMenuSheet.value = false },
                     onOpenSubscription = {},
                     onOpenWhatsNew = {},
-                    onChangeIcon = {},
+                    onChangeIcon = { showMenuSheet.value = false; showAppIcons.value = true },
                     onOpenLicenses = { showLicenses.value = true },
                 )
             }
         }
+        if (showAppIcons.value) AppIconSheet(snackbarHostState, onDismiss = { showAppIcons.value = false })
         if (showLicenses.value) {
             val close = remember { { showLicenses.value = false; Unit } }
             BasicAlertDialog(onDismissRequest = { showLicenses.value = false }) { StationContentLambda(close, 1)(h0.o.current, 0) }

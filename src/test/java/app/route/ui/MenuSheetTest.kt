@@ -1,6 +1,8 @@
 package app.route.ui
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyChild
@@ -87,5 +89,21 @@ class MenuSheetTest {
         compose.onNodeWithText("Retrofit").performClick()
         host.settle()
         compose.onNodeWithText("Licensed under the Apache License", substring = true).assertIsDisplayed()
+    }
+
+    @Test
+    fun changingTheAppIconEnablesTheChosenLauncherAliasAndResetsTheOthers() {
+        openSheet()
+        tap("Change App Icon")
+        compose.onNodeWithText("Default / Adaptive").assertIsDisplayed()
+        compose.onNodeWithText("Light").performClick()
+        compose.onNodeWithText("Classic").performClick()
+        host.settle()
+        val packageManager = host.activity.packageManager
+        fun state(name: String) = packageManager.getComponentEnabledSetting(ComponentName(host.activity, "io.goodservice.theweekendest.$name"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state("MainActivityClassicLight"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, state("MainActivityClassicDark"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, state("MainActivityDefaultLight"))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state("MainActivity"))
     }
 }
