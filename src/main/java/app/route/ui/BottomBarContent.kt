@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -35,7 +38,7 @@ class BottomBarContent(
                     text = "What's new in Subway Now",
                     modifier = Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 16.dp),
                     fontWeight = h1.s_2.u,
-                    style = e0.p3.a.current.e,
+                    style = MaterialTheme.typography.headlineMedium,
                 )
                 // Keyed on viewModel only, so the list content is built once per WhatsNew
                 // instance.
@@ -45,12 +48,12 @@ class BottomBarContent(
                 LazyColumn(
                     modifier = Modifier.weight(1f, fill = false),
                     verticalArrangement = Arrangement.spacedBy(24.dp),
-                    content = listContent,
+                    content = { listContent(this) },
                 )
                 val confirmAction = remember(state, imageLoader, onClick) {
                     d6.e_2(imageLoader, onClick, state, 8)
                 }
-                e0.I1_2.a(
+                Button(
                     onClick = confirmAction,
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
                     content = BottomBarButtons.firstButtonContent,
@@ -58,7 +61,7 @@ class BottomBarContent(
                 // Second button only while the flag is explicitly false.
                 if (viewModel.showsSubscriptionLink && isVisible.value == false) {
                     val toggleAction = remember(onToggle) { StateUpdateAction(onToggle, 19) }
-                    e0.I1_2.k(
+                    TextButton(
                         onClick = toggleAction,
                         modifier = Modifier.fillMaxWidth(),
                         content = BottomBarButtons.secondButtonContent,
@@ -68,8 +71,8 @@ class BottomBarContent(
         } else {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                shape = e0.j2_2.a(g0.c_2.a),
-                tonalElevation = e0.a_2.a,
+                shape = e0.j2_2.a(g0.c_2.a, h0.o.current),
+                tonalElevation = e0.a_2.a.dp,
             ) {
                 // Same arguments with index 0, so the surface holds exactly the body.
                 BottomBarContent(viewModel, state, imageLoader, onClick, onToggle, isVisible, 0).invoke()

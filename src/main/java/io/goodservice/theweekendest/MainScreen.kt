@@ -38,6 +38,9 @@ import app.route.ui.AppIconSheet
 import app.route.ui.MapScreen
 import app.route.ui.MenuSheet
 import app.route.ui.StationContentLambda
+import app.route.ui.WhatsNewOnUpdate
+import app.route.ui.WhatsNewSheet
+import app.route.ui.currentWhatsNew
 import app.route.ui.ScaledPaddingContent
 import app.routes.ui.NearestStationsSheet
 import app.settings.SettingsStore
@@ -80,6 +83,10 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val showMenuSheet = remember { mutableStateOf(false) }
         val showLicenses = remember { mutableStateOf(false) }
         val showAppIcons = remember { mutableStateOf(false) }
+        val showWhatsNew = remember { mutableStateOf(false) }
+        val showSubscription = remember { mutableStateOf(false) }
+        val isSubscribed = purchaseFetcher.isSubscribed().collectAsState(null)
+        WhatsNewOnUpdate(currentWhatsNew, showWhatsNew)
 
         // The sheet's top edge; before the sheet is placed its offset is not known.
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
@@ -146,12 +153,13 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                     purchaseFetcher,
                     onClose = { showMenuSheet.value = false },
                     onOpenSubscription = {},
-                    onOpenWhatsNew = {},
+                    onOpenWhatsNew = { showMenuSheet.value = false; showWhatsNew.value = true },
                     onChangeIcon = { showMenuSheet.value = false; showAppIcons.value = true },
                     onOpenLicenses = { showLicenses.value = true },
                 )
             }
         }
+        if (showWhatsNew.value) WhatsNewSheet(currentWhatsNew, isSubscribed, showSubscription) { showWhatsNew.value = false }
         if (showAppIcons.value) AppIconSheet(snackbarHostState, onDismiss = { showAppIcons.value = false })
         if (showLicenses.value) {
             val close = remember { { showLicenses.value = false; Unit } }
