@@ -1,6 +1,7 @@
 package io.goodservice.theweekendest
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.BottomSheetScaffold
@@ -26,6 +27,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.billing.ErrorContent
@@ -37,12 +39,13 @@ import app.billing.TransitViewModel
 import app.route.ui.AppIconSheet
 import app.route.ui.MapScreen
 import app.route.ui.MenuSheet
+import app.route.ui.ScaledPaddingContent
 import app.route.ui.StationContentLambda
 import app.route.ui.WhatsNewOnUpdate
 import app.route.ui.WhatsNewSheet
 import app.route.ui.currentWhatsNew
-import app.route.ui.ScaledPaddingContent
 import app.routes.ui.NearestStationsSheet
+import app.settings.ReviewPrompter
 import app.settings.SettingsStore
 import app.settings.ThemeMode
 import app.state.LoadState
@@ -87,6 +90,11 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val showSubscription = remember { mutableStateOf(false) }
         val isSubscribed = purchaseFetcher.isSubscribed().collectAsState(null)
         WhatsNewOnUpdate(currentWhatsNew, showWhatsNew)
+        // The in-app review asks once the app has been in use long enough (ReviewPrompter's rules).
+        val reviewActivity = context as ComponentActivity
+        LaunchedEffect(reviewActivity) {
+            ReviewPrompter.requestReview(reviewActivity) { reviewActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        }
 
         // The sheet's top edge; before the sheet is placed its offset is not known.
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
