@@ -1,6 +1,8 @@
 package app.transit2
 
-import app.route.ui.DisposableEffectHandler
+import a3.a
+import a3.h
+import app.route.ui.PurchaseHandler
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.update
 
@@ -45,8 +47,8 @@ class PurchaseListener(val billingViewModel: PurchaseFetcher) : a3.i, a3.j_2 {
       billingViewModel.launchPurchase(cachedProductDetails)
       return
     }
-    val namedQueryRequested = DisposableEffectHandler(billingViewModel, 1)
-    billingViewModel.queryProductDetails(namedQueryRequested)
+    val namedQueryRequested = PurchaseHandler(billingViewModel, 1)
+    billingViewModel.queryProductDetails { _, details -> namedQueryRequested(details.firstOrNull()) }
   }
 
   override fun e(billingResult: a3.c_2, requestParams: R3.u1_2) {

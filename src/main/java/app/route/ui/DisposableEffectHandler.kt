@@ -16,7 +16,7 @@ class PurchaseHandler(@JvmField val viewModel: PurchaseFetcher, @JvmField val ki
                 var value: Any?
                 do {
                     value = counter.value
-                } while (!counter.k(value, (value as Number).toInt() + 1))
+                } while (!counter.compareAndSet(value as Int, (value as Number).toInt() + 1))
                 return DisposeCallbacks(14, viewModel)
             }
             else -> {
