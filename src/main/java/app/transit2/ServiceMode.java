@@ -11,7 +11,7 @@ public enum ServiceMode {
   SUBSCRIPTION,
   WHATS_NEW;
 
-  public static final DeepLinkParser sharedState = new DeepLinkParser();
+  public static final DeepLinkParser sharedState = DeepLinkParser.INSTANCE;
   public static final Set knownHosts;
 
   static {

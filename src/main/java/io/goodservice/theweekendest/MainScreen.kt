@@ -1,6 +1,7 @@
 package io.goodservice.theweekendest
 
 import android.app.Activity
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.BasicAlertDialog
@@ -15,6 +16,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,10 +29,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.core.util.Consumer
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.billing.ErrorContent
+import app.billing.IntentConsumer
 import app.billing.MapFeatureUpdater
 import app.billing.ObserveLifecycle
 import app.billing.RouteTripAction
@@ -49,7 +53,9 @@ import app.settings.ReviewPrompter
 import app.settings.SettingsStore
 import app.settings.ThemeMode
 import app.state.LoadState
+import app.transit2.DeepLinkParser
 import app.transit2.PurchaseFetcher
+import app.transit2.ServiceMode
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
@@ -90,6 +96,22 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val showSubscription = remember { mutableStateOf(false) }
         val isSubscribed = purchaseFetcher.isSubscribed().collectAsState(null)
         WhatsNewOnUpdate(currentWhatsNew, showWhatsNew)
+        // Deep links of the app's scheme (subscribe, what's new) from the starting intent and from
+        // each new one; IntentConsumer also hands new intents to the navigation graph's deep links.
+        val deepLink = remember { mutableStateOf<Any?>(DeepLinkParser.parseDeepLink((context as Activity).intent)) }
+        DisposableEffect(navController) {
+            @Suppress("UNCHECKED_CAST")
+            val consumer = IntentConsumer(navController, deepLink) as Consumer<Intent>
+            (context as ComponentActivity).addOnNewIntentListener(consumer)
+            onDispose { context.removeOnNewIntentListener(consumer) }
+        }
+        LaunchedEffect(deepLink.value) {
+            when (deepLink.value) {
+                ServiceMode.SUBSCRIPTION -> showSubscription.value = true
+                ServiceMode.WHATS_NEW -> showWhatsNew.value = true
+            }
+            deepLink.value = null
+        }
         // The in-app review asks once the app has been in use long enough (ReviewPrompter's rules).
         val reviewActivity = context as ComponentActivity
         LaunchedEffect(reviewActivity) {

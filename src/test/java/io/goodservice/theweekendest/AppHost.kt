@@ -2,6 +2,7 @@ package io.goodservice.theweekendest
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -20,7 +21,7 @@ import standin.TransitServer
 /**
  * Plays what starts the app in the tests: the stand-in server (or none), the device's last
  * location in the system's location manager, the location permission, WorkManager, and the
- * launcher starting MainActivity; [settle] lets the app run.
+ * launcher starting MainActivity (or [launch]'s intent, e.g. a link); [settle] lets the app run.
  */
 class AppHost(private val compose: ComposeTestRule) {
     val dataFile = File("stubs/standin/transit-data.json")
@@ -34,7 +35,7 @@ class AppHost(private val compose: ComposeTestRule) {
      * Serves [data] (nothing when null) and launches MainActivity with [location] as the device's
      * last known fix; [permission] is whether the location permission is granted.
      */
-    fun launch(data: File? = dataFile, location: Location? = null, permission: Boolean = true): MainActivity {
+    fun launch(data: File? = dataFile, location: Location? = null, permission: Boolean = true, intent: Intent? = null): MainActivity {
         System.setProperty("theweekendest.baseUrl", if (data != null) {
             TransitServer(data).start().also { server = it }.baseUrl
         } else {
@@ -50,7 +51,8 @@ class AppHost(private val compose: ComposeTestRule) {
         if (location != null) {
             shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
         }
-        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        scenario = (if (intent != null) ActivityScenario.launch<MainActivity>(intent) else ActivityScenario.launch(MainActivity::class.java))
+            .onActivity { activity = it }
         settle()
         return activity
     }
