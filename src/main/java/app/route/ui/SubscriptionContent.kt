@@ -1,44 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.route.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Verified
-import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.route.actions.PurchaseAction
-import app.route.billing.BillingManager
-import app.route.content.LabelContent
-import app.route.content.ListContent
 import app.route.purchase.BillingAction
+import app.transit2.PurchaseFetcher
+import app.ui.info.ContentLambda
+import app.ui.info.LabelLambda
 import com.android.billingclient.api.ProductDetails
 
 /**
@@ -48,7 +35,7 @@ import com.android.billingclient.api.ProductDetails
 class SubscriptionContent(
    val pagerState: PagerState,
    val message: String?,
-   val billing: BillingManager,
+   val billing: PurchaseFetcher,
    val onDismiss: () -> Unit,
    val features: List<*>,
    val isSubscribed: MutableState<Boolean?>,
@@ -63,6 +50,8 @@ class SubscriptionContent(
     * this indirection.
     */
    override operator fun invoke(composer: Composer, changed: Int) {
+      // The bridges of the library calls take the composer wrapped.
+      val c = h0.o(composer)
       when (mode) {
          0 -> {
             val centerHorizontally = Alignment.CenterHorizontally
@@ -75,62 +64,60 @@ class SubscriptionContent(
                val padding = 16.dp
                val columnModifier = Modifier.padding(padding)
                val columnPolicy =
-                  columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                  L.q_2.a(Arrangement.Top, centerHorizontally, c, 48)
                val columnKeyHash = composer.compoundKeyHash
                val columnLocals = composer.currentCompositionLocalMap
-               val columnMaterialized = composer.materializeModifier(columnModifier)
+               val columnMaterialized = t0.a_2.c(c, columnModifier)
                composer.startReusableNode()
                if (composer.inserting) {
-                  composer.createNode(ComposeUiNode.Constructor)
+                  composer.createNode(S0.j_2.b)
                } else {
                   composer.useNode()
                }
-               Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-               Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+               h0.b_2.C(S0.j_2.g, c, columnPolicy)
+               h0.b_2.C(S0.j_2.f, c, columnLocals)
                // The composite key hash is pushed to the node only on insertion or when it differs
                // from the remembered one, so unchanged nodes are not rewritten every pass.
                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                  composer.updateRememberedValue(columnKeyHash)
-                  composer.apply(columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                  B.F_2.t(columnKeyHash, c, columnKeyHash, S0.j_2.j)
                }
-               Updater<ComposeUiNode>(composer).set(columnMaterialized, ComposeUiNode.SetModifier)
+               h0.b_2.C(S0.j_2.d, c, columnMaterialized)
 
                // Header row: title and close button
                val headerModifier = Modifier.fillMaxWidth(1.0f)
                val headerPolicy =
-                  rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
+                  L.i0_2.a(Arrangement.SpaceBetween, Alignment.Top, c, 6)
                val headerKeyHash = composer.compoundKeyHash
                val headerLocals = composer.currentCompositionLocalMap
-               val headerMaterialized = composer.materializeModifier(headerModifier)
+               val headerMaterialized = t0.a_2.c(c, headerModifier)
                composer.startReusableNode()
                if (composer.inserting) {
-                  composer.createNode(ComposeUiNode.Constructor)
+                  composer.createNode(S0.j_2.b)
                } else {
                   composer.useNode()
                }
-               Updater<ComposeUiNode>(composer).set(headerPolicy, ComposeUiNode.SetMeasurePolicy)
-               Updater<ComposeUiNode>(composer).set(headerLocals, ComposeUiNode.SetResolvedCompositionLocals)
+               h0.b_2.C(S0.j_2.g, c, headerPolicy)
+               h0.b_2.C(S0.j_2.f, c, headerLocals)
                if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-                  composer.updateRememberedValue(headerKeyHash)
-                  composer.apply(headerKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                  B.F_2.t(headerKeyHash, c, headerKeyHash, S0.j_2.j)
                }
-               Updater<ComposeUiNode>(composer).set(headerMaterialized, ComposeUiNode.SetModifier)
+               h0.b_2.C(S0.j_2.d, c, headerMaterialized)
                val titleModifier = Modifier.padding(padding, padding)
-               val titleColor = e0.M_2.e(g0.c_2.b, composer)
-               Text(
+               val titleColor = e0.M_2.e(g0.c_2.b, c)
+               e0.h3_2.b(
                   "Subway Now+", titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                  composer.consume(LocalTypography).f, composer, 54, 0, 65528
+                  (c.k(e0.p3.a) as e0.o3_2).f, c, 54, 0, 65528
                )
-               IconButton(onDismiss, null, false, null, SubscriptionComposables.closeIcon, composer, 196608)
+               e0.I1_2.h(onDismiss, null, false, null, ComposableCacheTwo.cachedLambda1, c, 196608)
                // Closes the header row; the subtitle and the rest must come after this so they
                // land in the outer column rather than beside the close button.
                composer.endNode()
 
                val spacing = 8.dp
-               Text(
+               e0.h3_2.b(
                   "Unlock power features and catch trains like a pro",
                   Modifier.fillMaxWidth(1.0f).padding(padding, spacing), 0L, 0L, null, null, 0L, null, 0L,
-                  0, false, 0, 0, composer.consume(LocalTypography).j, composer, 54, 0, 65532
+                  0, false, 0, 0, (c.k(e0.p3.a) as e0.o3_2).j, c, 54, 0, 65532
                )
 
                // Feature pager takes the remaining height (inlined ColumnScope.weight(1f))
@@ -138,7 +125,7 @@ class SubscriptionContent(
                // Mirrors the weight rule: zero or negative weights are rejected, and values above
                // Float.MAX_VALUE are clamped to it. With 1.0f the check always passes.
                if (!(1.0f > 0.0)) {
-                  throwIllegalArgumentException("invalid weight; must be greater than zero")
+                  M.a_2.a("invalid weight; must be greater than zero")
                }
                val weightedModifier = pagerModifier.then(
                   LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
@@ -146,10 +133,10 @@ class SubscriptionContent(
                // The page lambda is remembered under a fixed key, so the features list reaches
                // pages through ListContent rather than through the pager call.
                val pageContent =
-                  rememberComposableLambda(231610683, true, ListContent(2, features), composer)
+                  p0.e_2.e(231610683, ContentLambda(2, features), c)
                com.google.android.gms.internal.measurement.t1_2.b(
                   pagerState, weightedModifier, null, null, 0.0f, null, null, false,
-                  null, null, null, pageContent, composer, 0
+                  null, null, null, pageContent, c, 0
                )
 
                // isSubscribed is tri-state. True shows the badge. False, or any value while
@@ -160,27 +147,26 @@ class SubscriptionContent(
                   composer.startReplaceGroup(-446948631)
                   val badgeModifier = Modifier.padding(vertical = 14.dp)
                   val badgePolicy =
-                     rowMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.CenterVertically, composer, 54)
+                     L.i0_2.a(Arrangement.spacedBy(spacing), Alignment.CenterVertically, c, 54)
                   val badgeKeyHash = composer.compoundKeyHash
                   val badgeLocals = composer.currentCompositionLocalMap
-                  val badgeMaterialized = composer.materializeModifier(badgeModifier)
+                  val badgeMaterialized = t0.a_2.c(c, badgeModifier)
                   composer.startReusableNode()
                   if (composer.inserting) {
-                     composer.createNode(ComposeUiNode.Constructor)
+                     composer.createNode(S0.j_2.b)
                   } else {
                      composer.useNode()
                   }
-                  Updater<ComposeUiNode>(composer).set(badgePolicy, ComposeUiNode.SetMeasurePolicy)
-                  Updater<ComposeUiNode>(composer).set(badgeLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                  h0.b_2.C(S0.j_2.g, c, badgePolicy)
+                  h0.b_2.C(S0.j_2.f, c, badgeLocals)
                   if (composer.inserting || composer.rememberedValue() != badgeKeyHash) {
-                     composer.updateRememberedValue(badgeKeyHash)
-                     composer.apply(badgeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                     B.F_2.t(badgeKeyHash, c, badgeKeyHash, S0.j_2.j)
                   }
-                  Updater<ComposeUiNode>(composer).set(badgeMaterialized, ComposeUiNode.SetModifier)
-                  Icon(Icons.Filled.Verified, null, null, composer.consume(LocalColorScheme).a, composer, 48, 4)
-                  Text(
-                     "You have Subway Now+", null, 0L, 0L, null, FontWeight.t, 0L, null, 0L, 0, false, 0,
-                     0, composer.consume(LocalTypography).j, composer, 196614, 0, 65502
+                  h0.b_2.C(S0.j_2.d, c, badgeMaterialized)
+                  e0.v0_2.b(Icons.Filled.CheckCircle, null, null, (c.k(e0.M_2.a) as e0.K_2).a, c, 48, 4)
+                  e0.h3_2.b(
+                     "You have Subway Now+", null, 0L, 0L, null, h1.s_2.t, 0L, null, 0L, 0, false, 0,
+                     0, (c.k(e0.p3.a) as e0.o3_2).j, c, 196614, 0, 65502
                   )
                   composer.endNode()
                   composer.endReplaceGroup()
@@ -190,7 +176,7 @@ class SubscriptionContent(
                   // One button per offer, in list order. An empty offers list yields no offer
                   // buttons, leaving only the optional message button and dismiss.
                   offers.value.map { offer ->
-                     val contentPadding = ButtonDefaults.b
+                     val contentPadding = ButtonDefaults.ContentPadding
                      val buttonModifier = HorizontalAlignElement(centerHorizontally)
                         .fillMaxWidth(1.0f)
                         .padding(horizontal = 50.dp)
@@ -213,8 +199,8 @@ class SubscriptionContent(
                      composer.endReplaceGroup()
                      e0.I1_2.a(
                         purchase, buttonModifier, false, null, null, null, contentPadding,
-                        rememberComposableLambda(1550272372, true, OfferLabel(4, offer), composer),
-                        composer, 805306368, 380
+                        p0.e_2.e(1550272372, OfferLabel(4, offer), c),
+                        c, 805306368, 380
                      )
 
                      // Offers with a free pricing phase get the trial notice
@@ -226,10 +212,10 @@ class SubscriptionContent(
                      if (pricingPhaseList.any { it.formattedPrice == "Free" }) {
                         val noticeModifier = HorizontalAlignElement(centerHorizontally)
                            .padding(top = spacing, bottom = padding)
-                        Text(
+                        e0.h3_2.b(
                            "After the free trial period ends, your subscription will automatically convert into a paid, auto-renewable plan.\nYou can cancel the subscription at any time in your Google Play account settings.",
-                           noticeModifier, 0L, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
-                           composer.consume(LocalTypography).l, composer, 6, 0, 65020
+                           noticeModifier, 0L, 0L, null, null, 0L, o1.k_2(3), 0L, 0, false, 0, 0,
+                           (c.k(e0.p3.a) as e0.o3_2).l, c, 6, 0, 65020
                         )
                      }
                      composer.endReplaceGroup()
@@ -239,7 +225,7 @@ class SubscriptionContent(
                   // of a button that runs BillingAction with billing and onDismiss.
                   val label = message
                   if (label != null) {
-                     val contentPadding = ButtonDefaults.b
+                     val contentPadding = ButtonDefaults.ContentPadding
                      val buttonModifier = HorizontalAlignElement(centerHorizontally)
                         .fillMaxWidth(1.0f)
                         .padding(horizontal = 50.dp)
@@ -257,28 +243,28 @@ class SubscriptionContent(
                      composer.endReplaceGroup()
                      e0.I1_2.a(
                         action, buttonModifier, false, null, null, null, contentPadding,
-                        rememberComposableLambda(1050828813, true, LabelContent(label, 3), composer),
-                        composer, 805306368, 380
+                        p0.e_2.e(1050828813, LabelLambda(label, 3), c),
+                        c, 805306368, 380
                      )
                   }
                   composer.endReplaceGroup()
                } else {
                   composer.startReplaceGroup(-446116746)
-                  CircularProgressIndicator(Modifier.padding(vertical = 14.dp), 0L, 0.0f, 0L, 0, composer, 6, 30)
+                  c.emit { CircularProgressIndicator(Modifier.padding(vertical = 14.dp)) }
                   composer.endReplaceGroup()
                }
 
                // The dismiss button is drawn in every state, including while loading, so the
                // dialog can always be closed.
-               val contentPadding = ButtonDefaults.b
-               val buttonColors = ButtonDefaults.a(composer)
+               val contentPadding = ButtonDefaults.ContentPadding
+               val buttonColors = c.read { ButtonDefaults.textButtonColors() }
                e0.I1_2.a(
                   onDismiss,
                   HorizontalAlignElement(centerHorizontally).fillMaxWidth(1.0f).padding(horizontal = 50.dp),
-                  false, null, buttonColors, null, contentPadding, SubscriptionComposables.dismissLabel,
-                  composer, 805306368, 364
+                  false, null, buttonColors, null, contentPadding, AboutScreenComposables.closeButtonNoPaddingLambda,
+                  c, 805306368, 364
                )
-               Spacer(Modifier.height(spacing), composer)
+               L.b_2.c(c, Modifier.height(spacing))
                // Closes the outer column opened at the top. It must pair with the earlier
                // startReusableNode after the trailing spacer.
                composer.endNode()
@@ -291,20 +277,19 @@ class SubscriptionContent(
                val surfaceModifier = Modifier.fillMaxWidth(1.0f)
                // Shape and container colour are read from the composition on each pass, so theme
                // changes reach the surface.
-               val shape = e0.j2_2.a(g0.c_2.a, composer)
-               val containerColor = AlertDialogDefaults.a(composer)
-               val tonalElevation = AlertDialogDefaults.TonalElevation
-               Surface(
+               val shape = e0.j2_2.a(g0.c_2.a, c)
+               val containerColor = e0.a_2.a(c)
+               val tonalElevation = e0.a_2.a
+               e0.G2_2.a(
                   surfaceModifier, shape, containerColor, 0L, tonalElevation, 0.0f,
-                  rememberComposableLambda(
-                     -1511995182, true,
+                  composableLambda(
+                     composer, -1511995182, true,
                      SubscriptionContent(
                         pagerState, message, billing, onDismiss, features,
                         isSubscribed, showOffers, offers, 0
                      ),
-                     composer
                   ),
-                  composer, 12582918, 104
+                  c, 12582918, 104
                )
             }
          }

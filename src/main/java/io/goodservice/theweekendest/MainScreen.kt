@@ -41,6 +41,7 @@ import app.billing.RouteTripAction
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
 import app.route.ui.AppIconSheet
+import app.route.ui.ContentComposable
 import app.route.ui.MapScreen
 import app.route.ui.MenuSheet
 import app.route.ui.ScaledPaddingContent
@@ -56,6 +57,7 @@ import app.state.LoadState
 import app.transit2.DeepLinkParser
 import app.transit2.PurchaseFetcher
 import app.transit2.ServiceMode
+import functions.Action0
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
@@ -167,7 +169,7 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 onOpenSettings = { showMenuSheet.value = true },
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
                 onOpenAlerts = {},
-                onOpenSubscription = {},
+                onOpenSubscription = { showSubscription.value = true },
                 onStationClick = StationClickAction(navController, 0),
                 onTrainClick = RouteTripAction(navController, 0),
                 onRouteClick = StationClickAction(navController, 1),
@@ -182,12 +184,16 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 MenuSheet(
                     purchaseFetcher,
                     onClose = { showMenuSheet.value = false },
-                    onOpenSubscription = {},
+                    onOpenSubscription = { showMenuSheet.value = false; showSubscription.value = true },
                     onOpenWhatsNew = { showMenuSheet.value = false; showWhatsNew.value = true },
                     onChangeIcon = { showMenuSheet.value = false; showAppIcons.value = true },
                     onOpenLicenses = { showLicenses.value = true },
                 )
             }
+        }
+        if (showSubscription.value) {
+            val close = remember { Action0 { showSubscription.value = false } }
+            ContentComposable(purchaseFetcher, close, 0)(h0.o.current, 0)
         }
         if (showWhatsNew.value) WhatsNewSheet(currentWhatsNew, isSubscribed, showSubscription) { showWhatsNew.value = false }
         if (showAppIcons.value) AppIconSheet(snackbarHostState, onDismiss = { showAppIcons.value = false })

@@ -30,4 +30,24 @@ object t1_2 {
             content = p0.d.asContent<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(content),
         )
     }
+
+    // ---- subscription dialog (its feature pager) ----
+
+    /**
+     * foundation's `HorizontalPager(state, modifier, ..., pageContent)` as the subscription dialog
+     * calls it: the slots between the modifier and the page content are left at their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        state: androidx.compose.foundation.pager.PagerState, modifier: androidx.compose.ui.Modifier,
+        contentPadding: Any?, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?, flingBehavior: Any?,
+        reverseLayout: Boolean, key: Any?, nestedScroll: Any?, snapPosition: Any?, pageContent: Any,
+        composer: h0.o, changed: Int,
+    ) = composer.emit {
+        androidx.compose.foundation.pager.HorizontalPager(
+            state, modifier,
+            pageContent = p0.d.asContent<@Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit>(pageContent),
+        )
+    }
 }
