@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Links open the screen they name: the app scheme's what's new, and the web station, line and train links. */
+/** Links open the screen they name: the app scheme's subscribe and what's new, and the web station, line and train links. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @get:Rule
@@ -41,6 +41,12 @@ class DeepLinkTest {
     fun theWhatsNewLinkOpensTheWhatsNewSheet() {
         host.launch(intent = link("subwaynow://whats-new"))
         compose.onNodeWithText("What's new in Subway Now").assertIsDisplayed()
+    }
+
+    @Test
+    fun theSubscribeLinkOpensTheSubscriptionDialog() {
+        host.launch(intent = link("subwaynow://subscribe"))
+        compose.onNodeWithText("Unlock power features and catch trains like a pro").assertIsDisplayed()
     }
 
     @Test
