@@ -28,6 +28,8 @@ import app.model2.SupportedVersionsRepository
 import app.model2.TripTrackerService
 import app.model3.APIStop
 import app.model3.Borough
+import app.model3.BusTransfer
+import app.model3.ConnectionTransfer
 import app.model3.Direction
 import app.model3.DrawnTrack
 import app.model3.FlattenedTrack
@@ -189,12 +191,12 @@ class TransitViewModel(
     private val _searchableStations = MutableStateFlow(getStopsById().values.toList())
 
     /**
-     * A blank query returns every station; otherwise names are matched case-insensitively. The
-     * flow keeps running for 5 seconds after the last subscriber leaves.
+     * A blank query returns every station; otherwise searchPlans matches and orders them. The flow
+     * keeps running for 5 seconds after the last subscriber leaves.
      */
     val searchResults: StateFlow<List<DisplayStation>> =
         combine(searchQuery, _searchableStations) { query, stations ->
-            if (query.isBlank()) stations else stations.filter { it.name.contains(query, ignoreCase = true) }
+            if (query.isBlank()) stations else searchPlans(query, stations)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
@@ -673,6 +675,33 @@ class TransitViewModel(
         return pathsByRoute
     }
 
+    /**
+     * The stations as the screens and the search show them (RefreshSuspendLambda's
+     * refreshStationDetails, whose file does not build yet): one per canonical id, aliases left out,
+     * a merged station without its secondary name, with its daytime lines and the lines that stop
+     * there now. The search looks through them from then on.
+     */
+    private fun refreshDisplayStations() {
+        displayStations.value = stations.value.values
+            .filter { !StopIdNormalizer.aliases.containsKey(it.id) }
+            .associate { station ->
+                val id = StopIdNormalizer.canonicalId(station.id)
+                val routeIds = StopIdNormalizer.getRoutes(id)
+                val daytimeRoutes = routeIds.flatMap { stations.value[it]?.daytimeRoutes.orEmpty() }.distinct().sorted()
+                id to DisplayStation(
+                    id,
+                    station.name,
+                    if (routeIds.size > 1) null else station.secondaryName,
+                    station.location,
+                    station.borough,
+                    routeStops.value[id]?.accessibility,
+                    daytimeRoutes.mapNotNull { routes.value[it]?.toSummary() }.map { DisplayStopRoute(it, null) },
+                    network.getStationDirections(id),
+                )
+            }
+        _searchableStations.value = getStopsById().values.toList()
+    }
+
     suspend fun loadStations() {
         val result = stationsRepository.loadStationDetails()
         stations.value = V1_2.o(result)
@@ -778,6 +807,7 @@ class TransitViewModel(
                 mtaAlertsByRoute.value = mtaAlertsRepository.api.alerts().alerts
                 alertsState.value = LoadState.Loaded(Clock.System.now())
                 network = SubwayNetwork(stations.value, routes.value, routeStops.value, mtaAlertsByRoute.value)
+                refreshDisplayStations()
             } catch (e: IOException) {
                 // The data already shown stays; the failed state reports the network error.
                 routesState.value = LoadState.Failed
@@ -1306,11 +1336,26 @@ class TransitViewModel(
             val token = task.result
             viewModelScope.launch {
                 tripTrackersRepository.createTripTracker(
-                    token, trip, destination, boardingStation, stopsToDestination, stopsRemaining
+                    context, token, trip, destination, boardingStation, stopsToDestination, stopsRemaining
                 )
             }
         }
     }
+
+    // ---- station details (issue 8) ----
+
+    /** Set when a direction filter entry asks for the routes to be shown (ResetFilterAction kind 0). */
+    val showRoutes = mutableStateOf(false)
+
+    /** Bus transfers of every stop of the station, each once, by route. */
+    fun getBusTransfers(stationId: String): List<BusTransfer> =
+        StopIdNormalizer.getRoutes(stationId).flatMap { network.additionalStopInfo[it]?.busTransfers.orEmpty() }
+            .distinct().sortedWith(SortComparator(6))
+
+    /** Ferry, rail and other connections of every stop of the station, each once, by name. */
+    fun getConnections(stationId: String): List<ConnectionTransfer> =
+        StopIdNormalizer.getRoutes(stationId).flatMap { network.additionalStopInfo[it]?.connections.orEmpty() }
+            .distinct().sortedWith(SortComparator(7))
 
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {

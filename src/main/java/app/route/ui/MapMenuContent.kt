@@ -1,6 +1,7 @@
 package app.route.ui
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
@@ -11,18 +12,17 @@ import androidx.compose.runtime.Composable
 
 /**
  * Labels and leading icons of the map menu's five items (ComposableLambda mode 1), in its order:
- * search, settings, starred stations, line statuses and, while the paid tier is not owned, its
- * offer. The labels are the titles of the sheets the items open (StationContentLambda's headers)
- * and the offer's own label.
+ * search, settings, the line-status list, alerts and, while the paid tier is not owned, its offer
+ * (with the offer's own label).
  */
 object MapMenuContent {
     val firstText: @Composable () -> Unit = { Text("Search") }
     val firstIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
     val secondText: @Composable () -> Unit = { Text("Settings") }
     val secondIcon: @Composable () -> Unit = { Icon(Icons.Filled.Settings, contentDescription = null) }
-    val thirdText: @Composable () -> Unit = { Text("Starred") }
-    val thirdIcon: @Composable () -> Unit = { Icon(Icons.Filled.Star, contentDescription = null) }
-    val fourthText: @Composable () -> Unit = { Text("Line Statuses") }
+    val thirdText: @Composable () -> Unit = { Text("Line status") }
+    val thirdIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }
+    val fourthText: @Composable () -> Unit = { Text("Alerts") }
     val fourthIcon: @Composable () -> Unit = { Icon(Icons.Filled.Notifications, contentDescription = null) }
     val fifthText: @Composable () -> Unit = { Text("Try Subway Now+") }
     val fifthIcon: @Composable () -> Unit = { Icon(Icons.Filled.Star, contentDescription = null) }

@@ -3,7 +3,6 @@ package app.route.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -28,11 +27,6 @@ object StarredSingletons {
 /** The station screen's back button icon. */
 object StationNavSingletons {
     val icon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-}
-
-/** The station screen's menu button icon. */
-object StationMenuSingletons {
-    val icon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
 }
 
 /** The station screen's top bar close icon. */

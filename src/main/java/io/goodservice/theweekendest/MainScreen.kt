@@ -15,6 +15,7 @@ import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -45,10 +46,15 @@ import app.route.ui.ContentComposable
 import app.route.ui.MapScreen
 import app.route.ui.MenuSheet
 import app.route.ui.ScaledPaddingContent
+import app.route.ui.SearchSidebar
 import app.route.ui.StationContentLambda
 import app.route.ui.WhatsNewOnUpdate
 import app.route.ui.WhatsNewSheet
 import app.route.ui.currentWhatsNew
+import app.route.ui.displaySettingKinds
+import app.route.ui.mapSettingKinds
+import app.route.ui.settingRows
+import app.route.ui.settingValues
 import app.routes.ui.NearestStationsSheet
 import app.settings.ReviewPrompter
 import app.settings.SettingsStore
@@ -163,9 +169,9 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 innerPadding,
                 bottomPadding,
                 sheetState.currentValue,
-                // Search, settings, alerts and the subscription offer are sheets of their own,
-                // which join the build with their issues.
-                onSearch = {},
+                // Alerts are a sheet of their own, which joins the build with its issue; the
+                // search opens over the map.
+                onSearch = { transitViewModel.toggleSidebar() },
                 onOpenSettings = { showMenuSheet.value = true },
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
                 onOpenAlerts = {},
@@ -179,8 +185,16 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
             )
         }
 
+        // A station picked in the search opens in the sheet, as a station picked on the map does.
+        SearchSidebar(transitViewModel) { stationId ->
+            StationClickAction(navController, 0)(stationId)
+            scope.launch { sheetState.partialExpand() }
+        }
+
         if (showMenuSheet.value) {
-            ModalBottomSheet(onDismissRequest = { showMenuSheet.value = false }) {
+            // Opened in full, so that its list scrolls rather than the sheet.
+            ModalBottomSheet({ showMenuSheet.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+                val settings = settingValues()
                 MenuSheet(
                     purchaseFetcher,
                     onClose = { showMenuSheet.value = false },
@@ -188,6 +202,8 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                     onOpenWhatsNew = { showMenuSheet.value = false; showWhatsNew.value = true },
                     onChangeIcon = { showMenuSheet.value = false; showAppIcons.value = true },
                     onOpenLicenses = { showLicenses.value = true },
+                    displaySettings = { settingRows(settings, displaySettingKinds) },
+                    mapSettings = { settingRows(settings, mapSettingKinds) },
                 )
             }
         }

@@ -1,5 +1,6 @@
 package io.goodservice.theweekendest
 
+import app.state.LoadState
 import android.Manifest
 import android.app.Application
 import android.content.Intent
@@ -53,6 +54,8 @@ class AppHost(private val compose: ComposeTestRule) {
         }
         scenario = (if (intent != null) ActivityScenario.launch<MainActivity>(intent) else ActivityScenario.launch(MainActivity::class.java))
             .onActivity { activity = it }
+        // The first load runs on the server's thread; a busy machine takes longer than one settle.
+        settle { activity.transitViewModel.routesState.value != LoadState.Loading }
         settle()
         return activity
     }
@@ -63,8 +66,17 @@ class AppHost(private val compose: ComposeTestRule) {
         deleteOnExit()
     }
 
-    fun settle() {
-        repeat(40) {
+    /** Recreates the activity, as a configuration change does; the view model stays. */
+    fun recreate() {
+        scenario!!.recreate().onActivity { activity = it }
+        settle()
+    }
+
+    /** Lets the app run about a second, and then on (up to 30 s more) until [done] holds. */
+    fun settle(done: () -> Boolean = { true }) {
+        var rounds = 0
+        while (rounds < 40 || (!done() && rounds < 1240)) {
+            rounds++
             shadowOf(Looper.getMainLooper()).idle()
             compose.mainClock.advanceTimeBy(100)
             Thread.sleep(25)
