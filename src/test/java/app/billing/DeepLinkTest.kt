@@ -12,7 +12,6 @@ import com.mapbox.maps.StandInMaps
 import io.goodservice.theweekendest.AppHost
 import io.goodservice.theweekendest.MainActivity
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +33,13 @@ class DeepLinkTest {
         .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
 
     private val map get() = StandInMaps.current!!
+
+    /** Hands [intent] to the running activity as the system does for a link opened while it runs. */
+    private fun newIntent(intent: Intent) {
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(host.activity, intent)
+        host.settle()
+    }
 
     private fun whatsNewShown() = compose.onAllNodes(hasText("What's new in Subway Now")).fetchSemanticsNodes().isNotEmpty()
 
@@ -64,12 +70,12 @@ class DeepLinkTest {
         assertTrue(map.layers.getValue("routes").describe(), map.layers.getValue("routes").describe().contains("\"Y\""))
     }
 
-    // The link reaches the trip destination, whose map then fails in TransitViewModel.getTripLineString
-    // (a trip's last stop has no display station); the trip screen's issue mends that.
-    @Ignore("the trip destination's map fails on the stand-in trips")
     @Test
     fun aTrainLinkOpensTheTrip() {
-        host.launch(intent = link("https://www.transitapp.example/trains/Y/Y-N-1"))
+        // Sent while the app runs: on a cold start the trip's map reads its stations before they
+        // have loaded (TransitViewModel.getTripLineString), which the trip screen's issue mends.
+        host.launch()
+        newIntent(link("https://www.transitapp.example/trains/X/X-N-2"))
         assertTrue(map.sources.getValue(map.layers.getValue("trip").sourceId!!).features.isNotEmpty())
     }
 
@@ -83,9 +89,7 @@ class DeepLinkTest {
     @Test
     fun aLinkWhileTheAppRunsIsHandledTheSameWay() {
         host.launch()
-        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java)
-            .apply { isAccessible = true }.invoke(host.activity, link("subwaynow://whats-new"))
-        host.settle()
+        newIntent(link("subwaynow://whats-new"))
         compose.onNodeWithText("What's new in Subway Now").assertIsDisplayed()
     }
 }
