@@ -11,6 +11,13 @@ import androidx.compose.ui.unit.dp
 object u_2 {
     @JvmStatic fun n(): ImageVector = Icons.Filled.Close
 
+    // ---- about sheet: the subscription dialog's pager pages ----
+
+    /** `painterResource(id)`. */
+    @JvmStatic
+    fun q(id: Int, composer: h0.o): androidx.compose.ui.graphics.painter.Painter =
+        composer.read { androidx.compose.ui.res.painterResource(id) }
+
     // --- line screens (issue 9) ---
     /** `d(lastRefresh, composer, changed)`: the last-refresh line of the line lists ([app.route.ui.LastUpdatedText]). */
     @JvmStatic fun d(lastRefresh: kotlinx.datetime.Instant?, composer: h0.o, changed: Int) =

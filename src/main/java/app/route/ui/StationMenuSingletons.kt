@@ -3,6 +3,7 @@ package app.route.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.outlined.Star
@@ -28,4 +29,7 @@ object StationMenuSingletons {
     @JvmField val contextLinkText: @Composable () -> Unit = { Text("Share...") }
     @JvmField val contextLinkIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, null) }
     @JvmField val dialogEntryText: @Composable () -> Unit = { Text("Try Subway Now+") }
+
+    // ---- StationContentLambda's kind 6 (the station screen's menu button) ----
+    @JvmField val icon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, contentDescription = "More") }
 }

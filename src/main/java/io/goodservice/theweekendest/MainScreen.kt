@@ -1,6 +1,8 @@
 package io.goodservice.theweekendest
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.BottomSheetScaffold
@@ -15,6 +17,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,23 +30,40 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.core.util.Consumer
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.billing.ErrorContent
+import app.billing.IntentConsumer
 import app.billing.MapFeatureUpdater
 import app.billing.ObserveLifecycle
 import app.billing.RouteTripAction
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
+import app.route.ui.AppIconSheet
+import app.route.ui.ContentComposable
 import app.route.ui.MapScreen
+import app.route.ui.MenuSheet
 import app.route.ui.ScaledPaddingContent
 import app.route.ui.SearchSidebar
-import app.route.ui.SettingsSheet
+import app.route.ui.StationContentLambda
+import app.route.ui.WhatsNewOnUpdate
+import app.route.ui.WhatsNewSheet
+import app.route.ui.currentWhatsNew
+import app.route.ui.displaySettingKinds
+import app.route.ui.mapSettingKinds
+import app.route.ui.settingRows
+import app.route.ui.settingValues
 import app.routes.ui.NearestStationsSheet
+import app.settings.ReviewPrompter
 import app.settings.SettingsStore
 import app.settings.ThemeMode
 import app.state.LoadState
+import app.transit2.DeepLinkParser
 import app.transit2.PurchaseFetcher
+import app.transit2.ServiceMode
+import functions.Action0
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
@@ -76,7 +96,35 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
         val entry by navController.currentBackStackEntryAsState()
         val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
         val density = LocalDensity.current
-        val showSettings = remember { mutableStateOf(false) }
+        // The sheets and dialogs of the map menu's settings entry.
+        val showMenuSheet = remember { mutableStateOf(false) }
+        val showLicenses = remember { mutableStateOf(false) }
+        val showAppIcons = remember { mutableStateOf(false) }
+        val showWhatsNew = remember { mutableStateOf(false) }
+        val showSubscription = remember { mutableStateOf(false) }
+        val isSubscribed = purchaseFetcher.isSubscribed().collectAsState(null)
+        WhatsNewOnUpdate(currentWhatsNew, showWhatsNew)
+        // Deep links of the app's scheme (subscribe, what's new) from the starting intent and from
+        // each new one; IntentConsumer also hands new intents to the navigation graph's deep links.
+        val deepLink = remember { mutableStateOf<Any?>(DeepLinkParser.parseDeepLink((context as Activity).intent)) }
+        DisposableEffect(navController) {
+            @Suppress("UNCHECKED_CAST")
+            val consumer = IntentConsumer(navController, deepLink) as Consumer<Intent>
+            (context as ComponentActivity).addOnNewIntentListener(consumer)
+            onDispose { context.removeOnNewIntentListener(consumer) }
+        }
+        LaunchedEffect(deepLink.value) {
+            when (deepLink.value) {
+                ServiceMode.SUBSCRIPTION -> showSubscription.value = true
+                ServiceMode.WHATS_NEW -> showWhatsNew.value = true
+            }
+            deepLink.value = null
+        }
+        // The in-app review asks once the app has been in use long enough (ReviewPrompter's rules).
+        val reviewActivity = context as ComponentActivity
+        LaunchedEffect(reviewActivity) {
+            ReviewPrompter.requestReview(reviewActivity) { reviewActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        }
 
         // The sheet's top edge; before the sheet is placed its offset is not known.
         val sheetOffset = runCatching { with(density) { sheetState.requireOffset().toDp() } }.getOrNull()
@@ -121,13 +169,13 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 innerPadding,
                 bottomPadding,
                 sheetState.currentValue,
-                // Alerts and the subscription offer are sheets of their own, which join the build
-                // with their issues; the search opens over the map.
+                // Alerts are a sheet of their own, which joins the build with its issue; the
+                // search opens over the map.
                 onSearch = { transitViewModel.toggleSidebar() },
-                onOpenSettings = { showSettings.value = true },
+                onOpenSettings = { showMenuSheet.value = true },
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
                 onOpenAlerts = {},
-                onOpenSubscription = {},
+                onOpenSubscription = { showSubscription.value = true },
                 onStationClick = StationClickAction(navController, 0),
                 onTrainClick = RouteTripAction(navController, 0),
                 onRouteClick = StationClickAction(navController, 1),
@@ -143,11 +191,31 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
             scope.launch { sheetState.partialExpand() }
         }
 
-        if (showSettings.value) {
+        if (showMenuSheet.value) {
             // Opened in full, so that its list scrolls rather than the sheet.
-            ModalBottomSheet({ showSettings.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
-                SettingsSheet { showSettings.value = false }
+            ModalBottomSheet({ showMenuSheet.value = false }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+                val settings = settingValues()
+                MenuSheet(
+                    purchaseFetcher,
+                    onClose = { showMenuSheet.value = false },
+                    onOpenSubscription = { showMenuSheet.value = false; showSubscription.value = true },
+                    onOpenWhatsNew = { showMenuSheet.value = false; showWhatsNew.value = true },
+                    onChangeIcon = { showMenuSheet.value = false; showAppIcons.value = true },
+                    onOpenLicenses = { showLicenses.value = true },
+                    displaySettings = { settingRows(settings, displaySettingKinds) },
+                    mapSettings = { settingRows(settings, mapSettingKinds) },
+                )
             }
+        }
+        if (showSubscription.value) {
+            val close = remember { Action0 { showSubscription.value = false } }
+            ContentComposable(purchaseFetcher, close, 0)(h0.o.current, 0)
+        }
+        if (showWhatsNew.value) WhatsNewSheet(currentWhatsNew, isSubscribed, showSubscription) { showWhatsNew.value = false }
+        if (showAppIcons.value) AppIconSheet(snackbarHostState, onDismiss = { showAppIcons.value = false })
+        if (showLicenses.value) {
+            val close = remember { { showLicenses.value = false; Unit } }
+            BasicAlertDialog(onDismissRequest = { showLicenses.value = false }) { StationContentLambda(close, 1)(h0.o.current, 0) }
         }
 
         ServerAlertSnackbar(transitViewModel, snackbarHostState)

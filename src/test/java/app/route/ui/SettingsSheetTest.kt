@@ -1,5 +1,9 @@
 package app.route.ui
 
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -7,6 +11,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.settings.SettingsStoreTest
 import io.goodservice.theweekendest.AppHost
@@ -34,6 +39,10 @@ class SettingsSheetTest {
         SettingsStoreTest.clearSettings()
     }
 
+    /** Scrolls the settings sheet's list (under its "Settings" header) to [row]. */
+    private fun scrollTo(row: SemanticsMatcher) =
+        compose.onNode(hasScrollToNodeAction() and hasParent(hasAnyChild(hasText("Settings")))).performScrollToNode(row)
+
     /** The times the nearest-stations cards show. */
     private fun cardTimes() = compose.onAllNodes(hasText("Riverside Terminal", substring = true)).fetchSemanticsNodes()
         .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.flatMap { it.text.split(", ") } }
@@ -47,6 +56,7 @@ class SettingsSheetTest {
         host.settle()
         compose.onNodeWithText("Settings").performClick()
         host.settle()
+        scrollTo(hasText("Time format"))
         compose.onNodeWithText("Time format").performClick()
         host.settle()
         compose.onNodeWithText("Clock time").performClick()
@@ -62,6 +72,7 @@ class SettingsSheetTest {
         host.settle()
         compose.onNodeWithText("Settings").performClick()
         host.settle()
+        scrollTo(hasText("Time format") and hasText("Clock time"))
         compose.onNode(hasText("Time format") and hasText("Clock time")).assertExists()
     }
 }
