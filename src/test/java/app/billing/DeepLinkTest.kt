@@ -72,10 +72,14 @@ class DeepLinkTest {
 
     @Test
     fun aTrainLinkOpensTheTrip() {
-        // Sent while the app runs: on a cold start the trip's map reads its stations before they
-        // have loaded (TransitViewModel.getTripLineString), which the trip screen's issue mends.
         host.launch()
         newIntent(link("https://www.transitapp.example/trains/X/X-N-2"))
+        assertTrue(map.sources.getValue(map.layers.getValue("trip").sourceId!!).features.isNotEmpty())
+    }
+
+    @Test
+    fun aTrainLinkOnAColdStartOpensTheTrip() {
+        host.launch(intent = link("https://www.transitapp.example/trains/X/X-N-2"))
         assertTrue(map.sources.getValue(map.layers.getValue("trip").sourceId!!).features.isNotEmpty())
     }
 

@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -65,6 +66,7 @@ import app.transit2.PurchaseFetcher
 import app.transit2.ServiceMode
 import functions.Action0
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
@@ -133,7 +135,11 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
 
         // The map's data follows the view model's while the screen is shown (StartupLambda's jobs).
         LaunchedEffect(transitViewModel) {
-            for (kind in 0..6) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
+            for (kind in 0..4) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
+            // As StartupLambda's lambda 2 starts its last two only once the stations are published
+            // (refreshStationDetails), the trains wait for them: a trip's map reads its stations.
+            snapshotFlow { transitViewModel.getStopsById().isNotEmpty() }.first { it }
+            for (kind in 5..6) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
         }
 
         // The view model only refreshes while the app is in the foreground.
