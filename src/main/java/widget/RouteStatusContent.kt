@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.internal.measurement.v1_2
+import io.goodservice.theweekendest.MainActivity
 import java.time.Clock
 import app.subwaynow.ui.ComposeHelpers
 
@@ -41,7 +42,7 @@ class RouteStatusContent(
     )
     // Setting the class makes the intent explicit, so the link opens MainActivity rather than
     // resolving to whichever app handles the URL.
-    routeIntent.setClassName(context, "io.goodservice.theweekendest.MainActivity")
+    routeIntent.setClass(context, MainActivity::class.java)
 
     val clickableModifier = w.b_2.k(a2.m_2.a)
     val routeContent = v1_2.g(
