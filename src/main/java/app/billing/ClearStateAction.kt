@@ -4,7 +4,7 @@ import app.tasks.W_2
 import navigation.NavigationActions
 import t2.B_2
 
-class ClearStateAction(val client: B_2, val state: W_2, val kind: Int) : (String) -> Unit {
+class ClearStateAction(val client: B_2, val state: W_2<Boolean>, val kind: Int) : (String) -> Unit {
 
     override fun invoke(p1: String) {
         // Navigation runs first and the flag is then set to false. Kind 0 goes to a station and
@@ -12,12 +12,12 @@ class ClearStateAction(val client: B_2, val state: W_2, val kind: Int) : (String
         when (kind) {
             0 -> {
                 NavigationActions.navigateToStation(this.client, p1, null, null)
-                state.setValue(false)
+                state.value = false
             }
 
             else -> {
                 NavigationActions.navigateToRoute(this.client, p1)
-                state.setValue(false)
+                state.value = false
             }
         }
     }

@@ -2,10 +2,9 @@ package app.billing
 
 import app.tasks.W_2
 import navigation.NavigationActions
-import navigation.StateActions
 import t2.B_2
 
-class StationAction(val target: Any, val state: W_2, val kind: Int) : (String, String?, String?) -> Unit {
+class StationAction(val target: Any, val state: W_2<Boolean>, val kind: Int) : (String, String?, String?) -> Unit {
 
     override fun invoke(p1: String, p2: String?, p3: String?) {
         // Kind 0 requires target to be a B_2, and other kinds require a three-argument function.
@@ -13,13 +12,13 @@ class StationAction(val target: Any, val state: W_2, val kind: Int) : (String, S
         when (kind) {
             0 -> {
                 NavigationActions.navigateToStation(target as B_2, p1, p2, p3)
-                state.setValue(false)
+                state.value = false
             }
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 (target as (String, String?, String?) -> Any?).invoke(p1, p2, p3)
-                StateActions.setFlag(state, false)
+                state.value = false
             }
         }
     }

@@ -12,7 +12,7 @@ class DataStoreProvider {
      * requires.
      */
     fun getDataStore3(context: Context): DataStore<Preferences> {
-        return MapPrefs.mapStoreName.getValue(context, dataStoreDelegates[0])
+        return MapPrefs.dataStoreDelegate.getValue(context, dataStoreDelegates[0])
     }
 
     companion object {

@@ -28,7 +28,9 @@ class MapPrefs(private val context: Context) {
          * Declared once in the companion, so every MapPrefs shares one DataStore for this file,
          * which DataStore requires.
          */
-        private val Context.dataStore by preferencesDataStore(name = mapStoreName)
+        // DataStoreProvider reads the store through the same delegate.
+        internal val dataStoreDelegate = preferencesDataStore(name = mapStoreName)
+        private val Context.dataStore by dataStoreDelegate
 
         /**
          * Preferences file name for map settings.

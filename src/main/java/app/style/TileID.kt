@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads and writes zoom under the JSON key "z".
  */
-@z6.c_2
 data class TileID(
     @field:SerializedName("z")
     private val zoom: Long,
