@@ -2,8 +2,10 @@ package app.billing
 
 import P7.p_2
 import app.display.DisplayStation
-import app.model3.StationIds
+import app.display.DisplayStopRoute
+import app.model3.StopIdNormalizer as StationIds
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun TransitViewModel.initialize() {
     checkAppVersion()
-    loadNextStop()
+    loadServerAlert()
     loadStations()
     reloadData(0)
 }
@@ -23,8 +25,8 @@ suspend fun TransitViewModel.initialize() {
 suspend fun TransitViewModel.runStartupLambdas(): Any? {
     // coroutineScope waits for all children, so lambda 0 finishes before lambda 1 starts. The call
     // returns lambda 1's result.
-    coroutineScope(StartupLambda(this, 0))
-    return coroutineScope(StartupLambda(this, 1))
+    coroutineScope(StartupLambda(this, null, 0) as suspend CoroutineScope.() -> Any?)
+    return coroutineScope(StartupLambda(this, null, 1) as suspend CoroutineScope.() -> Any?)
 }
 
 suspend fun TransitViewModel.loadStops() {
@@ -33,7 +35,7 @@ suspend fun TransitViewModel.loadStops() {
 
         // associateBy keeps the last stop when ids repeat. Exceptions other than IOException and
         // p_2 propagate.
-        _routeDetails.value = apiStops.stops.associateBy { it.id }
+        routeStops.value = apiStops.stops.associateBy { it.id }
     } catch (e: IOException) {
         // Keep the current value
     } catch (e: p_2) {
@@ -43,7 +45,7 @@ suspend fun TransitViewModel.loadStops() {
 
 suspend fun TransitViewModel.loadAlerts() {
     try {
-        _routeStationIndex.value = mtaAlertsRepository.api.alerts().alerts
+        mtaAlertsByRoute.value = mtaAlertsRepository.api.alerts().alerts
     } catch (e: IOException) {
         // Keep the current value
     } catch (e: p_2) {
@@ -53,7 +55,7 @@ suspend fun TransitViewModel.loadAlerts() {
 
 suspend fun TransitViewModel.refreshStationDetails() {
     withContext(Dispatchers.Default) {
-        val stations = stationIndex.values.mapNotNull { baseStation ->
+        val stations = stations.value.values.mapNotNull { baseStation ->
 
             // Aliased stations are merged into their canonical station
             if (baseStation.id in StationIds.aliases) {
@@ -69,7 +71,7 @@ suspend fun TransitViewModel.refreshStationDetails() {
             // Routes from every id grouped under the canonical station are combined, deduplicated
             // and sorted.
             val routes = routeIds.flatMap {
-                stationIndex[it]?.daytimeRoutes ?: emptyList()
+                stations.value[it]?.daytimeRoutes ?: emptyList()
             }.distinct().sorted()
 
             // A merged station (more than one route id) drops the secondary name.
@@ -85,23 +87,23 @@ suspend fun TransitViewModel.refreshStationDetails() {
                 secondaryName = secondaryName,
                 location = baseStation.location,
                 borough = baseStation.borough,
-                preferredMode = routeGraph.getPreferredMode(canonicalId),
-                routes = routes.mapNotNull { routeId ->
-                    val route = activeTrips[routeId]
+                accessibility = routeStops.value[canonicalId]?.accessibility,
+                daytimeRoutes = routes.mapNotNull { routeId ->
+                    val route = this@refreshStationDetails.routes.value[routeId]
                     // Route ids missing from activeTrips are silently dropped.
                     route?.toSummary()
-                }.sortedBy { it.name },
-                alerts = routeGraph.getAlerts(canonicalId)
+                }.sortedBy { it.name }.map { DisplayStopRoute(it, null) },
+                routes = network.getStationDirections(canonicalId)
             )
         }.associate { it }
 
-        _stopsById.value = stations
+        displayStations.value = stations
 
         // This reads stopsById, so it must follow the assignment above.
-        _allStops.update { stopsById.values.toList() }
+        _searchableStations.update { getStopsById().values.toList() }
 
         // Lambda 2 runs only after both stop maps are published.
-        coroutineScope(StartupLambda(this@refreshStationDetails, 2))
+        coroutineScope(StartupLambda(this@refreshStationDetails, null, 2) as suspend CoroutineScope.() -> Any?)
     }
 }
 
@@ -115,4 +117,22 @@ internal suspend fun TransitViewModel.pulseTrips() {
     showTrips.value = true
     delay(1000)
     showTrips.value = false
+}
+
+/**
+ * The refresh jobs StartupLambda and ScopedLaunchAction launch, by kind in the order of the
+ * bodies above: 2 loads the stops, 3 the MTA alerts, 5 refreshes after a pause.
+ */
+class RefreshSuspendLambda(
+    val viewModel: TransitViewModel,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> viewModel.loadStops()
+            3 -> viewModel.loadAlerts()
+            else -> viewModel.refreshAfterDelay()
+        }
+    }
 }

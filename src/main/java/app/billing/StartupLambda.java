@@ -1,12 +1,12 @@
 package app.billing;
 
 import app.coroutines.CoroutineDelay;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.ComposeLambda2;
 import app.runtime.ResultCheck;
-import app.runtime.Unit;
-import app.suspend.SuspendLambda;
-import app.util.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Startup coroutine with four variants. Each launches a fixed group of MapFeatureUpdater jobs, and

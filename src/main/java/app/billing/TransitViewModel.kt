@@ -150,6 +150,8 @@ class TransitViewModel(
     val showTrainPositions = mutableStateOf(false)
     // The map colours delayed trains red while this is on.
     val showDelays = mutableStateOf(false)
+    // On for a moment after a refresh (RefreshSuspendLambda's pulseTrips).
+    val showTrips = mutableStateOf(false)
     // The map's sources, kept up to date by the MapFeatureUpdater jobs.
     val routeLayerData = mutableStateOf(GeoJSONData.DEFAULT)
     val stopLayerData = mutableStateOf(GeoJSONData.DEFAULT)
@@ -188,7 +190,7 @@ class TransitViewModel(
      * Must be declared after displayStations, since property initialisers run in order and this
      * reads it. It holds the stations present at construction.
      */
-    private val _searchableStations = MutableStateFlow(getStopsById().values.toList())
+    internal val _searchableStations = MutableStateFlow(getStopsById().values.toList())
 
     /**
      * A blank query returns every station; otherwise searchPlans matches and orders them. The flow
@@ -211,12 +213,7 @@ class TransitViewModel(
      * update every second from the start. Both run on Timer threads.
      */
     init {
-        viewModelScope.launch {
-            checkAppVersion()
-            loadServerAlert()
-            loadStations()
-            reloadData(0)
-        }
+        viewModelScope.launch { initialize() }
         Timer().schedule(timerTask { refreshIfStale() }, 10000L, 10000L)
         Timer().schedule(timerTask { updateNearbyStations() }, 0L, 1000L)
     }
@@ -801,10 +798,9 @@ class TransitViewModel(
                 // Trips come with their routes.
                 routesState.value = LoadState.Loaded(lastRefreshed.value!!)
                 tripsState.value = routesState.value
-                // Stops and MTA alerts, as RefreshSuspendLambda's loadStops and loadAlerts read them.
-                routeStops.value = stopsRepository.api.stops().stops.associateBy { it.id }
+                loadStops()
                 stopsState.value = LoadState.Loaded(Clock.System.now())
-                mtaAlertsByRoute.value = mtaAlertsRepository.api.alerts().alerts
+                loadAlerts()
                 alertsState.value = LoadState.Loaded(Clock.System.now())
                 network = SubwayNetwork(stations.value, routes.value, routeStops.value, mtaAlertsByRoute.value)
                 refreshDisplayStations()

@@ -36,11 +36,12 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.billing.ErrorContent
 import app.billing.IntentConsumer
-import app.billing.MapFeatureUpdater
 import app.billing.ObserveLifecycle
 import app.billing.RouteTripAction
+import app.billing.StartupLambda
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
+import app.coroutines.CoroutineDelay
 import app.route.ui.AppIconSheet
 import app.route.ui.ContentComposable
 import app.route.ui.MapScreen
@@ -133,7 +134,7 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
 
         // The map's data follows the view model's while the screen is shown (StartupLambda's jobs).
         LaunchedEffect(transitViewModel) {
-            for (kind in 0..6) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
+            for (variant in 0..1) CoroutineDelay.launch(this, null, null, StartupLambda(transitViewModel, null, variant), 3)
         }
 
         // The view model only refreshes while the app is in the foreground.
