@@ -15,6 +15,6 @@ class StreamPair(
      * not close the source or sink itself.
      */
     override fun close() {
-        owner.complete(-1L, true, true, null)
+        owner.bodyComplete<java.io.IOException?>(-1L, true, true, null)
     }
 }
