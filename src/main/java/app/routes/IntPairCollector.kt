@@ -1,6 +1,5 @@
 package app.routes
 
-import app.state.IntValueHolder
 import app.store.StoreQuery
 import kotlin.jvm.internal.Lambda
 
@@ -13,8 +12,9 @@ class IntPairCollector(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, 
         val query = o as StoreQuery
         val scroller = o1 as ItemScroller
         return listOf(
-            (scroller.scrollPosition.index as IntValueHolder).intValue(),
-            (scroller.scrollPosition.offset as IntValueHolder).intValue(),
+            // The list's own scroll position is private; these read the same two values.
+            scroller.firstVisibleItemIndex,
+            scroller.firstVisibleItemScrollOffset,
         )
     }
 

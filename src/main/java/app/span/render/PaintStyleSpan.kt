@@ -1,5 +1,9 @@
 package app.span.render
 
+import C0.a
+import C0.b
+import C0.c
+import C0.d
 import C0.e_2
 import C0.g_2
 import C0.h_2
@@ -38,6 +42,7 @@ internal class PaintStyleSpan(
                     // stroke.
                     tp.pathEffect = null
                 }
+                else -> {}
             }
         }
     }
