@@ -90,7 +90,7 @@ suspend fun TransitViewModel.refreshStationDetails() {
                 accessibility = routeStops.value[canonicalId]?.accessibility,
                 daytimeRoutes = routes.mapNotNull { routeId ->
                     val route = this@refreshStationDetails.routes.value[routeId]
-                    // Route ids missing from activeTrips are silently dropped.
+                    // Route ids missing from the routes are silently dropped.
                     route?.toSummary()
                 }.sortedBy { it.name }.map { DisplayStopRoute(it, null) },
                 routes = network.getStationDirections(canonicalId)
