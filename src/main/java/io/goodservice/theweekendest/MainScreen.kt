@@ -37,11 +37,12 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.billing.ErrorContent
 import app.billing.IntentConsumer
-import app.billing.MapFeatureUpdater
 import app.billing.ObserveLifecycle
 import app.billing.RouteTripAction
+import app.billing.StartupLambda
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
+import app.coroutines.CoroutineDelay
 import app.route.ui.AppIconSheet
 import app.route.ui.ContentComposable
 import app.route.ui.MapScreen
@@ -135,11 +136,11 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
 
         // The map's data follows the view model's while the screen is shown (StartupLambda's jobs).
         LaunchedEffect(transitViewModel) {
-            for (kind in 0..4) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
-            // As StartupLambda's lambda 2 starts its last two only once the stations are published
-            // (refreshStationDetails), the trains wait for them: a trip's map reads its stations.
+            CoroutineDelay.launch(this, null, null, StartupLambda(transitViewModel, null, 0), 3)
+            // As refreshStationDetails starts lambda 2 only once the stations are published, the
+            // trains (lambda 1) wait for them: a trip's map reads its stations.
             snapshotFlow { transitViewModel.getStopsById().isNotEmpty() }.first { it }
-            for (kind in 5..6) launch { MapFeatureUpdater(transitViewModel, null, kind)(this) }
+            CoroutineDelay.launch(this, null, null, StartupLambda(transitViewModel, null, 1), 3)
         }
 
         // The view model only refreshes while the app is in the foreground.
