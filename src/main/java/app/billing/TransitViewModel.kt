@@ -968,7 +968,7 @@ class TransitViewModel(
                     stop.stopId,
                     station,
                     stop.time,
-                    transfers.filter { it.route.id != routeId }.mapTo(ArrayList()) { it.route },
+                    transfers.filterTo(ArrayList()) { it.route.id != routeId },
                     network.additionalStopInfo[stop.stopId]?.busTransfers.orEmpty(),
                     network.additionalStopInfo[stop.stopId]?.connections.orEmpty()
                 )

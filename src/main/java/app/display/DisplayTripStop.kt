@@ -13,7 +13,7 @@ data class DisplayTripStop(
     val gtfsStopId: String,
     val station: DisplayStation,
     val time: Instant,
-    val transfers: ArrayList<DisplayRoute>,
+    val transfers: ArrayList<DisplayStopRoute>,
     val busTransfers: List<BusTransfer>,
     val externalConnections: List<ConnectionTransfer>,
 )

@@ -27,7 +27,7 @@ class StationListDetails(
         (p1 as h0.o).emit {
             Column {
                 if (stop.transfers.isNotEmpty()) {
-                    Text("Transfer: " + stop.transfers.joinToString(", ") { it.name }, style = MaterialTheme.typography.bodySmall)
+                    Text("Transfer: " + stop.transfers.joinToString(", ") { it.route.name }, style = MaterialTheme.typography.bodySmall)
                 }
                 if (!compact) {
                     TextButton(onClick = { onClick() }) { Text("Notify me") }
