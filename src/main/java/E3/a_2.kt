@@ -22,4 +22,12 @@ object a_2 {
 
     /** The "not accessible" icon of a station's direction headers (core icons: a cross). */
     @JvmStatic fun v(): ImageVector = Icons.Filled.Clear
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** `rememberSaveable(*inputs, init = init)` with the default saver (the compiled form passes none). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun H(inputs: Array<Any?>, saver: Any?, init: () -> Any?, composer: h0.o, changed: Int, default: Int): Any? =
+        composer.read { androidx.compose.runtime.saveable.rememberSaveable(*inputs) { init() as Any } }
 }

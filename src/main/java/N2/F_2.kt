@@ -36,4 +36,9 @@ object F_2 {
 
     /** `trySendBlocking(element)`: sends from a callback, waiting while the channel is full. */
     @JvmStatic fun A(channel: SendChannel<Any?>, element: Any?): ChannelResult<Unit> = channel.trySendBlocking(element)
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** Cache of the Filled.Subway vector that connectionModeIcon builds. */
+    @JvmField var b_3: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

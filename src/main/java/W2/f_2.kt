@@ -11,4 +11,9 @@ object f_2 {
     @JvmStatic fun H(id: Int, composer: h0.o): Painter = composer.read { painterResource(id) }
 
     @JvmStatic fun y(): ImageVector = Icons.Filled.Info
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** Cache of the Filled.DirectionsBoat vector that connectionModeIcon builds. */
+    @JvmField var a_3: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

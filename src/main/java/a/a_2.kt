@@ -1,5 +1,6 @@
 package a
 
+import androidx.compose.material.icons.filled.Place
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,4 +23,9 @@ object a_2 {
     /** `instant.toLocalDateTime(timeZone)`. */
     @JvmStatic
     fun X(instant: Instant, timeZone: TimeZone): LocalDateTime = instant.toLocalDateTime(timeZone)
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** The bus icon (extended DirectionsBus; its core look-alike Place). */
+    @JvmStatic fun D(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Place
 }

@@ -49,4 +49,26 @@ object a_2 {
     /** `Color(android.graphics.Color.parseColor(text))`, packed. */
     @JvmStatic
     fun n(text: String): Long = h0.packed(androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(text)))
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** `value.sp`, packed. */
+    @JvmStatic fun r(value: Int): Long = 0x1_0000_0000L or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    /** `checkArithmetic(textUnit)`: an unspecified TextUnit can't be scaled. */
+    @JvmStatic fun k(textUnit: Long) = require(textUnit and 0xFF_0000_0000L != 0L) { "Cannot perform operation for Unspecified type." }
+
+    /** `pack(unitType, value)`: a TextUnit of the given unit type. */
+    @JvmStatic fun w(value: Float, unitType: Long): Long = unitType or (value.toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    /** `ActivityResultContracts.RequestPermission()`; kind 0 is the only one the code builds. */
+    @Suppress("UNUSED_PARAMETER")
+    operator fun invoke(kind: Int): androidx.activity.result.contract.ActivityResultContracts.RequestPermission =
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
+
+    /** `rememberLauncherForActivityResult(contract, onResult)`. */
+    @JvmStatic
+    fun y(
+        contract: androidx.activity.result.contract.ActivityResultContract<String, Boolean>, onResult: (Boolean) -> Unit, composer: h0.o,
+    ): c.g_2 = composer.read { androidx.activity.compose.rememberLauncherForActivityResult(contract, onResult) }
 }

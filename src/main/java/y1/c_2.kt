@@ -10,4 +10,9 @@ object c_2 {
     @JvmStatic fun C(value: String): Expression = Expression.literal(value)
     @JvmStatic fun D(value: List<Any>): Expression = Expression.literal(value)
     // ---- end Mapbox expression literals ----
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** Cache of the Rounded.ArrowDownward vector that accessibilityStatus builds. */
+    @JvmField var p: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

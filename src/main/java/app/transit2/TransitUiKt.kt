@@ -1,3 +1,6 @@
+@file:JvmName("TransitUiKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.transit2
 
 import A0.G_2
@@ -10,10 +13,12 @@ import Q0.I_2
 import T0.p0_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.t1_2
 import components.ExpandedStateInitializer
+import p1.D
+import p1.n
 import e0.K_2
 import e0.M_2
 import e0.h3_2
@@ -27,13 +32,11 @@ import app.tasks.h0_2
 import app.tasks.m0_2
 import app.model3.Accessibility
 import app.model3.BusTransfer
-import model.ConnectionMode
+import app.model3.TransferMode
 import app.model3.Direction
-import model.ExternalConnection
+import app.model3.ConnectionTransfer
 import permissions.LocationPermissionEffect
-import routes.Route
-import theme.AlertColors
-import theme.StationColors
+import app.display.DisplayRoute
 
 @JvmField
 val locationPermissions: Array<String> =
@@ -96,7 +99,7 @@ fun accessibilityStatus(
     }
     h0.b_2.C(S0.j_2.d, composer, materialized)
     val stationModifier = androidx.compose.foundation.layout.c_2.l(base, iconSize)
-    v0_2.b(t1_2.x(), "Accessible station", stationModifier, StationColors.accessible, composer, 3504, 0)
+    v0_2.b(t1_2.x(), "Accessible station", stationModifier, s6.a_2.c3, composer, 3504, 0)
     // Advisories take precedence over direction. The arrow badges are only reached when the
     // advisory list is empty.
     if (!accessibility.advisories.isEmpty()) {
@@ -132,7 +135,7 @@ fun accessibilityStatus(
         errorIcon = builder.b()
         t1_2.c = errorIcon
       }
-      v0_2.b(errorIcon, "Accessibility advisories", badgeModifier, AlertColors.advisory, composer, 432, 0)
+      v0_2.b(errorIcon, "Accessibility advisories", badgeModifier, s6.b_2.c, composer, 432, 0)
       composer.p(false)
     } else if (showDirectionValue && A6.q_2.x0(directions) == Direction.NORTH) {
       composer.Z(-1060118857)
@@ -215,7 +218,7 @@ fun accessibilityStatus(
 }
 
 fun routeItem(
-  route: Route,
+  route: DisplayRoute,
   modifier: t0.t_2?,
   direction: Direction?,
   expanded: Boolean,
@@ -310,7 +313,7 @@ fun routeItem(
 }
 
 fun busTransferRow(busTransfer: BusTransfer, composer: h0.o, changed: Int) {
-  val highlighted = busTransfer.highlighted
+  val highlighted = busTransfer.sbs
   composer.b0(744075825)
   // With a single parameter, only bits 0 and 1 matter. The result is 2 only when bit 0 is clear
   // and composer.i reported 2.
@@ -359,7 +362,7 @@ fun busTransferRow(busTransfer: BusTransfer, composer: h0.o, changed: Int) {
     h0.b_2.C(S0.j_2.d, composer, materialized)
     // The two branches differ only in the icon and its content description; padding and tint rules
     // are identical.
-    if (busTransfer.toAirport) {
+    if (busTransfer.airportConnection) {
       composer.Z(1733808856)
       val icon = B1_2.x()
       val iconModifier =
@@ -402,7 +405,7 @@ fun busTransferRow(busTransfer: BusTransfer, composer: h0.o, changed: Int) {
       v0_2.b(icon, "Bus", iconModifier, tint, composer, 432, 0)
       composer.p(false)
     }
-    val text = busTransfer.name
+    val text = busTransfer.route
     val textModifier =
       androidx.compose.foundation.layout.b_2.k(
         androidx.compose.foundation.layout.b_2.m(base, 0.0f, 0.0f, 8f, 0.0f, 11),
@@ -430,7 +433,7 @@ fun busTransferRow(busTransfer: BusTransfer, composer: h0.o, changed: Int) {
 }
 
 fun trainRouteRow(
-  route: Route,
+  route: DisplayRoute,
   direction: Direction?,
   expanded: Boolean,
   modifier: t0.t_2,
@@ -497,7 +500,7 @@ fun trainRouteRow(
     // A drawer is also built when the slot still holds h0.k_2.a, meaning nothing has been stored
     // yet.
     if (invalid || drawer == h0.k_2.a) {
-      drawer = RouteBullet(route, direction, expanded)
+      drawer = RoutePainter(false, route, 1)
       composer.k0(drawer)
     }
     @Suppress("UNCHECKED_CAST")
@@ -539,7 +542,8 @@ fun trainRouteRow(
     h3_2.b(
       shortName,
       null,
-      f.a_2.n(route.color),
+      // The name sits on the bullet, so it takes the line's text colour.
+      f.a_2.n(route.textColor),
       fontSize,
       null,
       h1.s_2.u,
@@ -565,7 +569,7 @@ fun trainRouteRow(
 }
 
 fun trainRouteSummary(
-  route: Route,
+  route: DisplayRoute,
   expanded: Boolean,
   modifier: t0.t_2,
   composer: h0.o,
@@ -647,7 +651,7 @@ fun trainRouteSummary(
     val invalid = composer.i(route) or ((dirty and 0x70) == 32)
     var drawer = composer.M()
     if (invalid || drawer == h0.k_2.a) {
-      drawer = ExpressRouteBullet(route, expanded)
+      drawer = RoutePainter(route, expanded)
       composer.k0(drawer)
     }
     @Suppress("UNCHECKED_CAST")
@@ -658,7 +662,8 @@ fun trainRouteSummary(
     // than 18.
     val shortName = V6.k_2.r0(1, name)
     val defaultColor = A0.r_2.j
-    val routeColor = f.a_2.n(route.color)
+    // The name sits on the bullet, so it takes the line's text colour.
+    val routeColor = f.a_2.n(route.textColor)
     val weight = h1.s_2.u
     h3_2.b(
       shortName,
@@ -776,7 +781,7 @@ fun expandableCard(
       null,
       null,
       null,
-      p0.e_2.e(-1676057960, SectionContent(content, 0), composer),
+      p0.e_2.e(-1676057960, AnimatedVisibilityContent(content, 0), composer),
       composer,
       1572870,
     )
@@ -851,7 +856,7 @@ fun expandToggle(
   }
 }
 
-fun externalConnectionRow(externalConnection: ExternalConnection, composer: h0.o, changed: Int) {
+fun externalConnectionRow(externalConnection: ConnectionTransfer, composer: h0.o, changed: Int) {
   composer.b0(-145025585)
   if (((changed or (if (composer.i(externalConnection)) 4 else 2)) and 3) == 2 && composer.C()) {
     composer.S()
@@ -937,7 +942,7 @@ fun externalConnectionRow(externalConnection: ExternalConnection, composer: h0.o
 }
 
 fun connectionModeIcon(
-  connectionMode: ConnectionMode,
+  connectionMode: TransferMode,
   modifier: t0.t_2?,
   composer: h0.o,
   changed: Int,
@@ -963,7 +968,7 @@ fun connectionModeIcon(
     // 0x30 is set for its second.
     val iconFlags = ((dirty shl 3) and 0x380) or 0x30
     // The icon is chosen by ordinal: 0 Bus, 1 Airport, 2 Ferry, 3 Subway, 4 Rail. Reordering
-    // ConnectionMode changes which icon each mode shows.
+    // TransferMode changes which icon each mode shows.
     when (connectionMode.ordinal) {
       0 -> {
         composer.Z(1444407022)
@@ -1051,14 +1056,14 @@ fun connectionModeIcon(
           // The two lights are separate 32-entry path lists with their own fills, added before the
           // body path.
           val leftFill = O_2(black)
-          val leftLight = ArrayList<Any>(32)
+          val leftLight = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
           leftLight.add(G0.o(15.5f, 16.0f))
           leftLight.add(w_2(-1.0f, 0.0f))
           leftLight.add(G0.s_2(1.0f, 1.0f, 0.0f, true, true, 2.0f, 0.0f))
           leftLight.add(G0.s_2(1.0f, 1.0f, 0.0f, true, true, -2.0f, 0.0f))
           G0.e_2.a(builder, leftLight, leftFill)
           val rightFill = O_2(black)
-          val rightLight = ArrayList<Any>(32)
+          val rightLight = ArrayList<androidx.compose.ui.graphics.vector.PathNode>(32)
           rightLight.add(G0.o(8.5f, 16.0f))
           rightLight.add(w_2(-1.0f, 0.0f))
           rightLight.add(G0.s_2(1.0f, 1.0f, 0.0f, true, true, 2.0f, 0.0f))
@@ -1177,7 +1182,7 @@ fun locationPermissionRequest(
   if ((dirty and 0x13) == 18 && composer.C()) {
     composer.S()
   } else {
-    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.k(LocalContext) as Context
     val contract = f.a_2(0)
     composer.Z(-1633490746)
     val readyBits = dirty and 0x70
@@ -1208,7 +1213,7 @@ fun locationPermissionRequest(
       effect = created
     }
     @Suppress("UNCHECKED_CAST")
-    val block = effect as suspend Any?.() -> Unit
+    val block = effect as Function2<*, *, *>
     composer.p(false)
     h0.b_2.g(block, composer, Unit)
   }
@@ -1280,7 +1285,7 @@ fun toggleableSection(
       null,
       null,
       null,
-      p0.e_2.e(-1812245332, SectionContent(content, 1), composer),
+      p0.e_2.e(-1812245332, AnimatedVisibilityContent(content, 1), composer),
       composer,
       0x180186 or visibleBits,
     )

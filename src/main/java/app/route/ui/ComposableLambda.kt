@@ -14,7 +14,7 @@ import app.billing.NearestStationsUiState
 import app.billing.TransitViewModel
 import app.dispatch.ScopedAction
 import app.display.DisplayStation
-import app.routes.ui.NearestStationsSheet
+import app.routes.ui.RoutesSheetContent
 import app.sheet.SheetScaffoldState
 import app.sheet.SheetState
 import app.transit2.PurchaseFetcher
@@ -56,15 +56,14 @@ internal class ComposableLambda(
                 val onStationSelectedByUser = remember(coroutineScope, sheetState) {
                     ScopedAction(coroutineScope, 7, sheetState)
                 }
-                NearestStationsSheet(
+                RoutesSheetContent(
                     arg1 as TransitViewModel,
                     arg2 as PurchaseFetcher,
                     nearestStationsState,
                     arg3 as B_2,
-                    sheetOffset,
+                    if (offsetPx.isNaN()) 0f else sheetOffset.value,
                     sheetValue,
                     onStationSelectedByUser,
-                    null,
                 )
             }
             1 -> {

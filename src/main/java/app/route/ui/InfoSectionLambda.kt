@@ -1,6 +1,6 @@
 package app.route.ui
 
-import app.components.TransitIcon_androidKt
+import app.transit2.routeItem
 import app.model3.Route
 import e0.o3_2
 import e0.p3
@@ -49,7 +49,7 @@ class InfoSectionLambda(
                     }
                     h0.b_2.C(S0.j_2.d, composer, materialized)
                     val item = this.item
-                    TransitIcon_androidKt.TransitIcon(item.toSummary(), null, null, false, composer, 0, 14)
+                    routeItem(item.toSummary(), null, null, false, composer, 0, 14)
                     val headSign = item.name
                     // This group opens whether or not headSign is null and is closed by the
                     // p(false) below, so both paths stay balanced.
@@ -90,7 +90,7 @@ class InfoSectionLambda(
                 ) {
                     composer.S()
                 } else {
-                    TransitIcon_androidKt.TransitIcon(this.item.toSummary(), null, null, false, composer, 0, 14)
+                    routeItem(this.item.toSummary(), null, null, false, composer, 0, 14)
                 }
             }
         }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import app.billing.StationClickAction
 import app.billing.TransitViewModel
-import app.components.RouteIcon
+import app.transit2.routeItem
 import app.model3.Direction
 import app.model3.Route
 import app.model3.StopIdNormalizer
@@ -115,6 +115,6 @@ fun opposite(direction: Direction): Direction = if (direction == Direction.NORTH
 fun routeInlineContent(routes: Collection<Route>): Map<String, InlineTextContent> =
     routes.associate { route ->
         route.name to InlineTextContent(Placeholder(1.4.em, 1.4.em, PlaceholderVerticalAlign.Center)) {
-            RouteIcon(route.toSummary())
+            routeItem(route.toSummary(), null, null, false, h0.o.current, 0, 14)
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.billing.isDarkColorScheme
-import app.components.TransitIcon_androidKt
+import app.transit2.routeItem
 import app.model3.Route
 
 class StatusLambda(private val station: Route, private val kind: Int) {
@@ -65,7 +65,7 @@ class StatusLambda(private val station: Route, private val kind: Int) {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                TransitIcon_androidKt.TransitIcon(station.toSummary(), null, null, false, h0.o.current, 0, 14)
+                routeItem(station.toSummary(), null, null, false, h0.o.current, 0, 14)
                 val alternateName = station.alternateName
                 if (alternateName != null) {
                     // Replacements are case-sensitive, match inside words and run in order:

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.routes.ui
 
 import android.content.BroadcastReceiver
@@ -30,8 +32,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AndroidContentType
-import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
@@ -47,30 +47,22 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.navigation.NavHostController
-import app.routes.billing.SubscriptionChooser
-import app.routes.components.RouteCardContent
-import app.routes.components.RouteListDialogContent
-import app.routes.components.SheetPosition
-import app.routes.data.NearestStationsUiState
-import app.routes.data.RoutesViewModel
-import app.routes.drag.AnchorDragState
-import app.routes.drag.DragFinishedSignal
-import app.routes.geo.RouteFavorites
-import app.routes.geo.RouteLine
-import app.routes.geo.StopInfo
-import app.routes.items.RouteItem
-import app.routes.prefs.RoutePreferences
-import app.routes.sheet.RoutesNavHost
-import app.routes.sheet.SheetSelection
-import app.routes.sheet.routesSheetGraph
-import app.routes.state.Idle
-import app.routes.state.StatusHolder
+import app.transit2.PurchaseFetcher
+import app.billing.NearestStationsUiState
+import app.billing.TransitViewModel
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal as DragFinishedSignal
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.material3.SheetValue
+import androidx.navigation.compose.NavHost
+import app.navigation.AppNavGraph
+import app.route.ui.StopKind
 import com.google.android.gms.internal.wearable.ByteString
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement
@@ -101,7 +93,7 @@ fun <T> arrayListOfElements(vararg elements: T): ArrayList<T> {
     if (elements.size == 0) {
         return ArrayList()
     }
-    return ArrayList(ArrayCollection(elements, true))
+    return ArrayList(ArrayAsCollection(elements, true))
 }
 
 fun <T> optimizeReadOnlyList(list: List<T>): List<T> {
@@ -365,7 +357,7 @@ fun decodeZigZag64(value: Long): Long {
     return (value ushr 1) xor -(1L and value)
 }
 
-fun <E> createChannel(
+internal fun <E> createChannel(
     capacity: Int = 0,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
 ): BufferedChannel<E> {
@@ -407,10 +399,6 @@ fun <E> createChannel(
     }
 }
 
-fun contentTypeOf(hint: String): AndroidContentType {
-    return AndroidContentType(setOf(hint))
-}
-
 fun buildJson(builderAction: JsonBuilder.() -> Unit): Json {
     return Json(from = Json.Default, builderAction = builderAction)
 }
@@ -437,93 +425,26 @@ fun LineStrip(
     Canvas(background, onDraw)
 }
 
-@Composable
-fun RouteCard(route: RouteItem, dimmed: Boolean, highlighted: Boolean, onSelect: (RouteItem) -> Unit) {
-    val elevation = CardDefaults.cardElevation(defaultElevation = 6.dp)
-    val modifier = Modifier.fillMaxWidth(1.0f).alpha(if (dimmed) 0.5f else 1.0f)
-    val colors = CardDefaults.cardColors().copy(containerColor = MaterialTheme.colorScheme.surfaceVariant)
-    Card(
-        onClick = { onSelect(route) },
-        modifier = modifier,
-        colors = colors,
-        elevation = elevation,
-    ) {
-        RouteCardContent(route, highlighted)
-    }
-}
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun RoutePickerDialog(
-    routesViewModel: RoutesViewModel,
-    onSelectRoute: ((RouteItem) -> Unit)?,
-    onDismissRequest: () -> Unit,
-) {
-    val scope = rememberCoroutineScope()
-    val context = LocalContext.current
-    val preferences = RoutePreferences(context)
-    val alertsFirst = preferences.alertsFirst.collectAsState(false)
-    val favoriteIds = preferences.favoriteRouteIds.collectAsState(emptySet())
-    val filterText = routesViewModel.filterText.collectAsState()
-    val pinnedRouteIds = routesViewModel.pinnedRouteIds.collectAsState()
-    val routes = routesViewModel.routes.collectAsState()
-    // Favorites come first.
-    val favorites = routes.value.filter { RouteFavorites.isFavorite(it.id, favoriteIds.value) }
-    val others = routes.value.filter { !RouteFavorites.isFavorite(it.id, favoriteIds.value) }
-    var orderedRoutes = favorites + others
-    // Applied after the favorites split, so routes with alerts lead and favorites stay first
-    // within each part.
-    if (alertsFirst.value) {
-        val withAlerts = orderedRoutes.filter { !it.alerts?.items.isNullOrEmpty() }
-        val withoutAlerts = orderedRoutes.filter { it.alerts?.items.isNullOrEmpty() }
-        orderedRoutes = withAlerts + withoutAlerts
-    }
-    val focusRequester = remember { FocusRequester() }
-    val listState = rememberLazyListState()
-    // Keyed on Unit, so focus is requested only on first composition.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-    }
-    BasicAlertDialog(
-        onDismissRequest = onDismissRequest,
-        modifier = Modifier.fillMaxHeight(0.9f),
-        properties = DialogProperties(),
-    ) {
-        RouteListDialogContent(
-            routesViewModel,
-            onDismissRequest,
-            focusRequester,
-            scope,
-            listState,
-            filterText,
-            pinnedRouteIds,
-            orderedRoutes,
-            alertsFirst,
-            favoriteIds,
-            onSelectRoute,
-        )
-    }
-}
-
-@Composable
 fun RoutesSheetContent(
-    routesViewModel: RoutesViewModel,
-    chooseSubscription: SubscriptionChooser,
+    routesViewModel: TransitViewModel,
+    chooseSubscription: PurchaseFetcher,
     nearestStationsUiState: NearestStationsUiState,
     navController: NavHostController,
     sheetProgress: Float,
-    currentSheetValue: SheetPosition,
-    onSelectEntity: (SheetSelection) -> Unit,
+    currentSheetValue: SheetValue,
+    onSelectEntity: (StopKind) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val lastSelection = remember { mutableStateOf<SheetSelection?>(null) }
-    val selection = remember { mutableStateOf<SheetSelection?>(null) }
+    val lastSelection = remember { mutableStateOf<StopKind?>(null) }
+    val selection = remember { mutableStateOf<StopKind?>(null) }
     val screenHeight = LocalConfiguration.current.screenHeightDp.toFloat()
     val popBack: () -> Unit = { navController.popBackStack() }
     val navigateUp: () -> Unit = { navController.navigateUp() }
     // Returns before the effect and nav host are composed, so nothing shows until the view model
     // is ready.
-    if (!routesViewModel.isReady()) {
+    if (routesViewModel.getLastRefreshTime() == null) {
         return
     }
     // onSelectEntity fires once per distinct selection; picking the same selection again, even
@@ -535,11 +456,12 @@ fun RoutesSheetContent(
             onSelectEntity(current)
         }
     }
-    RoutesNavHost(
+    NavHost(
         navController = navController,
+        startDestination = "nearest-stations",
         modifier = modifier.padding(bottom = (screenHeight * 0.05f).dp),
     ) {
-        routesSheetGraph(
+        AppNavGraph(
             nearestStationsUiState,
             routesViewModel,
             navController,
@@ -548,7 +470,7 @@ fun RoutesSheetContent(
             popBack,
             navigateUp,
             sheetProgress,
-        )
+        )(this)
     }
 }
 
@@ -564,8 +486,9 @@ suspend fun <T> restartOnInputs(inputs: () -> T, block: suspend (T) -> Unit) {
     }
 }
 
-suspend fun settleTo(state: AnchorDragState, targetValue: Any?, velocity: Float) {
-    state.anchoredDrag(targetValue, MutatePriority.Default) {
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+suspend fun settleTo(state: AnchoredDraggableState<Any?>, targetValue: Any?, velocity: Float) {
+    state.anchoredDrag(targetValue, MutatePriority.Default) { _, _ ->
         state.settle(velocity)
     }
 }
@@ -574,7 +497,7 @@ fun <T> mutableListOfElements(vararg elements: T): ArrayList<T> {
     if (elements.size == 0) {
         return ArrayList()
     }
-    return ArrayList(ArrayCollection(elements, true))
+    return ArrayList(ArrayAsCollection(elements, true))
 }
 
 fun <T : Comparable<T>> binarySearchIn(list: ArrayList<T?>, element: T?): Int {
@@ -610,13 +533,8 @@ fun <T : Comparable<T>> binarySearchIn(list: ArrayList<T?>, element: T?): Int {
 fun <E> finishListBuilder(builder: List<E>): List<E> {
     // The argument must be a ListBuilder; any other List throws ClassCastException.
     val listBuilder = builder as ListBuilder<E>
-    listBuilder.checkIsMutable()
-    listBuilder.isReadOnly = true
-    if (listBuilder.length > 0) {
-        return listBuilder
-    }
-    // An empty builder yields the shared Empty list.
-    return ListBuilder.Empty
+    // build() seals it (its state is private to the library); an empty builder yields the shared Empty list.
+    return listBuilder.build()
 }
 
 fun isStackedHorizontally(items: ArrayList<SemanticsNode>): Boolean {
@@ -642,10 +560,6 @@ fun isStackedHorizontally(items: ArrayList<SemanticsNode>): Boolean {
         }
     }
     return true
-}
-
-fun resetStatus(holder: StatusHolder) {
-    holder.status.value = Idle
 }
 
 fun checkIcon(): ImageVector {
@@ -675,10 +589,6 @@ fun checkIcon(): ImageVector {
     val icon = builder.build()
     checkIconCache = icon
     return icon
-}
-
-fun autofillHintsOf(contentType: ContentType): Array<String> {
-    return (contentType as AndroidContentType).androidAutofillHints.toTypedArray()
 }
 
 fun indicesOf(collection: Collection<*>): IntRange {
@@ -752,7 +662,7 @@ fun goAsyncWith(receiver: BroadcastReceiver, context: CoroutineContext, block: s
 }
 
 fun isUserUnlocked(context: Context): Boolean {
-    return context.getSystemService(UserManager::class.java).isUserUnlocked
+    return context.getSystemService(UserManager::class.java)!!.isUserUnlocked
 }
 
 fun <T> singletonListOf(element: T): List<T> {

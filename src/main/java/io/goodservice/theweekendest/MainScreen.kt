@@ -55,7 +55,7 @@ import app.route.ui.displaySettingKinds
 import app.route.ui.mapSettingKinds
 import app.route.ui.settingRows
 import app.route.ui.settingValues
-import app.routes.ui.NearestStationsSheet
+import app.routes.ui.RoutesSheetContent
 import app.settings.ReviewPrompter
 import app.settings.SettingsStore
 import app.settings.ThemeMode
@@ -144,17 +144,16 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
 
         BottomSheetScaffold(
             sheetContent = {
-                NearestStationsSheet(
+                RoutesSheetContent(
                     transitViewModel,
                     purchaseFetcher,
                     nearestStations,
                     navController,
-                    sheetOffset ?: Dp.Unspecified,
+                    sheetOffset?.value ?: 0f,
                     sheetState.currentValue,
                     // A station, line or trip picked from the sheet or the map brings the sheet
                     // to its middle position.
                     { scope.launch { sheetState.partialExpand() } },
-                    null,
                 )
             },
             scaffoldState = scaffoldState,

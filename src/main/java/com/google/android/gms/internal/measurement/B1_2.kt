@@ -4,6 +4,7 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Send
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -43,4 +44,15 @@ object B1_2 {
     /** The "open details" chevron (KeyboardArrowRight). */
     @Suppress("DEPRECATION")
     @JvmStatic fun y(): ImageVector = Icons.Filled.KeyboardArrowRight
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** The airport connection icon (extended Flight; its core look-alike Send, a paper plane). */
+    @JvmStatic fun x(): ImageVector = Icons.Filled.Send
+
+    /** `Canvas(modifier, contentDescription, onDraw)`. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(modifier: Modifier, contentDescription: String, onDraw: (Any?) -> Unit, composer: h0.o, changed: Int) =
+        composer.emit { androidx.compose.foundation.Canvas(modifier, contentDescription) { onDraw(this) } }
 }

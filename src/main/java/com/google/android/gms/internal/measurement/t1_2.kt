@@ -66,4 +66,9 @@ object t1_2 {
     @JvmStatic fun r(camera: CameraAnimationsPlugin, options: CameraOptions, animationOptions: MapAnimationOptions?) {
         camera.easeTo(options, animationOptions)
     }
+
+    // ---- station UI (TransitUiKt) ----
+
+    /** Cache of the Filled.Error vector that accessibilityStatus builds. */
+    @JvmField var c: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

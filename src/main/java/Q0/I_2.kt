@@ -1,0 +1,4 @@
+package Q0
+
+/** Bridge for the renamed `MeasurePolicy`. */
+typealias I_2 = androidx.compose.ui.layout.MeasurePolicy
