@@ -12,7 +12,7 @@ enum class RouteCategory(val title: String, val color: r_2?) {
     DELAYS("Delays", r_2(s6.b_2.a)),
     NO_SERVICE("No Service", r_2(s6.b_2.a)),
     SERVICE_CHANGES("Service Changes", r_2(s6.b_2.c)),
-    NOT_GOOD("Not Good", r_2(s6.b_2.d)),
+    NOT_GOOD("Not Good", r_2(s6.a_2.d3)),
     GOOD_SERVICE("Good Service", r_2(s6.b_2.e)),
     NOT_SCHEDULED("Not Scheduled", null);
 

@@ -13,6 +13,6 @@ object a_2 {
 
     // ---- line screens ----
 
-    /** The dark scheme's variants of the status colours: d3 stands for [b_2.d], which is too dark there. */
-    @JvmField val d3: Long = A0.H_2.d(0xFFFFD54FL)
+    /** The irregularities status colour on a light scheme, dark enough to read there; a dark scheme takes [b_2.d]. */
+    @JvmField val d3: Long = A0.H_2.d(0xFF9E7700L)
 }

@@ -1,12 +1,11 @@
 package app.route.ui
 
-import androidx.compose.material3.MaterialTheme
 import app.billing.TransitViewModel
-import app.billing.isDarkColorScheme
 import app.model3.Delay
 import app.model3.ServiceChange
 import app.model3.ServiceIrregularity
 import app.transit2.RouteTextFormatter
+import app.transit2.isCompactLayout
 import e0.o3_2
 import e0.p3
 
@@ -155,8 +154,8 @@ class AlertSectionItem constructor(val items: ArrayList<*>, val viewModel: Trans
                     }
                     h0.b_2.C(S0.j_2.d, composer, materialized)
                     val titleStyle: d1.V_2 = (composer.k(p3.a) as o3_2).h
-                    // On a dark scheme s6.a_2.d3 is used instead of s6.b_2.d.
-                    e0.h3_2.b("Service Irregularities", null, if (isDarkColorScheme(composer.read { MaterialTheme.colorScheme })) s6.a_2.d3 else s6.b_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530)
+                    // A light scheme takes s6.a_2.d3, a dark one s6.b_2.d.
+                    e0.h3_2.b("Service Irregularities", null, if ((composer.k(e0.M_2.a) as e0.K_2).isCompactLayout(composer)) s6.a_2.d3 else s6.b_2.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65530)
                     composer.Z(-147860006)
                     val size: Int = this.items.size
                     for (index in 0 until size) {

@@ -1,5 +1,6 @@
 package app.route.ui
 
+import app.transit2.isCompactLayout
 import e0.h3_2
 import e0.o3_2
 import e0.p3
@@ -201,7 +202,7 @@ class MenuSheetContent(@JvmField val ordinal: Int) : M6.f_2<Any, Any, Any> {
                     // The drawable is one of two resource ids, picked by the boolean that
                     // isCompactLayout returns for the value read through e0.M_2.a. The string is
                     // passed as the image's description.
-                    f.a_2.b(W2.f_2.H(if (A0.H_2.p((composer3.k(e0.M_2.a) as e0.K_2).n) > 0.5) 2131230952 else 2131230951, composer3), "MTA Officially Licensed", null, null, composer3, 48, 124)
+                    f.a_2.b(W2.f_2.H(if ((composer3.k(e0.M_2.a) as e0.K_2).isCompactLayout(composer3)) 2131230952 else 2131230951, composer3), "MTA Officially Licensed", null, null, composer3, 48, 124)
                     // This call is the row's second child and must stay before p(true), which
                     // closes the node started by d0. It passes a style read through p3.a. Its last
                     // argument is 65534, which is 131070 with bit 16 cleared; that is the only

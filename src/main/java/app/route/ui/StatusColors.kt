@@ -6,10 +6,10 @@ import h0.color
 import model.RouteCategory
 
 /** The status colour that is too dark to read on a dark scheme. */
-val StatusDefaultColor: Color = color(s6.b_2.d)
+val StatusDefaultColor: Color = color(s6.a_2.d3)
 
 /** What [StatusDefaultColor] becomes on a dark scheme. */
-val StatusDarkColor: Color = color(s6.a_2.d3)
+val StatusDarkColor: Color = color(s6.b_2.d)
 
 /** A status's text colour: its section's colour in the line-status list, null where the section has none. */
 val RouteStatus.textColor: Color?

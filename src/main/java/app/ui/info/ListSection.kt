@@ -117,8 +117,8 @@ class ListSection(
                     composer.p(false)
                     // When dark colors are in use, a color equal to the base status colour by
                     // A0.r_2.c is swapped for its dark variant. Other colors pass through.
-                    if (isDarkColorScheme(composer.read { MaterialTheme.colorScheme }) && A0.r_2.c(color, s6.b_2.d)) {
-                        color = s6.a_2.d3
+                    if (isDarkColorScheme(composer.read { MaterialTheme.colorScheme }) && A0.r_2.c(color, s6.a_2.d3)) {
+                        color = s6.b_2.d
                     }
 
                     // A category missing from callbacks gives null, then an empty list, and the
