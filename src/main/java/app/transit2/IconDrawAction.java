@@ -7,13 +7,13 @@ import z6.A_2;
  * Captures its arguments so connectionModeIcon can be invoked again with the same provider,
  * source, flags and index.
  */
-public final class IconDrawAction implements M6.f_2 {
+public final class IconDrawAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final TransferMode provider;
-  public final t0.t_2 source;
+  public final androidx.compose.ui.Modifier source;
   public final int flags;
   public final int index;
 
-  public IconDrawAction(final TransferMode provider, final t0.t_2 source, final int flags, final int index) {
+  public IconDrawAction(final TransferMode provider, final androidx.compose.ui.Modifier source, final int flags, final int index) {
     this.provider = provider;
     this.source = source;
     this.flags = flags;

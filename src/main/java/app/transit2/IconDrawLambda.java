@@ -6,14 +6,14 @@ import z6.A_2;
  * One class serves two callbacks selected by mode. 0 calls expandToggle, and every other value
  * calls collapsibleContent.
  */
-public final class IconDrawLambda implements M6.f_2 {
+public final class IconDrawLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final int mode;
-  public final t0.t_2 source;
+  public final androidx.compose.ui.Modifier source;
   public final boolean outlined;
   public final p0.d style;
   public final int flags;
 
-  public IconDrawLambda(final t0.t_2 source, final boolean outlined, final p0.d style, final int flags, int mode) {
+  public IconDrawLambda(final androidx.compose.ui.Modifier source, final boolean outlined, final p0.d style, final int flags, int mode) {
     this.mode = mode;
     this.source = source;
     this.outlined = outlined;

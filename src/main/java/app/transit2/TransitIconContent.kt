@@ -10,7 +10,7 @@ import s6.a_2
  * Draws one transit icon chosen by index. The companion holds one shared instance per index from 0
  * to 29, and each case below must keep its index paired with the constant of the same number.
  */
-class TransitIconContent(@JvmField val index: Int) : M6.g_2 {
+class TransitIconContent(@JvmField val index: Int) : M6.g_2<Any, Any, Any, Any> {
     override fun invoke(text: Any, composer: Any, changed: Any): Any {
         // The composer must be an h0.o and changed must be a Number. Anything else throws
         // ClassCastException before anything is drawn.

@@ -8,7 +8,6 @@ import lambdas.ComposeLambda3
 import resources.PainterResources
 import app.tasks.Composer
 import stops.StopIdNormalizer
-import theme.AppColors
 import vectors.VectorIcons
 
 /**
@@ -140,7 +139,7 @@ class TransitLineContent(val index: Int) : ComposeLambda3 {
                 // those in the other two icon calls.
                 16 -> StopIdNormalizer.icon(
                     t1_2.x(),
-                    "Accessibility", c_2.c, AppColors.accessibilityTint, composer, 3504, 0
+                    "Accessibility", c_2.c, s6.a_2.c3, composer, 3504, 0
                 )
                 17 -> Images.image(
                     PainterResources.painter(2131231024, composer),
