@@ -9,4 +9,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object r_2 {
     @JvmStatic fun o(): ImageVector = Icons.Filled.Check
     @JvmStatic fun t(): ImageVector = Icons.Filled.Star
+
+    // ---- map camera state ----
+
+    /** `Channel(capacity, onBufferOverflow, onUndeliveredElement)` with its `$default` mask (bit 1 overflow, bit 2 callback). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(capacity: Int, default: Int, onUndeliveredElement: ((Any?) -> Unit)?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(capacity, onUndeliveredElement = onUndeliveredElement)
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.n_2
  * The restore half of the saver rebuilds a controller from a saved camera state; a null value
  * fails the cast.
  */
-object CameraStateHolderFactory : n_2(1), d {
+object CameraStateHolderFactory : n_2(1), d<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val state = p1 as CameraState

@@ -12,6 +12,7 @@ import com.mapbox.maps.MapView
 import app.tasks.b_2
 import app.tasks.e0_2
 import app.tasks.o
+import f7.n
 import z6.A_2
 
 /**

@@ -12,7 +12,7 @@ class MapContentUpdateLambda(
     @JvmField val mapView: MapView,
     @JvmField val changedFlags: Int,
     @JvmField val kind: Int,
-) : n_2(2), f_2 {
+) : n_2(2), f_2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as o

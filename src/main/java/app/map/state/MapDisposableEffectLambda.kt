@@ -12,7 +12,7 @@ class MapDisposableEffectLambda private constructor(
     @JvmField val kind: Int,
     @JvmField val mapView: MapView,
     @JvmField val controller: MapCameraController,
-) : n_2(1), d {
+) : n_2(1), d<Any?, Any?> {
 
     /**
      * Kind 0 is the effect MapContent registers.

@@ -29,4 +29,21 @@ object a0 {
 
     // ---- Compose (bridges) ----
     @JvmStatic fun v(): ImageVector = Icons.Filled.MoreVert
+
+    // ---- map camera state ----
+
+    /**
+     * The viewport plugin of a map view (`MapView.viewport`), of which the state uses only `n`, its
+     * list of status observers. The stand-in map makes no viewport transitions, so the observers are
+     * kept per view and never called.
+     */
+    @JvmStatic
+    fun y(view: com.mapbox.maps.MapView): ViewportObservers = viewports.getOrPut(view) { ViewportObservers() }
+
+    private val viewports = java.util.WeakHashMap<com.mapbox.maps.MapView, ViewportObservers>()
+
+    /** A map view's viewport as the state sees it: `n` is its status observers. */
+    class ViewportObservers {
+        @JvmField val n: MutableList<kotlin.Any?> = mutableListOf()
+    }
 }
