@@ -1,16 +1,14 @@
 package widgets
 
 import android.content.Context
-import androidx.compose.runtime.collectAsState
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.provideContent
-import com.google.android.gms.internal.measurement.v1_2
+import app.route.ui.StopRowContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import widget.FlowTransform
-import widget.RouteStatusContent
 import widget.RouteStatusSnapshot
 import widget.WidgetRepository
 import widget.dataStore
@@ -28,11 +26,6 @@ class RouteStatusWidget : GlanceAppWidget() {
         val snapshots = FlowTransform(context.dataStore.data, appWidgetId, repository, 0) as Flow<RouteStatusSnapshot?>
         // The saved snapshot shows at once; later ones replace it as the worker saves them.
         val initial = snapshots.first()
-        provideContent {
-            val snapshot = snapshots.collectAsState(initial)
-            v1_2.c(null) {
-                RouteStatusContent(snapshot.value)
-            }
-        }
+        provideContent { StopRowContent(repository, appWidgetId, initial)() }
     }
 }

@@ -1,15 +1,17 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.route.ui
 
 import app.display.DisplayTripStop
-import app.route.components.busTransferRow
-import app.route.components.externalConnectionRow
-import app.route.components.routeItem
+import app.transit2.busTransferRow
+import app.transit2.externalConnectionRow
+import app.transit2.routeItem
 
 /**
  * kind picks the row content: 0 shows routes, bus transfers and external connections; 1 wraps kind
  * 0 in a spaced layout; 2 omits routes; any other value shows routes only.
  */
-class StationFlowRowContent(val data: DisplayTripStop, val kind: Int) : M6.g_2 {
+class StationFlowRowContent(val data: DisplayTripStop, val kind: Int) : M6.g_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (this.kind) {
             0 -> {
@@ -24,7 +26,7 @@ class StationFlowRowContent(val data: DisplayTripStop, val kind: Int) : M6.g_2 {
                     // Each Z call is closed by the p(false) after its list, so the group keys stay
                     // balanced across recompositions.
                     composer.Z(-2057216460)
-                    this.data.route.map { r ->
+                    this.data.transfers.map { r ->
                         routeItem(r.route, null, r.oneDirection, false, composer, 0, 10)
                     }
                     composer.p(false)
@@ -88,7 +90,7 @@ class StationFlowRowContent(val data: DisplayTripStop, val kind: Int) : M6.g_2 {
                 if ((changed and 0x11) == 16 && composer.C()) {
                     composer.S()
                 } else {
-                    this.data.route.map { r ->
+                    this.data.transfers.map { r ->
                         routeItem(r.route, null, r.oneDirection, false, composer, 0, 10)
                     }
                 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
@@ -18,10 +19,12 @@ import app.display.DisplayTripStop
 import app.model3.Direction
 import app.transit2.accessibilityStatus
 import widget.FlowTransform
+import widget.RouteStatusContent
 import widget.RouteStatusSnapshot
 import widget.WidgetRepository
-import app.widget.getBlob
+import widget.dataStore
 import com.google.android.gms.internal.measurement.v1_2
+import kotlinx.coroutines.flow.Flow
 
 // Variant 0 draws a stop row, variant 1 the route status content of a widget.
 class StopRowContent private constructor(
@@ -79,16 +82,17 @@ class StopRowContent private constructor(
                     // accessibility data covering the displayed direction.
                     if (accessibility != null && accessibility.directions.contains(displayDirection)) {
                         Spacer(modifier = Modifier.width(4.dp))
-                        accessibilityStatus(accessibility, false)
+                        accessibilityStatus(accessibility, false, null, h0.o(currentComposer), 0, 4)
                     }
                 }
             }
             else -> {
                 val widgetRepo = `$data` as WidgetRepository
-                val state = WidgetRepository.getBlob(widgetRepo.store).flow()
+                val state = widgetRepo.context.dataStore.data
                 // Until the transformed flow emits, the state holds the initial snapshot, so the
                 // content can first see null.
-                val stateVal = FlowTransform(state, `$position`, widgetRepo, 0)
+                @Suppress("UNCHECKED_CAST")
+                val stateVal = (FlowTransform(state, `$position`, widgetRepo, 0) as Flow<RouteStatusSnapshot?>)
                     .collectAsState(`$action` as RouteStatusSnapshot?)
                 v1_2.c(null) {
                     RouteStatusContent(stateVal.value)
