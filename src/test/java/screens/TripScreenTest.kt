@@ -95,6 +95,15 @@ class TripScreenTest {
     }
 
     @Test
+    fun eachStopShowsItsOtherLinesBusesAndConnections() {
+        openTrip("X-N-2")
+        // Central Plaza: the Y line and the ferry; Riverside Terminal: the Q9 bus.
+        compose.onNodeWithContentDescription("Y train", useUnmergedTree = true).assertExists()
+        assertEquals(1, shown("Harbor Ferry"))
+        assertEquals(1, shown("Q9"))
+    }
+
+    @Test
     fun aTrainTappedInAStationsDeparturesOpensItsTrip() {
         host.launch(location = fix(40.75, -73.99))
         // X-N-2 reaches Orchard Avenue in about 9 minutes; the sheet shows only its top part.
