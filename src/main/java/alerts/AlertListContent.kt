@@ -8,6 +8,7 @@ import app.display.DisplayTrip
 import app.billing.TransitViewModel
 import app.route.ui.ArrowItemContent
 import app.route.ui.ContentItem
+import app.route.ui.ItemSlotLambda
 import app.route.ui.ListItemContent
 import app.route.ui.StickyHeaderContent
 
@@ -128,15 +129,15 @@ class AlertListContent(
             val routeItem = RouteItemContent(station, viewModel, time, onItemAction, primaryFilter, 1)
             N.i.n(scope, size, null, p0.d(routeItem, true, -1413489505), 6)
             val noteCount = routeNotes.size
-            val noteItem = StationItem(station, 0)
-            N.i.n(scope, noteCount, null, p0.d(noteItem, true, -254809898), 6)
+            val noteItem = ItemSlotLambda(station, 0)
+            scope.items(noteCount) { noteItem(this, it) }
         }
         if (!otherItems.isEmpty()) {
             N.i.l(scope, AlertSingletons.otherSpacer, 3)
             N.i.o(scope, AlertSingletons.otherHeader)
             val size = otherItems.size
-            val otherItem = StationItem(station, 1)
-            N.i.n(scope, size, null, p0.d(otherItem, true, -1362804512), 6)
+            val otherItem = ItemSlotLambda(station, 1)
+            scope.items(size) { otherItem(this, it) }
         }
         // The trailing item appears only when getLastRefreshTime() is non-null, and it is checked
         // on every invoke.

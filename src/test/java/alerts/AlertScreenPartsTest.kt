@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.edit
@@ -95,6 +96,23 @@ class AlertScreenPartsTest {
         tap("Go to Central Plaza")
         assertEquals(1, count("Some X trains run on the local track at night."))
         assertEquals(0, count("Northbound Y trains are delayed"))
+    }
+
+    @Test
+    fun aStationListsItsBuses() {
+        // Orchard Avenue has the Q9 bus to the airport.
+        openFromTheMap("X04")
+        list().performScrollToNode(hasText("Q9"))
+        compose.onNodeWithContentDescription("Bus transfer to Airport").assertExists()
+    }
+
+    @Test
+    fun aStationListsItsOtherConnections() {
+        // Central Plaza (on the X) has the Harbor Ferry.
+        openFromTheMap("X03")
+        // Its transfer to the Y scrolls too; the station's list is the first.
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Harbor Ferry"))
+        compose.onNodeWithContentDescription("Ferry", useUnmergedTree = true).assertExists()
     }
 
     @Test

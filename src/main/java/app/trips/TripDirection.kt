@@ -75,4 +75,9 @@ object TripDirection {
             }
         }
     }
+
+    // ---- station details (StopLabelContent) ----
+
+    /** The bus icon, as TransitUiKt's bus rows draw it (a.a_2.D). */
+    @JvmStatic fun busIcon(): androidx.compose.ui.graphics.vector.ImageVector = a.a_2.D()
 }

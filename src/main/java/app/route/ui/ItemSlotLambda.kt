@@ -13,8 +13,8 @@ class ItemSlotLambda(private val route: DetailedDisplayStation, private val kind
         // The headline takes the first slot of the pair and the leading content the second, so
         // kind 1 shows slot 2 as the headline and slot 3 leading.
         ListItem(
-            headlineContent = { StopLabelContent(route, index, start)() },
-            leadingContent = { StopLabelContent(route, index, start + 1)() }
+            headlineContent = { StopLabelContent(route, index, start).invoke(h0.o.current, 0) },
+            leadingContent = { StopLabelContent(route, index, start + 1).invoke(h0.o.current, 0) }
         )
     }
 }

@@ -35,13 +35,13 @@ public final class StopLabelContent implements ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AppText.Content(((BusTransfer) this.stopsState.busTransfers.get(this.index)).route, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    AppText.Content(((BusTransfer) this.stopsState.getBusTransfers().get(this.index)).getRoute(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
-                } else if (((BusTransfer) this.stopsState.busTransfers.get(this.index)).airportConnection) {
+                } else if (((BusTransfer) this.stopsState.getBusTransfers().get(this.index)).getAirportConnection()) {
                     composer2.startGroup(746197460);
                     Label.Content(com.google.android.gms.internal.measurement.B1_2.x(), "Bus transfer to Airport", null, 0L, composer2, 48, 12);
                     composer2.endGroup(false);
@@ -55,14 +55,14 @@ public final class StopLabelContent implements ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AppText.Content(((ConnectionTransfer) this.stopsState.externalConnections.get(this.index)).name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    AppText.Content(((ConnectionTransfer) this.stopsState.getExternalConnections().get(this.index)).getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    TransitUiKt.connectionModeIcon(((ConnectionTransfer) this.stopsState.externalConnections.get(this.index)).mode, null, composer2, 0, 2);
+                    TransitUiKt.connectionModeIcon(((ConnectionTransfer) this.stopsState.getExternalConnections().get(this.index)).getMode(), null, h0.o.of(composer2), 0, 2);
                 }
                 return Unit.INSTANCE;
         }
