@@ -17,6 +17,7 @@ import org.eclipse.aether.RepositorySystem
 import org.eclipse.aether.artifact.DefaultArtifact
 import org.eclipse.aether.collection.CollectRequest
 import org.eclipse.aether.graph.Dependency
+import org.eclipse.aether.graph.Exclusion
 import org.eclipse.aether.resolution.ArtifactDescriptorRequest
 import org.eclipse.aether.resolution.ArtifactRequest
 import java.util.zip.ZipFile
@@ -59,6 +60,8 @@ def managed = (project.dependencyManagement?.dependencies ?: []).collectEntries 
 def roots = { String prop -> (props[prop] ?: '').split(/[\s,]+/).findAll { it }.collect { String s ->
     def p = s.split(':'); [g: p[0], a: p[1], v: p.size() > 2 ? p[2] : managed["${p[0]}:${p[1]}".toString()]] } }
 def mainRoots = roots('android.deps'), testRoots = roots('android.testDeps')
+// android.excludes: group:artifact (artifact may be *) left out of the whole graph, like a Maven exclusion
+def excludes = (props['android.excludes'] ?: '').split(/[\s,]+/).findAll { it }.collect { def p = it.split(':'); new Exclusion(p[0], p[1], '*', '*') }
 
 def rs = new DefaultRepositorySystemSession(session.repositorySession)
 rs.dependencyGraphTransformer = null            // keep every node: we pick versions ourselves
@@ -72,7 +75,7 @@ def descriptor = { String g, String a, String v ->
 // walk the un-resolved graph; returns [g:a -> highest version seen (nodes + constraints)]
 def walk = { List rootList, Map pins ->
     def req = new CollectRequest()
-    rootList.each { req.addDependency(new Dependency(new DefaultArtifact(it.g, it.a, 'jar', pins["$it.g:$it.a".toString()] ?: it.v), 'compile')) }
+    rootList.each { req.addDependency(new Dependency(new DefaultArtifact(it.g, it.a, 'jar', pins["$it.g:$it.a".toString()] ?: it.v), 'compile', false, excludes)) }
     pins.each { ga, v -> def (g, a) = ga.split(':'); ['jar', 'aar'].each { ext ->
         req.addManagedDependency(new Dependency(new DefaultArtifact(g, a, ext, v), null)) } }
     req.repositories = repos

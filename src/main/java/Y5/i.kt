@@ -1,4 +1,4 @@
 package Y5
 
-/** Bridge for the renamed AboutLibraries `Library` (a stand-in in stubs/). */
+/** Bridge for the renamed AboutLibraries `Library`. */
 typealias i = com.mikepenz.aboutlibraries.entity.Library

@@ -1,4 +1,4 @@
 package Y5
 
-/** Bridge for the renamed AboutLibraries `License` (a stand-in in stubs/). */
+/** Bridge for the renamed AboutLibraries `License`. */
 typealias l_2 = com.mikepenz.aboutlibraries.entity.License

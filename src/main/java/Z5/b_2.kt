@@ -1,4 +1,4 @@
 package Z5
 
-/** Bridge for the renamed AboutLibraries `LibraryDimensions` (a stand-in in stubs/). */
+/** Bridge for the renamed AboutLibraries `LibraryDimensions`. */
 typealias b_2 = com.mikepenz.aboutlibraries.ui.compose.LibraryDimensions

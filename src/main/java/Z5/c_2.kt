@@ -1,4 +1,4 @@
 package Z5
 
-/** Bridge for the renamed AboutLibraries `LibraryColors` (a stand-in in stubs/). */
-typealias c_2 = com.mikepenz.aboutlibraries.ui.compose.LibraryColors
+/** Bridge for the renamed AboutLibraries `LibraryPadding`. */
+typealias c_2 = com.mikepenz.aboutlibraries.ui.compose.LibraryPadding

@@ -1,4 +1,4 @@
 package Z5
 
-/** Bridge for the renamed AboutLibraries `LibraryTextStyles` (a stand-in in stubs/). */
+/** Bridge for the renamed AboutLibraries `LibraryTextStyles`. */
 typealias e_2 = com.mikepenz.aboutlibraries.ui.compose.LibraryTextStyles

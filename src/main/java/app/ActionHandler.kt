@@ -1,6 +1,7 @@
 package app
 
-import com.mikepenz.aboutlibraries.entity.Library
-
-/** Bridge for the readable name of AboutLibraries' library click handler. */
-typealias ActionHandler = (Library) -> Unit
+/**
+ * Bridge for the readable name the licence dialog's body holder gives AboutLibraries' colours
+ * (`LibraryColors`, [Z5.a_2]), which it hands the library's dialog body.
+ */
+typealias ActionHandler = Z5.a_2

@@ -1,27 +1,27 @@
 package d6
 
-import androidx.compose.foundation.layout.ColumnScope
-import com.mikepenz.aboutlibraries.ui.compose.LibraryText
+import androidx.compose.material3.Text
 
 /**
- * Bridge for the renamed AboutLibraries library-row parts (a stand-in in stubs/): a the name, b the
- * version, c the description, each a text line of the row in the typography the caller passes.
+ * Bridge for AboutLibraries' renamed library-row parts: a the name, b the version, c the
+ * description, each a text line in the row's text style (the served AboutLibraries draws these
+ * inside its row and has no public part of its own for them).
  */
 object i {
     object a {
-        @JvmStatic fun a(scope: ColumnScope, text: String, styles: Z5.e_2, padding: Z5.a_2, typography: e0.o3_2, composer: h0.o, changed: Int) =
-            composer.emit { scope.LibraryText(text, styles.nameTextStyle ?: typography.h) }
+        @JvmStatic fun a(scope: Any, text: String, styles: Z5.e_2, colors: Z5.a_2, typography: e0.o3_2, composer: h0.o, changed: Int) =
+            composer.emit { Text(text, style = styles.nameTextStyles ?: typography.h, maxLines = styles.nameMaxLines) }
     }
 
     object b {
         @JvmStatic fun e(
-            scope: ColumnScope, text: String, styles: Z5.e_2, padding: Z5.a_2, typography: e0.o3_2, colors: Z5.c_2,
+            scope: Any, text: String, styles: Z5.e_2, colors: Z5.a_2, typography: e0.o3_2, padding: Z5.c_2,
             dimensions: Z5.b_2, shapes: Z5.d, composer: h0.o, changed: Int,
-        ) = composer.emit { scope.LibraryText(text, typography.l) }
+        ) = composer.emit { Text(text, style = styles.versionTextStyle ?: typography.l, maxLines = styles.versionMaxLines) }
     }
 
     object c {
-        @JvmStatic fun a(scope: ColumnScope, text: String, styles: Z5.e_2, padding: Z5.a_2, typography: e0.o3_2, composer: h0.o, changed: Int) =
-            composer.emit { scope.LibraryText(text, typography.k) }
+        @JvmStatic fun a(scope: Any, text: String, styles: Z5.e_2, colors: Z5.a_2, typography: e0.o3_2, composer: h0.o, changed: Int) =
+            composer.emit { Text(text, style = styles.descriptionTextStyle ?: typography.k, maxLines = styles.descriptionMaxLines) }
     }
 }

@@ -68,7 +68,7 @@ public class AlertsListContent : ComposeLambda3 {
                 if (intValue and 0x11 == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val chipPadding = (items as AppPadding).chip.second as PaddingOffsets
+                    val chipPadding = (items as AppPadding).badgeContentPadding as PaddingOffsets
                     val modifier = b_2.h(ModifierRoot.instance, chipPadding)
                     val labelStyle = (state as AppTypography).labelStyle
                     AppText.text(labels as String, modifier, 0L, 0L, null, null, 0L, TextAlignment(3), 0L, 2, false, 1, 0, labelStyle, composer, 0, 0, 54780)

@@ -56,14 +56,14 @@ class StationContentLambda(
                     // This closes the Z(253384876) group. The state read on the previous line
                     // therefore falls inside it, and the later groups fall outside it.
                     composer.p(false)
-                    val value = state.value as app.model.Libs?
+                    val value = state.value as com.mikepenz.aboutlibraries.Libs?
                     val fill: Modifier = androidx.compose.foundation.layout.c_2.c
                     val defaultStyle = (composer.k(p3.a) as o3_2).i
                     composer.Z(-235742573)
                     // 0xffd is 4093, binary 1111 1111 1101. Bit 1 is clear, so 0xffd and 2 is 0
                     // and style is always defaultStyle.
                     val style = if ((0xffd and 2) == 0) defaultStyle else null
-                    val textStyle = Z5.e_2(style)
+                    val textStyle = com.mikepenz.aboutlibraries.ui.compose.LibraryDefaults.libraryTextStyles(nameTextStyles = style)
                     composer.p(false)
                     composer.Z(1849434622)
                     var indexedLambda = composer.M()

@@ -95,22 +95,23 @@ object V1_2 {
 
     /**
      * AboutLibraries' `LibrariesContainer(libraries, modifier, ..., textStyles, ..., header,
-     * footer, ...)` as the licence list calls it (a stand-in in stubs/): the slots the app leaves
-     * at null or false are not read.
+     * footer, ...)` as the licence list calls it: the slots the app leaves at null or false take
+     * the library's defaults.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun a(
-        libraries: app.model.Libs?, modifier: androidx.compose.ui.Modifier, lazyListState: Any?, contentPadding: Any?,
+        libraries: com.mikepenz.aboutlibraries.Libs?, modifier: androidx.compose.ui.Modifier, lazyListState: Any?, contentPadding: Any?,
         p4: Any?, showAuthor: Boolean, showVersion: Boolean, showLicenseBadges: Boolean, p8: Any?, p9: Any?,
         p10: Any?, p11: Any?, textStyles: com.mikepenz.aboutlibraries.ui.compose.LibraryTextStyles?, p13: Any?,
         p14: Any?, p15: Any?, p16: Any?, p17: Any?, p18: Any?, p19: Any?, header: Function1<*, *>?,
         footer: Function1<*, *>?, p22: Any?, p23: Any?, composer: h0.o, changed: Int,
     ) = composer.emit {
         com.mikepenz.aboutlibraries.ui.compose.m3.LibrariesContainer(
-            libraries?.libraries, modifier, textStyles,
-            header as (androidx.compose.foundation.lazy.LazyListScope.() -> Unit)?,
-            footer as (androidx.compose.foundation.lazy.LazyListScope.() -> Unit)?,
+            libraries, modifier,
+            textStyles = textStyles ?: com.mikepenz.aboutlibraries.ui.compose.LibraryDefaults.libraryTextStyles(),
+            header = header as (androidx.compose.foundation.lazy.LazyListScope.() -> Unit)? ?: {},
+            footer = footer as (androidx.compose.foundation.lazy.LazyListScope.() -> Unit)? ?: {},
         )
     }
 }

@@ -47,16 +47,16 @@ object q0_2 {
         composer.emit { Box(modifier = modifier, content = body) }
     }
 
-    // ---- AboutLibraries (about sheet: the licence list's rows) ----
+    // ---- AboutLibraries (about sheet: the licence dialog's body) ----
 
-    /** AboutLibraries' library row `Library(library, onClick, modifier)` (a stand-in in stubs/). */
+    /** AboutLibraries' licence dialog body `LicenseDialogBody(library, colors, modifier)` (internal in the library, called as its dialog calls it). */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun f(
         library: com.mikepenz.aboutlibraries.entity.Library,
-        onClick: (com.mikepenz.aboutlibraries.entity.Library) -> Unit,
+        colors: com.mikepenz.aboutlibraries.ui.compose.LibraryColors,
         modifier: androidx.compose.ui.Modifier,
         composer: h0.o,
         changed: Int,
-    ) = composer.emit { com.mikepenz.aboutlibraries.ui.compose.m3.Library(library, modifier) { onClick(library) } }
+    ) = composer.emit { com.mikepenz.aboutlibraries.ui.compose.m3.LicenseDialogBody(library, colors, modifier) }
 }
