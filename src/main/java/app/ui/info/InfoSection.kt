@@ -18,6 +18,7 @@ class InfoSection : (Any?, Any?, Any?, Any?) -> Any {
         kind = 0
     }
 
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
