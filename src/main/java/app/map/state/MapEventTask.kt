@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 import com.mapbox.maps.CameraChangedCoalesced
-import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import g7.j_2
 import io.goodservice.theweekendest.MainActivity
 import app.settings.FlagWriter
@@ -34,9 +33,7 @@ class MapEventTask(
         when (kind) {
             0 -> {
                 val cameraState = (p1 as CameraChangedCoalesced).getCameraState()
-                // MapCameraController is the map library's viewport state rebuilt in the app; the
-                // map runs on the stand-in's.
-                (payload as MapViewportState).onCameraChanged(cameraState)
+                (payload as MapCameraController).cameraState.value = cameraState
             }
             1, 2, 3, 4 -> {
                 // Collectors R8 merged in from libraries (DataStore's update collector, a

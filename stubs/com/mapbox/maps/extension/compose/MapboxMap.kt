@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -16,7 +17,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.mapbox.maps.MapView
 import com.mapbox.maps.StandInMaps
-import com.mapbox.maps.coroutine.cameraChangedEvents
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import com.mapbox.maps.extension.compose.animation.viewport.rememberMapViewportState
 import kotlinx.coroutines.CoroutineScope
@@ -67,19 +67,16 @@ fun MapboxMap(
 ) {
     val context = LocalContext.current
     val mapView = remember { MapView(context) }
-    DisposableEffect(mapView, mapState, mapViewportState) {
+    DisposableEffect(mapView, mapState) {
         StandInMaps.views.add(mapView)
         mapState.mapboxMap = mapView.mapboxMap
-        mapViewportState.bind(mapView.mapboxMap)
         onDispose {
-            mapViewportState.bind(null)
             mapState.mapboxMap = null
             StandInMaps.views.remove(mapView)
         }
     }
-    LaunchedEffect(mapView, mapViewportState) {
-        mapView.mapboxMap.cameraChangedEvents.collect { mapViewportState.onCameraChanged(it.cameraState) }
-    }
+    // The viewport state runs its queued camera commands on this map and follows its camera.
+    mapViewportState.controller.MapContent(mapView, h0.o(currentComposer), 0)
     Box(modifier) {
         AndroidView(factory = { mapView }, modifier = Modifier.fillMaxSize())
         CompositionLocalProvider(LocalMapView provides mapView) {

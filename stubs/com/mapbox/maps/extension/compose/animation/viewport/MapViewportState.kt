@@ -2,40 +2,31 @@
 package com.mapbox.maps.extension.compose.animation.viewport
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import app.map.state.MapCameraController
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CameraState
-import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 
 /**
- * Camera of one composed map. Camera changes go to the bound map at once (no animation); before
- * the map is bound they are kept and applied when it binds. [cameraState] follows the map.
+ * Camera of one composed map: the library's calls over the app's rebuilt viewport state
+ * ([controller]), which queues camera commands until the composed map runs them and follows the
+ * map's camera into [cameraState]. The stand-in map applies each change at once (no animation).
  */
 class MapViewportState(initialCameraState: CameraState? = null) {
-    var cameraState: CameraState? by mutableStateOf(initialCameraState)
-        internal set
+    val controller = MapCameraController(initialCameraState ?: MapCameraController.DEFAULT_CAMERA_STATE)
 
-    private var map: MapboxMap? = null
-    private val pending = mutableListOf<CameraOptions>()
+    val cameraState: CameraState?
+        get() = controller.cameraState.value as CameraState?
 
-    fun setCameraOptions(cameraOptions: CameraOptions) {
-        val bound = map
-        if (bound == null) pending.add(cameraOptions) else {
-            bound.setCamera(cameraOptions)
-            cameraState = bound.cameraState
-        }
-    }
+    fun setCameraOptions(cameraOptions: CameraOptions) = controller.requestCameraMove(cameraOptions)
 
     fun easeTo(
         cameraOptions: CameraOptions,
         animationOptions: MapAnimationOptions? = null,
         completionListener: ((Boolean) -> Unit)? = null,
     ) {
-        setCameraOptions(cameraOptions)
+        controller.animateCamera(cameraOptions, animationOptions)
         completionListener?.invoke(true)
     }
 
@@ -44,20 +35,6 @@ class MapViewportState(initialCameraState: CameraState? = null) {
         animationOptions: MapAnimationOptions? = null,
         completionListener: ((Boolean) -> Unit)? = null,
     ) = easeTo(cameraOptions, animationOptions, completionListener)
-
-    internal fun bind(mapboxMap: MapboxMap?) {
-        map = mapboxMap
-        if (mapboxMap != null) {
-            cameraState?.let { mapboxMap.setCamera(CameraOptions(it.center, it.padding, null, it.zoom, it.bearing, it.pitch)) }
-            pending.forEach { mapboxMap.setCamera(it) }
-            pending.clear()
-            cameraState = mapboxMap.cameraState
-        }
-    }
-
-    internal fun onCameraChanged(state: CameraState) {
-        cameraState = state
-    }
 }
 
 @Composable
