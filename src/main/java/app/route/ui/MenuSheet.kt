@@ -1,5 +1,6 @@
 package app.route.ui
 
+import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -9,6 +10,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.Composable
@@ -21,6 +23,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import app.runtime.ComposableLambdaHolder
 import app.transit2.PurchaseFetcher
 import app.ui.info.ContentLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The sheet the map menu's "Settings" item opens (its header StationContentLambda 4): the paid
@@ -100,24 +103,40 @@ private fun LazyListScope.row(headline: ComposableLambdaHolder, onClick: () -> U
  * the chosen tab (ModeLabelContent); a tap switches the launcher icon (ActionLambda), which says so
  * in the main screen's [snackbarHostState].
  */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppIconSheet(snackbarHostState: SnackbarHostState, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val tab = remember { mutableIntStateOf(0) }
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        LazyColumn {
-            // The header's body takes the item's index as newer lazy lists pass it; this one passes none.
-            stickyHeader { p0.d(ContentLambda(1, tab), true, -1383474104).invoke(this, 0, h0.o.current, 0) }
-            items(AppIcon.entries.size) { index ->
-                val icon = AppIcon.entries[index]
-                ListItem(
-                    headlineContent = p0.d(ModeLabelContent(icon, tab, 0), true, 1914290312).content(),
-                    leadingContent = p0.d(ModeLabelContent(icon, tab, 1), true, 1914290313).content(),
-                    modifier = Modifier.clickable { ActionLambda(context, icon, scope, tab, snackbarHostState, 0).invoke() },
-                )
-            }
+        DialogSurfaceBody(context, scope, onDismiss, tab, snackbarHostState)
+    }
+}
+
+/**
+ * The app-icon chooser's list, which SearchBarContent's DialogScaffoldContent puts on a dialog
+ * surface: [selection] is the dark/light tab.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun DialogSurfaceBody(
+    context: Context,
+    scope: CoroutineScope,
+    onDismiss: () -> Unit,
+    selection: MutableIntState,
+    snackbarHostState: SnackbarHostState,
+) {
+    LazyColumn {
+        // The header's body takes the item's index as newer lazy lists pass it; this one passes none.
+        stickyHeader { p0.d(ContentLambda(1, selection), true, -1383474104).invoke(this, 0, h0.o.current, 0) }
+        items(AppIcon.entries.size) { index ->
+            val icon = AppIcon.entries[index]
+            ListItem(
+                headlineContent = p0.d(ModeLabelContent(icon, selection, 0), true, 1914290312).content(),
+                leadingContent = p0.d(ModeLabelContent(icon, selection, 1), true, 1914290313).content(),
+                modifier = Modifier.clickable { ActionLambda(context, icon, scope, selection, snackbarHostState, 0).invoke() },
+            )
         }
     }
 }

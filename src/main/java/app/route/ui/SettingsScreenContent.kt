@@ -2,20 +2,11 @@
 
 package app.route.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.isTraversalGroup
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import androidx.compose.ui.unit.dp
 import app.billing.TransitViewModel
 
 /**
@@ -142,19 +133,8 @@ class SettingsScreenContent(
                         composer.updateRememberedValue(expandedHandler)
                     }
                     composer.endReplaceGroup()
-                    // SearchBarContent's results list (that file also holds a dialog of the about
-                    // sheet, which does not build yet).
                     @Suppress("UNCHECKED_CAST")
-                    val resultsContent: @Composable ColumnScope.() -> Unit = {
-                        LazyColumn(
-                            modifier = Modifier.semantics { isTraversalGroup = true },
-                            state = listState,
-                            contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 112.dp),
-                            verticalArrangement = Arrangement.spacedBy(8.dp),
-                        ) {
-                            searchResultItems(items, onSettingClick as (Any?) -> Unit, listBuilder, expandedState)
-                        }
-                    }
+                    val resultsContent = SearchBarContent(listState, items, listBuilder, expandedState, onSettingClick as (Any?) -> Unit)
                     // The bar is always expanded: the panel is there only while the search is open.
                     e0.e2_2.a(inputField, true, expandedHandler as Function1<*, *>, searchBarModifier, null, null, 0.0f, 0.0f, searchBarInsets,
                             resultsContent, c, 805306422)
