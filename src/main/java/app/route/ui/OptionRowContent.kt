@@ -18,16 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.routes.ui.RouteUiUtils
+import app.routes.ui.checkIcon
 import app.display.DisplayStation
-import app.display.DisplayTrip
+import app.display.DisplayTripPastStop
 import app.display.DisplayTripStop
 import app.model3.Direction
-import app.model3.Station2
+import app.model3.Station as Station2
 import app.settings.LabeledOption
-import widget.StationComposables
-import stations.StationSelection
-import transit.accessibilityStatus
+import widget.SelectedIcon
+import widget.StationWidgetConfig as StationSelection
+import app.transit2.accessibilityStatus
 
 /**
  * Renders one option row. payload and extra are cast according to kind, so a mismatched kind
@@ -69,12 +69,12 @@ class OptionRowContent(
                 val selectionState = extra as State<String?>
                 // Reading State.value here makes this row recompose when the selection changes.
                 if (selectionState.value == station.id) {
-                    Icon(RouteUiUtils.checkIcon(), contentDescription = "On")
+                    Icon(checkIcon(), contentDescription = "On")
                 }
             }
             // Kinds 2 and 3 differ only in payload type and the text prefix.
             2 -> {
-                val station = (payload as DisplayTrip).station
+                val station = (payload as DisplayTripPastStop).station
                 val direction = extra as Direction?
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
@@ -82,18 +82,18 @@ class OptionRowContent(
                     // weight(1f) gives the text the leftover width and ellipsizes it, leaving room
                     // for the status.
                     Text(
-                        text = station.borough,
+                        text = station.borough.label,
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.secondary,
                         fontStyle = FontStyle.Italic,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
-                    val dirs = station.directions
+                    val dirs = station.accessibility
                     // A null items list counts as no match, so the status is hidden.
-                    if (dirs != null && dirs.items?.contains(direction) == true) {
+                    if (dirs != null && dirs.directions.contains(direction)) {
                         Spacer(modifier = Modifier.size(4.dp))
-                        accessibilityStatus(dirs, false)
+                        accessibilityStatus(dirs, false, null, h0.o.current, 0, 0)
                     }
                 }
             }
@@ -105,17 +105,17 @@ class OptionRowContent(
                 ) {
                     // Same layout as kind 2, with a prefix for a trip stop.
                     Text(
-                        text = "Maybe: ${station.borough}",
+                        text = "Maybe: ${station.borough.label}",
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.secondary,
                         fontStyle = FontStyle.Italic,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
-                    val dirs = station.directions
-                    if (dirs != null && dirs.items?.contains(direction) == true) {
+                    val dirs = station.accessibility
+                    if (dirs != null && dirs.directions.contains(direction)) {
                         Spacer(modifier = Modifier.size(4.dp))
-                        accessibilityStatus(dirs, false)
+                        accessibilityStatus(dirs, false, null, h0.o.current, 0, 0)
                     }
                 }
             }
@@ -124,8 +124,8 @@ class OptionRowContent(
                 val settingsState = extra as MutableState<StationSelection?>
                 val selected = settingsState.value
                 val station = payload as Station2
-                if (selected?.id == station.id) {
-                    StationComposables.SelectedIcon()
+                if (selected?.stationId == station.id) {
+                    SelectedIcon()
                 }
             }
         }

@@ -5,7 +5,6 @@ import app.model3.BusTransfer;
 import app.model3.ConnectionTransfer;
 import app.tasks.Composer;
 import app.transit2.TransitUiKt;
-import app.trips.TripDirection;
 import material.AppText;
 import material.Label;
 import functions.ComposeLambda2;
@@ -35,19 +34,19 @@ public final class StopLabelContent implements ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AppText.Content(((BusTransfer) this.stopsState.busTransfers.get(this.index)).route, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    AppText.Content(((BusTransfer) this.stopsState.getBusTransfers().get(this.index)).getRoute(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
-                } else if (((BusTransfer) this.stopsState.busTransfers.get(this.index)).airportConnection) {
+                } else if (((BusTransfer) this.stopsState.getBusTransfers().get(this.index)).getAirportConnection()) {
                     composer2.startGroup(746197460);
                     Label.Content(com.google.android.gms.internal.measurement.B1_2.x(), "Bus transfer to Airport", null, 0L, composer2, 48, 12);
                     composer2.endGroup(false);
                 } else {
                     composer2.startGroup(746478785);
-                    Label.Content(TripDirection.busIcon(), "Bus", null, 0L, composer2, 48, 12);
+                    Label.Content(a.a_2.D(), "Bus", null, 0L, composer2, 48, 12);
                     composer2.endGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -55,14 +54,14 @@ public final class StopLabelContent implements ComposeLambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AppText.Content(((ConnectionTransfer) this.stopsState.externalConnections.get(this.index)).name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    AppText.Content(((ConnectionTransfer) this.stopsState.getExternalConnections().get(this.index)).getName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    TransitUiKt.connectionModeIcon(((ConnectionTransfer) this.stopsState.externalConnections.get(this.index)).mode, null, composer2, 0, 2);
+                    TransitUiKt.connectionModeIcon(((ConnectionTransfer) this.stopsState.getExternalConnections().get(this.index)).getMode(), null, h0.o.of(composer2), 0, 2);
                 }
                 return Unit.INSTANCE;
         }
