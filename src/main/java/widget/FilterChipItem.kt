@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.model3.Route
 import app.model3.Station as Station2
 import app.model3.StopIdNormalizer as StationIds
+import app.route.ui.OptionRowContent
 import routes.RouteChipsContent
 import widget.RouteLabelContent as StationTextContent
 import widget.StationRefreshAction as SelectStationAction
@@ -111,11 +112,8 @@ class FilterChipItem(
             val headline = p0.e_2.e(-1241568461, StationTextContent(station, 0), wrapped)
             val overline = p0.e_2.e(332849872, StationTextContent(station, 1), wrapped)
             val supporting = p0.e_2.e(857655983, RouteChipsContent(9, filterChips), wrapped)
-            // OptionRowContent's kind 4 (whose other kinds don't build yet): the check on the
-            // configured station.
-            val trailing = p0.e_2.e(1382462094, { c: h0.o, _: Int ->
-                if ((inputState.value as StationWidgetConfig?)?.stationId == station.id) c.emit { SelectedIcon() }
-            }, wrapped)
+            // OptionRowContent is a plain composable lambda, so it goes in as its content.
+            val trailing = OptionRowContent(station, 4, inputState).content
             e0.C0_2.a(headline, clickableModifier, overline, supporting, trailing, null, 0.0f, 0.0f, wrapped, 224262, 452)
             composer.endReplaceableGroup()
         } else {

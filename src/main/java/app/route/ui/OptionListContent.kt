@@ -1,9 +1,6 @@
 package app.route.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
@@ -12,7 +9,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SearchBarDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -104,20 +100,7 @@ class OptionListContent private constructor(
                         // Each row gets the dialog's selection, so only the option equal to
                         // selected shows as chosen.
                         ListItem(
-                            // OptionRowContent's kind 0 (whose other kinds don't build yet): the
-                            // radio and the option's label.
-                            headlineContent = {
-                                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                                    // onClick is null so clicks go to the enclosing selectable row.
-                                    RadioButton(selected = selected == option, onClick = null)
-                                    Spacer(modifier = Modifier.width(24.dp))
-                                    Text(
-                                        text = option.getLabel(),
-                                        color = MaterialTheme.colorScheme.onSurface,
-                                        style = MaterialTheme.typography.bodyLarge,
-                                    )
-                                }
-                            },
+                            headlineContent = OptionRowContent(selected, 0, option).content,
                             modifier = Modifier.fillMaxWidth().selectable(
                                 selected = selected == option,
                                 role = Role.RadioButton,
