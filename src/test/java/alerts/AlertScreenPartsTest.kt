@@ -75,6 +75,13 @@ class AlertScreenPartsTest {
     private fun list() = compose.onNode(hasScrollToNodeAction())
 
     @Test
+    fun aBusTransferToTheAirportSaysSo() {
+        openFromTheMap("X04")
+        list().performScrollToNode(hasText("Q9"))
+        compose.onNode(hasText("Q9") and hasContentDescription("Bus transfer to Airport")).assertExists()
+    }
+
+    @Test
     fun mtaNoticesShowAloneOnlyWhenTheSettingSaysAlways() {
         // Central Plaza on the Y has an MTA notice but no delays, changes or irregularities.
         openFromTheMap("Y02")
