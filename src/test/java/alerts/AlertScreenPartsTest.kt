@@ -76,6 +76,13 @@ class AlertScreenPartsTest {
     private fun list() = compose.onNode(hasScrollToNodeAction())
 
     @Test
+    fun aBusTransferToTheAirportSaysSo() {
+        openFromTheMap("X04")
+        list().performScrollToNode(hasText("Q9"))
+        compose.onNode(hasText("Q9") and hasContentDescription("Bus transfer to Airport")).assertExists()
+    }
+
+    @Test
     fun mtaNoticesShowAloneOnlyWhenTheSettingSaysAlways() {
         // Central Plaza on the Y has an MTA notice but no delays, changes or irregularities.
         openFromTheMap("Y02")
@@ -96,14 +103,6 @@ class AlertScreenPartsTest {
         tap("Go to Central Plaza")
         assertEquals(1, count("Some X trains run on the local track at night."))
         assertEquals(0, count("Northbound Y trains are delayed"))
-    }
-
-    @Test
-    fun aStationListsItsBuses() {
-        // Orchard Avenue has the Q9 bus to the airport.
-        openFromTheMap("X04")
-        list().performScrollToNode(hasText("Q9"))
-        compose.onNodeWithContentDescription("Bus transfer to Airport").assertExists()
     }
 
     @Test

@@ -5,7 +5,6 @@ import app.model3.BusTransfer;
 import app.model3.ConnectionTransfer;
 import app.tasks.Composer;
 import app.transit2.TransitUiKt;
-import app.trips.TripDirection;
 import material.AppText;
 import material.Label;
 import functions.ComposeLambda2;
@@ -47,7 +46,7 @@ public final class StopLabelContent implements ComposeLambda2 {
                     composer2.endGroup(false);
                 } else {
                     composer2.startGroup(746478785);
-                    Label.Content(TripDirection.busIcon(), "Bus", null, 0L, composer2, 48, 12);
+                    Label.Content(a.a_2.D(), "Bus", null, 0L, composer2, 48, 12);
                     composer2.endGroup(false);
                 }
                 return Unit.INSTANCE;
