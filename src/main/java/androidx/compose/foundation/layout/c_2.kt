@@ -28,6 +28,6 @@ object c_2 {
     /** `size(size)`. */
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** `width(width)`. */
-    @JvmStatic fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    /** `size(size)` too: the line bullets' canvases and the badges take it as their whole size. */
+    @JvmStatic fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
