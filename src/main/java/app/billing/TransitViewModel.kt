@@ -792,18 +792,19 @@ class TransitViewModel(
             isLoading.value = true
             try {
                 routes.value = routesRepository.getRoutes(attempt)
-                // lastRefreshed is set only after the routes have loaded, which is what
-                // refreshIfStale measures against.
-                lastRefreshed.value = Clock.System.now()
-                // Trips come with their routes.
-                routesState.value = LoadState.Loaded(lastRefreshed.value!!)
-                tripsState.value = routesState.value
                 loadStops()
                 stopsState.value = LoadState.Loaded(Clock.System.now())
                 loadAlerts()
                 alertsState.value = LoadState.Loaded(Clock.System.now())
                 network = SubwayNetwork(stations.value, routes.value, routeStops.value, mtaAlertsByRoute.value)
                 refreshDisplayStations()
+                // lastRefreshed is set only after the routes have loaded, which is what
+                // refreshIfStale measures against; the screens reload on it, so the network they
+                // read is built first.
+                lastRefreshed.value = Clock.System.now()
+                // Trips come with their routes.
+                routesState.value = LoadState.Loaded(lastRefreshed.value!!)
+                tripsState.value = routesState.value
             } catch (e: IOException) {
                 // The data already shown stays; the failed state reports the network error.
                 routesState.value = LoadState.Failed

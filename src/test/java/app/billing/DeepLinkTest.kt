@@ -57,11 +57,13 @@ class DeepLinkTest {
 
     @Test
     fun aStationLinkOpensTheStation() {
-        host.launch(intent = link("https://www.transit-app.example/stations/Y03"))
+        host.launch(intent = link("https://www.transit-app.example/stations/X02"))
         // The map follows the station destination: it centres on the station at zoom 15.
-        assertEquals(-73.9204, map.cameraState.center.longitude(), 1e-6)
-        assertEquals(40.7442, map.cameraState.center.latitude(), 1e-6)
+        assertEquals(-73.9788, map.cameraState.center.longitude(), 1e-6)
+        assertEquals(40.7786, map.cameraState.center.latitude(), 1e-6)
         assertEquals(15.0, map.cameraState.zoom, 0.0)
+        // On this cold start the screen is as a tap opens it: X-N-1 is due at Orchard Avenue in 2 minutes.
+        compose.onNodeWithText("2 min").assertExists()
     }
 
     @Test
