@@ -148,7 +148,7 @@ internal class SubwayAppFunctions {
             status.borough.label,
             directions,
             summary,
-            "https://www.train-status.example/stations/" + status.id,
+            "https://www.transit-app.example/stations/" + status.id,
         )
     }
 

@@ -95,7 +95,7 @@ class SubwayAppFunctionsTest {
         assertTrue(uptown[1].timeDescription.startsWith("~"))
         assertEquals("Riverside Terminal", departures.directions[1].departures.single().destination)
         assertTrue(departures.summary.startsWith("Orchard Avenue. Uptown: Harbor Local to Maple Street, 2 min"))
-        assertEquals("https://www.train-status.example/stations/X02", departures.url)
+        assertEquals("https://www.transit-app.example/stations/X02", departures.url)
     }
 
     @Test
