@@ -27,8 +27,10 @@ object SectionBuilder {
         onStationClick: (Any?, Any?, Any?) -> Any?,
     ) {
         val starred = SettingsStore(LocalContext.current).starredStationsFlow.collectAsState(emptySet())
+        // Unkeyed, so the list stays at its top as the nearest stations change: keyed items would
+        // keep the station that was first on screen there and push a nearer one out of view.
         LazyColumn(Modifier.fillMaxWidth()) {
-            items(nearestStations.nearestStations, key = { it.id }) { station ->
+            items(nearestStations.nearestStations) { station ->
                 TransitUtils.DepartureRow(
                     station,
                     StopIdNormalizer.isStarred(station.id, starred.value),

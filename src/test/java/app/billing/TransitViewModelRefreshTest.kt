@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config
 import standin.TransitServer
 
 /**
- * The real Application loads the native "yrf" library at class load, which has no stand-in yet, so
- * these tests run on a plain Application that only holds the container. The container is made on
- * first use, after the test has pointed the base URL at its server.
+ * The view model alone, without the activity: these tests run on a plain Application that only
+ * holds the container. The container is made on first use, after the test has pointed the base URL
+ * at its server (the real Application makes its own when it starts).
  */
 class ContainerApplication : Application(), AppContainerOwner {
     override val container by lazy { AppContainer() }

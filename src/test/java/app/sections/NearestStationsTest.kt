@@ -4,6 +4,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.StandInMaps
 import io.goodservice.theweekendest.AppHost
 import io.goodservice.theweekendest.fix
 import org.junit.After
@@ -43,5 +46,9 @@ class NearestStationsTest {
     fun withoutTheLocationPermissionTheSheetListsTheStationsNearTheMapCentre() {
         host.launch(location = fix(40.7786, -73.9788), permission = false)
         assertEquals("Central Plaza", cards().first().first())
+        // Panned to Orchard Avenue, the list starts with it again rather than keeping Central Plaza on top.
+        StandInMaps.current!!.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-73.9788, 40.7786)).build())
+        host.settle { cards().first().first() == "Orchard Avenue" }
+        assertEquals("Orchard Avenue", cards().first().first())
     }
 }

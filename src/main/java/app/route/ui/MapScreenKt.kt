@@ -69,6 +69,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
@@ -419,9 +420,11 @@ fun MapScreen(
         ).asEffect()
     )
 
-    // Centres on the device's last location when it lies inside the map bounds.
+    // Centres on the device's last location when it lies inside the map bounds, once the saved
+    // centre has been fitted: a saved centre read later would move the camera off the device.
     val locationHandler: () -> Unit = {
         scope.launch {
+            snapshotFlow { didCenterOnLastLocation.value }.first { it }
             fetchLocation(locationProviderRef, routesViewModel, savedLocation, mapViewportState, bottomPaddingPx)
         }
     }
