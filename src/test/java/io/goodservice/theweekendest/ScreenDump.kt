@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -117,8 +118,14 @@ class ScreenDump {
                 val nodes = compose.onAllNodes(matcher)
                 check(nodes.count() > 0) { "nothing on screen shows \"$target\"" }
                 // A match scrolled out of the window (a list under a panel) is not what a person taps.
-                val shown = (0 until nodes.count()).firstOrNull { nodes[it].isDisplayed() } ?: 0
-                nodes[shown].performClick()
+                val shown = (0 until nodes.count()).filter { nodes[it].isDisplayed() }
+                // A person taps what is on top: a match in the top window (a dialog's, the last)
+                // before ones under it, and in a window one that nothing drawn later (a panel
+                // over the sheet) covers.
+                val roots = compose.onAllNodes(isRoot()).fetchSemanticsNodes().map { it.id }
+                val matches = nodes.fetchSemanticsNodes()
+                val top = shown.sortedByDescending { roots.indexOf(rootOf(matches[it]).id) }.firstOrNull { !covered(matches[it]) }
+                nodes[top ?: shown.firstOrNull() ?: 0].performClick()
             }
             settle()
             StandInMaps.current?.let { println("camera: ${it.cameraState}") }
@@ -155,6 +162,21 @@ class ScreenDump {
     }
 
     private fun SemanticsNodeInteractionCollection.count() = fetchSemanticsNodes().size
+
+    private fun rootOf(node: SemanticsNode): SemanticsNode = generateSequence(node) { it.parent }.last()
+
+    // A window's nodes in the order they are drawn: a node, then its children, a later sibling
+    // over an earlier one.
+    private fun drawOrder(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { drawOrder(it) }
+
+    /** Whether a node drawn after this one (not inside it) lies over the centre of its part in the window. */
+    private fun covered(node: SemanticsNode): Boolean {
+        val root = rootOf(node)
+        val order = drawOrder(root)
+        val after = order.indexOfFirst { it.id == node.id } + drawOrder(node).size
+        val centre = node.boundsInRoot.intersect(root.boundsInRoot).center
+        return order.drop(after).any { it.boundsInRoot.contains(centre) }
+    }
 
     /** Every window of the app (the activity and its dialogs) drawn where it is on screen. */
     private fun screenshot(): Bitmap {
