@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 
 /**
  * Labels and leading icons of the map menu's five items (ComposableLambda mode 1), in its order:
- * search, settings, the line-status list, alerts and, while the paid tier is not owned, its offer
- * (with the offer's own label).
+ * search, settings, the line-status list, the same list as the lines' alerts and, while the paid
+ * tier is not owned, its offer (with the offer's own label).
  */
 object MapMenuContent {
     val firstText: @Composable () -> Unit = { Text("Search") }
@@ -22,7 +22,7 @@ object MapMenuContent {
     val secondIcon: @Composable () -> Unit = { Icon(Icons.Filled.Settings, contentDescription = null) }
     val thirdText: @Composable () -> Unit = { Text("Line status") }
     val thirdIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.List, contentDescription = null) }
-    val fourthText: @Composable () -> Unit = { Text("Alerts") }
+    val fourthText: @Composable () -> Unit = { Text("Alerts by line") }
     val fourthIcon: @Composable () -> Unit = { Icon(Icons.Filled.Notifications, contentDescription = null) }
     val fifthText: @Composable () -> Unit = { Text("Try Subway Now+") }
     val fifthIcon: @Composable () -> Unit = { Icon(Icons.Filled.Star, contentDescription = null) }

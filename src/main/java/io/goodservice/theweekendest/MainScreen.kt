@@ -175,12 +175,13 @@ fun MainScreen(transitViewModel: TransitViewModel, purchaseFetcher: PurchaseFetc
                 innerPadding,
                 bottomPadding,
                 sheetState.currentValue,
-                // Alerts are a sheet of their own, which joins the build with its issue; the
-                // search opens over the map.
+                // The search opens over the map. The tree has no alerts sheet of its own: the
+                // alerts item opens the lines listed under their alerts' status, as the route
+                // statuses button does.
                 onSearch = { transitViewModel.toggleSidebar() },
                 onOpenSettings = { showMenuSheet.value = true },
                 onOpenFavorites = { navController.navigate(TrainEntry.listRoute) },
-                onOpenAlerts = {},
+                onOpenAlerts = { navController.navigate(TrainEntry.listRoute) },
                 onOpenSubscription = { showSubscription.value = true },
                 onStationClick = StationClickAction(navController, 0),
                 onTrainClick = RouteTripAction(navController, 0),

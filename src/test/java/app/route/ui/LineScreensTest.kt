@@ -41,6 +41,15 @@ class LineScreensTest {
     }
 
     @Test
+    fun theMenuAlertsItemListsTheLinesUnderTheirAlerts() {
+        host.launch()
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Alerts by line").performClick()
+        host.settle()
+        assertEquals(listOf("Delays", "Y", "Service Changes", "Z"), texts().filter { it in setOf("Delays", "Y", "Service Changes", "Z") })
+    }
+
+    @Test
     fun theMenuListsTheLinesByStatusAndALineShowsItsStatusAlertsAndStopsBothWays() {
         host.launch()
         compose.onNodeWithContentDescription("Menu").performClick()
