@@ -673,8 +673,9 @@ class TransitViewModel(
     }
 
     /**
-     * The stations as the screens and the search show them (RefreshSuspendLambda's
-     * refreshStationDetails, whose file does not build yet): one per canonical id, aliases left out,
+     * The stations as the screens and the search show them (as RefreshSuspendLambda's
+     * refreshStationDetails, which then waits on the never-ending map updaters of StartupLambda's
+     * lambda 2, so a refresh can't call it): one per canonical id, aliases left out,
      * a merged station without its secondary name, with its daytime lines and the lines that stop
      * there now. The search looks through them from then on.
      */
