@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 
 /**
  * Labels and leading icons of the map menu's five items (ComposableLambda mode 1), in its order:
- * search, settings, the line-status list, the same list as the lines' alerts and, while the paid
- * tier is not owned, its offer (with the offer's own label).
+ * search, settings, the line-status list, that list again as the alerts by line and, while the
+ * paid tier is not owned, its offer (with the offer's own label).
  */
 object MapMenuContent {
     val firstText: @Composable () -> Unit = { Text("Search") }
