@@ -207,6 +207,9 @@ class TransitViewModel(
             )
         )
 
+    private val refreshTimer = Timer()
+    private val nearbyTimer = Timer()
+
     /**
      * The loads run one after another in a single coroutine, ending with the first refresh. The
      * refresh check starts after 10 seconds and repeats every 10 seconds, while nearby stations
@@ -214,8 +217,14 @@ class TransitViewModel(
      */
     init {
         viewModelScope.launch { initialize() }
-        Timer().schedule(timerTask { refreshIfStale() }, 10000L, 10000L)
-        Timer().schedule(timerTask { updateNearbyStations() }, 0L, 1000L)
+        refreshTimer.schedule(timerTask { refreshIfStale() }, 10000L, 10000L)
+        nearbyTimer.schedule(timerTask { updateNearbyStations() }, 0L, 1000L)
+    }
+
+    override fun onCleared() {
+        refreshTimer.cancel()
+        nearbyTimer.cancel()
+        super.onCleared()
     }
 
     fun isTransferAvailable(fromRouteId: String, toRouteId: String? = null, stopId: String): Boolean =
@@ -1092,7 +1101,7 @@ class TransitViewModel(
             station?.location ?: return null
         }
         if (stops.isEmpty()) return null
-        val lastStation = getDisplayStation(stops.last().stopId)!!
+        val lastStation = getDisplayStation(stops.last().stopId) ?: return null
         return try {
             if (direction == Direction.SOUTH) {
                 q0_2.u(trainPoint, lastStation.location, line)
