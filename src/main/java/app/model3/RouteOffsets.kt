@@ -72,7 +72,7 @@ fun computeRouteOffsets(
         val pinnedSlots = sorted.indices
             .filter { pinned.containsKey(sorted[it]) }
             .map { (it - center) * 2.0 + base }
-        base += pinnedOffsets.values.sum() - pinnedSlots.sum()
+        base += (pinnedOffsets.values.sum() - pinnedSlots.sum()) / pinned.size
     }
     // Routes are spread two units apart around the base offset.
     return sorted.mapIndexed { index, id -> id to (index - center) * 2.0 + base }.toMap()

@@ -7,6 +7,7 @@ import app.model3.RouteStatus
 import app.model3.Station
 import app.model3.StopTime
 import app.model3.Trip
+import app.model3.computeRouteOffsets
 import com.mapbox.geojson.Point
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.datetime.Clock
@@ -51,5 +52,12 @@ class SubwayNetworkTest {
         val south = network.getUpcomingTrains("X02", now, Direction.SOUTH).single()
         assertEquals("South End", south.destinationName)
         assertEquals(listOf("s1"), south.nextDepartureTimes.map { it.tripId })
+    }
+
+    @Test
+    fun routesSharingATrackKeepThePinnedRoutesWhereTheyLieAlone() {
+        // C is drawn first, so A and B are the pinned routes; alone they lie at -1 and 1.
+        val offsets = computeRouteOffsets(mapOf("A" to 0.0, "B" to 0.0, "C" to 0.0), mapOf("A" to "1", "B" to "2", "C" to "3"), drawnFirst = setOf("C"))
+        assertEquals(mapOf("C" to -3.0, "A" to -1.0, "B" to 1.0), offsets)
     }
 }
