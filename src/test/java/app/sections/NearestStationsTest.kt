@@ -43,6 +43,17 @@ class NearestStationsTest {
     }
 
     @Test
+    fun onceCentredOnTheDeviceTheMapStaysWhereItWasPannedAfterTheAppReturns() {
+        host.launch(location = fix(40.7786, -73.9788))
+        host.settle { cards().firstOrNull()?.firstOrNull() == "Orchard Avenue" }
+        StandInMaps.current!!.setCamera(CameraOptions.Builder().center(Point.fromLngLat(-73.98119, 40.75855)).build())
+        host.settle { cards().first().first() == "Central Plaza" }
+        host.leaveAndReturn()
+        host.settle { cards().first().first() != "Central Plaza" }
+        assertEquals("Central Plaza", cards().first().first())
+    }
+
+    @Test
     fun withoutTheLocationPermissionTheSheetListsTheStationsNearTheMapCentre() {
         host.launch(location = fix(40.7786, -73.9788), permission = false)
         assertEquals("Central Plaza", cards().first().first())

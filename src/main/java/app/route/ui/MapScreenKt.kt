@@ -426,6 +426,7 @@ fun MapScreen(
         scope.launch {
             snapshotFlow { didCenterOnLastLocation.value }.first { it }
             fetchLocation(locationProviderRef, routesViewModel, savedLocation, mapViewportState, bottomPaddingPx)
+            if (savedLocation.value) isFirstLocation.value = false
         }
     }
     val recenter: AlertsRefreshAction = {

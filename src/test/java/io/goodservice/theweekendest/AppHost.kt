@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.viewModels
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -69,6 +70,12 @@ class AppHost(private val compose: ComposeTestRule) {
     /** Recreates the activity, as a configuration change does; the view model stays. */
     fun recreate() {
         scenario!!.recreate().onActivity { activity = it }
+        settle()
+    }
+
+    /** Sends the activity to the background and brings it back, as switching apps does. */
+    fun leaveAndReturn() {
+        scenario!!.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
         settle()
     }
 
