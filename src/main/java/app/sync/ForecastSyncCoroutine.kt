@@ -64,13 +64,13 @@ private suspend fun saveTripTracking(
     }
 
     val now = Clock.System.now()
-    // The arrival must be at least three hours after now, inclusive: with now 10:00, an arrival at
-    // 13:00 passes and 12:59 clears the trip.
+    // An arrival at least three hours after now, inclusive, is too far out: with now 10:00, an
+    // arrival at 13:00 clears the trip and 12:59 passes.
     val isFarInFuture = arrivalTime >= now + FAR_TIME_THRESHOLD_HOURS.hours
     // A null stopId counts as present.
     val stopExistsInTrip = stopId == null || tripInfo.stops.any { it.id == stopId }
 
-    if (!isFarInFuture || !stopExistsInTrip) {
+    if (isFarInFuture || !stopExistsInTrip) {
         repository.clearTrackedTrip()
         return
     }
