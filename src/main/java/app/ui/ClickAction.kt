@@ -45,14 +45,14 @@ public class ClickAction(
             0 -> {
                 val accessCallback = callback as Action1?
                 val fundingItem = state as Funding
-                val launcher = context as UriOpener
+                val launcher = context as UriOpener?
                 // A supplied callback takes precedence; url failures are only printed, never
                 // rethrown.
                 if (accessCallback != null) {
                     accessCallback.invoke(fundingItem)
                 } else {
                     try {
-                        launcher.open(fundingItem.url)
+                        launcher?.open(fundingItem.url)
                     } catch (error: Throwable) {
                         println("Failed to open funding url: ${fundingItem.url} // ${error.message}")
                     }
