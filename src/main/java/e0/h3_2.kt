@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -80,6 +81,7 @@ object h3_2 {
                 maxLines = if (d.dflt(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (d.dflt(14)) 1 else minLines,
                 inlineContent = if (d.dflt(15)) mapOf() else inlineContent!! as Map<String, InlineTextContent>,
+                onTextLayout = if (d.dflt(16)) ({}) else onTextLayout!! as (TextLayoutResult) -> Unit,
                 style = if (d.dflt(17)) LocalTextStyle.current else style!!,
             )
         }
