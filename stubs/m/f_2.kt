@@ -36,8 +36,8 @@ class f_2 internal constructor(
         /** setString. */
         fun f(key: String, value: String) = apply { values[key] = value }
 
-        /** setInt; this one takes the value first. */
-        fun e(value: Int, key: String) = apply { values[key] = value }
+        /** setInt. */
+        fun e(key: String, value: Int) = apply { values[key] = value }
 
         /** setBoolean. */
         fun d(key: String, value: Boolean) = apply { values[key] = value }

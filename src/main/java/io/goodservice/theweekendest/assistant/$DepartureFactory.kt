@@ -11,7 +11,7 @@ internal class `$DepartureFactory` : c_2<Departure> {
         builder.f("line", departure.line)
         builder.f("lineDisplayName", departure.lineDisplayName)
         builder.f("destination", departure.destination)
-        builder.e(departure.minutesAway, "minutesAway")
+        builder.e("minutesAway", departure.minutesAway)
         builder.d("isDelayed", departure.isDelayed)
         builder.d("isEstimate", departure.isEstimate)
         builder.f("timeDescription", departure.timeDescription)
