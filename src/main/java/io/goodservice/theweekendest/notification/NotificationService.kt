@@ -116,7 +116,7 @@ class NotificationService: FirebaseMessagingService() {
                 val channel = "train_arrival"
 
                 val notification = NotificationCompat.Builder(this, channel)
-                    .setSmallIcon(colorBar)
+                    .setSmallIcon(if (colorBar != ZERO_VALUE) colorBar else android.R.drawable.ic_dialog_info)
                     .setColorized(true)
                     .setColor(Color.parseColor(notificationPayload.color))
                     .setContentTitle(notificationPayload.title)

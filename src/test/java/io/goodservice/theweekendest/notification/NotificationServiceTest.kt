@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -92,6 +93,14 @@ class NotificationServiceTest {
         assertEquals(0xFF2E7D32.toInt(), notice.color)
         assertEquals(R.drawable.ic_train_arrival, notice.smallIcon.resId)
         assertEquals("io.goodservice.theweekendest.MainActivity", shadowOf(notice.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun arrivalPayloadWithAnIconTheAppLacksStillPosts() {
+        deliver("notification-payload" to """{"data":{"title":"X train arriving","body":"Your X train is 2 minutes away.","icon":"ic_new_line","color":"#2E7D32"}}""")
+
+        // The system refuses a notification with no small icon, so there must be one.
+        assertNotNull(notifications.single().smallIcon)
     }
 
     @Test
