@@ -4,9 +4,8 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import widget.DepartureRefresh
 import widget.DepartureWidget2
 import widgets.RouteStatusWidget
@@ -24,8 +23,8 @@ abstract class WidgetReceiver : GlanceAppWidgetReceiver() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        // Glance's own clean-up already holds this broadcast open (goAsync), so this runs beside it.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Glance's own clean-up already holds this broadcast open (goAsync), so this finishes before returning.
+        runBlocking(Dispatchers.IO) {
             DepartureRefresh(context, appWidgetIds, 0)(this)
             WidgetMinuteTick.refresh(context)
         }
