@@ -3,6 +3,7 @@ package screens
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -102,7 +103,11 @@ private fun Trip(
     val trackerOpen = remember { mutableStateOf(false) }
     val alertStop = remember { mutableStateOf<DisplayTripStop?>(null) }
     val clipboard = LocalClipboardManager.current
-    val canNotify = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+    val canNotify = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+    } else {
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
+    }
 
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
