@@ -1,7 +1,6 @@
 package widget;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StationLoadContinuation extends ContinuationImpl {
     public final DepartureWidget2 owner;
@@ -20,9 +19,8 @@ public final class StationLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.bits |= Integer.MIN_VALUE;
-        // Whatever load returns is discarded, and this method always reports COROUTINE_SUSPENDED
+        // Whatever load returns, including COROUTINE_SUSPENDED, is passed back
         // to its caller.
-        this.owner.provideGlance(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.provideGlance(null, null, this);
     }
 }
