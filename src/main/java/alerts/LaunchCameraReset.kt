@@ -1,9 +1,11 @@
 package alerts
 
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
+
 class LaunchCameraReset(
     @JvmField val scope: d7.z_2,
     @JvmField val targetRef: kotlin.jvm.internal.y,
-    @JvmField val cameraState: M4.h_2,
+    @JvmField val cameraState: MapViewportState,
     @JvmField val zoom: Float
 ) : M6.a_2 {
     /**

@@ -1,13 +1,14 @@
 package alerts
 
 import app.billing.TransitViewModel
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 class LaunchCameraUpdate(
     @JvmField val scope: d7.z_2,
     @JvmField val targetRef: kotlin.jvm.internal.y,
     @JvmField val viewModel: TransitViewModel,
     @JvmField val state: app.tasks.W_2,
-    @JvmField val cameraState: M4.h_2,
+    @JvmField val cameraState: MapViewportState,
     @JvmField val zoom: Float
 ) : M6.a_2 {
     /**

@@ -10,6 +10,7 @@ import app.model3.Station2
 import app.route.ui.ComposableLambdas
 import app.route.ui.IndexedLambda
 import app.route.ui.SheetPosition
+import com.mapbox.maps.extension.compose.MapState
 import u7.c0
 import java.util.regex.Pattern
 
@@ -56,7 +57,7 @@ class SwitchLambda(val id: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val mapState = p0 as L4.i
+                val mapState = p0 as MapState
                 val settingsBuilder = G5.a_2()
                 settingsBuilder.a = false
                 settingsBuilder.e = false

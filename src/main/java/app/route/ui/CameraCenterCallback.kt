@@ -7,9 +7,10 @@ import com.mapbox.common.location.Location
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 internal class CameraCenterCallback(
-    private val mapController: M4.h_2,
+    private val mapController: MapViewportState,
     private val widgetScreenControlState: TransitViewModel,
     private val halfScreenSizePx: Float,
     private val showLocationFailureUtils: MutableState<Boolean>

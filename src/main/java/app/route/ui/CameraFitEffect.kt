@@ -4,12 +4,13 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 /**
  * Centres the map once on the first known coordinates. fitDone is shared state, so the fit is not
  * repeated while it stays true.
  */
-final class CameraFitEffect constructor(val mapController: M4.h_2, val fitDone: app.tasks.W_2<Boolean>, val latitudeState: app.tasks.M0_2<Double?>, val longitudeState: app.tasks.M0_2<Double?>, val bottomPadding: Float, completion: D6.e_2<Any?>?) : F6.j_2(2, completion), M6.f_2<Any?, Any?, Any?> {
+final class CameraFitEffect constructor(val mapController: MapViewportState, val fitDone: app.tasks.W_2<Boolean>, val latitudeState: app.tasks.M0_2<Double?>, val longitudeState: app.tasks.M0_2<Double?>, val bottomPadding: Float, completion: D6.e_2<Any?>?) : F6.j_2(2, completion), M6.f_2<Any?, Any?, Any?> {
     public override fun create(value: Any?, completion: D6.e_2<*>): D6.e_2<Unit> {
         val longitude: app.tasks.M0_2<Double?> = this.longitudeState
         val padding: Float = this.bottomPadding

@@ -4,6 +4,8 @@ package app.route.ui
 
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.extension.compose.MapState
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -12,10 +14,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * runs start to finish.
  */
 class CameraPaddingEffect(
-    val mapController: M4.h_2,
+    val mapController: MapViewportState,
     val zoom: Float,
     val zoomLimit: Float,
-    val stateHolder: L4.i,
+    val stateHolder: MapState,
     val bottomPadding: Float,
     val stationType: StopKind?,
     completion: Continuation<Any?>?,

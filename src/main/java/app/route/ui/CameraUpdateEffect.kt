@@ -7,6 +7,8 @@ import app.settings.MapPrefs
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.extension.compose.MapState
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 /**
  * The camera move depends on the previous mode in isRouteSelected, which is overwritten with
@@ -16,8 +18,8 @@ internal suspend fun CameraUpdateEffect(
     pendingScrollStation: StopKind?,
     selectedStationStableIds: List<String>,
     dispatcher: TransitViewModel,
-    mapboxMap: M4.h_2,
-    mapController: L4.i,
+    mapboxMap: MapViewportState,
+    mapController: MapState,
     fitBounds: AlertsRefreshAction,
     bottomPadding: Float,
     isRouteSelected: MutableState<StopKind?>,

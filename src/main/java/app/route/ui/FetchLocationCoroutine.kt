@@ -3,13 +3,14 @@ package app.route.ui
 import androidx.compose.runtime.MutableState
 import app.billing.TransitViewModel
 import com.mapbox.common.location.DeviceLocationProvider
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import kotlin.jvm.internal.Ref
 
 internal suspend fun fetchLocation(
     deviceLocationProvider: Ref.ObjectRef<DeviceLocationProvider?>,
     widgetScreenControlState: TransitViewModel,
     dialerInitFailureUtils: MutableState<Boolean>,
-    mapController: M4.h_2,
+    mapController: MapViewportState,
     halfScreenSizePx: Float
 ) {
     // With no provider no callback will ever fire, so the failure flag and loading are set here

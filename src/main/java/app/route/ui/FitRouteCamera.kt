@@ -5,6 +5,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.coroutine.awaitCameraForCoordinates
 import com.mapbox.maps.dsl.cameraOptions
 import app.billing.TransitViewModel
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 fun fitRouteCamera(
     stopPair: List<String>,
     repository: TransitViewModel,
-    cameraManager: M4.h_2,
+    cameraManager: MapViewportState,
     edgePadding: Float
 ): suspend CoroutineScope.(MapView) -> Unit = { mapView ->
     val origin = stopPair.first()

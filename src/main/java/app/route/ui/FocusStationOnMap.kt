@@ -4,6 +4,7 @@ import app.billing.TransitViewModel
 import app.model3.Station
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 /**
  * Points the viewport at a station at zoom 15. The bottom inset is bottomPadding and the other
@@ -12,7 +13,7 @@ import com.mapbox.maps.EdgeInsets
 class FocusStationOnMap(
     val stationIds: List<*>,
     val tripStore: TransitViewModel,
-    val viewportState: M4.h_2,
+    val viewportState: MapViewportState,
     val bottomPadding: Float,
     continuation: D6.e_2<Any?>?,
 ) : F6.j_2(3, continuation), M6.g_2<Any?, Any?, Any?, Any?> {

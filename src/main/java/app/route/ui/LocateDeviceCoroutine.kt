@@ -1,11 +1,12 @@
 package app.route.ui
 
 import com.mapbox.common.location.DeviceLocationProvider
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import kotlin.jvm.internal.Ref
 
 internal suspend fun locateDevice(
     deviceLocationProvider: Ref.ObjectRef<DeviceLocationProvider?>,
-    mapController: M4.h_2,
+    mapController: MapViewportState,
     halfScreenSizePx: Float
 ) {
     // Does nothing when no provider is held; the callback handles any location.

@@ -5,12 +5,13 @@ import com.mapbox.common.location.Location
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 /**
  * Callback that centers the camera on the retrieved location when it lies within the map bounds.
  */
 class LocationCenterCallback(
-    private val mapController: M4.h_2,
+    private val mapController: MapViewportState,
     private val bottomInset: Float
 ) : GetLocationCallback {
     /**

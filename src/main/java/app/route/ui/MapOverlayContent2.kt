@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.billing.TransitViewModel
 import androidx.compose.runtime.State
 import app.settings.SettingsStore
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -54,7 +55,7 @@ fun mapOverlayContent2(
     showRecenter: State<Boolean?>,
     selectedKind: StopKind?,
     station: () -> Unit,
-    mapController: M4.h_2,
+    mapController: MapViewportState,
     coroutineScope: CoroutineScope,
     transitViewModel: SettingsStore,
     isRouteActive: State<Boolean?>,

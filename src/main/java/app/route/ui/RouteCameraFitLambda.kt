@@ -5,13 +5,14 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.MapView
 import com.mapbox.maps.MapboxMap
 import com.mapbox.maps.coroutine.awaitCameraForCoordinates
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 import kotlinx.coroutines.CoroutineScope
 import app.billing.TransitViewModel
 
 class RouteCameraFitLambda(
     private val label: List<String>,
     private val routeParser: TransitViewModel,
-    private val cameraController: M4.h_2,
+    private val cameraController: MapViewportState,
     private val bottomPadding: Float
 ) : suspend (CoroutineScope, MapView) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, mapView: MapView) {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import app.billing.TransitViewModel
 import app.effects.ViewModelEffect
 import app.util.function.ComposeLambda3
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 class RouteLayersContent(
     val viewModel: TransitViewModel,
@@ -13,7 +14,7 @@ class RouteLayersContent(
     val selectedType: StopKind?,
     val routeIds: List<String>,
     val routeWidth: Float,
-    val theme: M4.h_2,
+    val theme: MapViewportState,
     val tripWidth: Float,
     val darkMode: Boolean,
     val onClick: (Any?) -> Any?,

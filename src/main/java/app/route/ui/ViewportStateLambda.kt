@@ -2,6 +2,7 @@ package app.route.ui
 
 import com.mapbox.maps.CameraOptions
 import app.settings.MapPrefs
+import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 class ViewportStateLambda(
     val bearing: Double,
@@ -10,7 +11,7 @@ class ViewportStateLambda(
     override fun invoke(
         receiver: Any?,
     ): Any? {
-        val viewportState = receiver as M4.h_2
+        val viewportState = receiver as MapViewportState
         // Recenters on the default center at the given bearing and zoom 14, with pitch 0 so the
         // view is untilted.
         val newCameraOptions = CameraOptions.Builder().center(MapPrefs.defaultCenter)
