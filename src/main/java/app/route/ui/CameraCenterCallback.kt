@@ -10,10 +10,10 @@ import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 internal class CameraCenterCallback(
-    private val mapController: MapViewportState,
-    private val widgetScreenControlState: TransitViewModel,
-    private val halfScreenSizePx: Float,
-    private val showLocationFailureUtils: MutableState<Boolean>
+    private val viewportState: MapViewportState,
+    private val viewModel: TransitViewModel,
+    private val bottomPaddingPx: Float,
+    private val centredOnDevice: MutableState<Boolean>
 ) : GetLocationCallback {
     override fun run(result: Location?) {
         // A null result or a point outside cameraBounds skips the camera move and sets the flag
@@ -33,17 +33,17 @@ internal class CameraCenterCallback(
                     EdgeInsets(
                         10.0,
                         10.0,
-                        halfScreenSizePx.toDouble(),
+                        bottomPaddingPx.toDouble(),
                         10.0
                     )
                 )
                 .build()
-            mapController.setCameraOptions(cameraOptions)
-            showLocationFailureUtils.value = true
+            viewportState.setCameraOptions(cameraOptions)
+            centredOnDevice.value = true
         } else {
-            showLocationFailureUtils.value = false
+            centredOnDevice.value = false
         }
-        // Runs on both branches, so loading becomes true whether or not the camera moved.
-        widgetScreenControlState.isTrackingLocation.value = true
+        // Runs on both branches, so isTrackingLocation becomes true whether or not the camera moved.
+        viewModel.isTrackingLocation.value = true
     }
 }

@@ -11,32 +11,32 @@ import com.mapbox.maps.extension.compose.MapState
 import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
 
 /**
- * The camera move depends on the previous mode in isRouteSelected, which is overwritten with
- * pendingScrollStation only at the very end.
+ * The camera move depends on the previous mode in previousFocusType, which is overwritten with
+ * focusType only at the very end.
  */
 internal suspend fun CameraUpdateEffect(
-    pendingScrollStation: StopKind?,
-    selectedStationStableIds: List<String>,
-    dispatcher: TransitViewModel,
-    mapboxMap: MapViewportState,
-    mapController: MapState,
-    fitBounds: AlertsRefreshAction,
+    focusType: StopKind?,
+    focusIds: List<String>,
+    viewModel: TransitViewModel,
+    viewportState: MapViewportState,
+    mapState: MapState,
+    recenter: AlertsRefreshAction,
     bottomPadding: Float,
-    isRouteSelected: MutableState<StopKind?>,
-    hasRouteSelection: MutableState<Boolean>,
+    previousFocusType: MutableState<StopKind?>,
+    centredOnDevice: MutableState<Boolean>,
     userLatitude: State<Double?>,
     userLongitude: State<Double?>
 ) {
-    when (pendingScrollStation) {
+    when (focusType) {
         StopKind.STATION -> {
             // An empty list throws NoSuchElementException. Only the first id is used.
-            val stableId = selectedStationStableIds.first()
+            val stationId = focusIds.first()
             // An unknown id returns early, leaving the camera, interaction state and
-            // isRouteSelected unchanged.
-            val station = dispatcher.getStopsById()[stableId] ?: return
+            // previousFocusType unchanged.
+            val station = viewModel.getStopsById()[stationId] ?: return
             // The bottom inset of bottomPadding centres the station in the area above it. The
             // other sides stay at 10.
-            mapboxMap.setCameraOptions(
+            viewportState.setCameraOptions(
                 CameraOptions.Builder()
                     .center(station.location)
                     .zoom(15.0)
@@ -51,7 +51,7 @@ internal suspend fun CameraUpdateEffect(
                     .build()
             )
 
-            mapController.gesturesSettings = G5.a_2().apply {
+            mapState.gesturesSettings = G5.a_2().apply {
                 a = false
                 e = false
                 c = false
@@ -63,23 +63,22 @@ internal suspend fun CameraUpdateEffect(
         // Priority: coming from STATION only zooms out, then route fit, then user location, then
         // the default centre.
         null -> {
-            val newJerseyBounds = cameraBounds
             // This still holds the previous mode because it is assigned after the when.
-            if (isRouteSelected.value == StopKind.STATION) {
+            if (previousFocusType.value == StopKind.STATION) {
                 // No centre is set, so the camera stays on the last station and only the zoom
                 // changes.
-                mapboxMap.setCameraOptions(
+                viewportState.setCameraOptions(
                     CameraOptions
                         .Builder()
                         .zoom(14.0)
                         .build()
                 )
-            } else if (hasRouteSelection.value) {
-                fitBounds()
+            } else if (centredOnDevice.value) {
+                recenter()
             } else if (userLatitude.value != null && userLongitude.value != null) {
                 // Point.fromLngLat takes longitude first.
                 val userPoint = Point.fromLngLat(userLongitude.value!!, userLatitude.value!!)
-                mapboxMap.setCameraOptions(
+                viewportState.setCameraOptions(
                     CameraOptions
                         .Builder()
                         .center(userPoint)
@@ -88,7 +87,7 @@ internal suspend fun CameraUpdateEffect(
                         .build()
                 )
             } else {
-                mapboxMap.setCameraOptions(
+                viewportState.setCameraOptions(
                     CameraOptions
                         .Builder()
                         .center(MapPrefs.defaultCenter)
@@ -97,7 +96,7 @@ internal suspend fun CameraUpdateEffect(
                         .build()
                 )
             }
-            mapController.gesturesSettings = G5.a_2().apply {
+            mapState.gesturesSettings = G5.a_2().apply {
                 a = false
                 e = false
                 c = true
@@ -107,7 +106,7 @@ internal suspend fun CameraUpdateEffect(
             }.a()
         }
         else -> {
-            mapController.gesturesSettings = G5.a_2().apply {
+            mapState.gesturesSettings = G5.a_2().apply {
                 a = false
                 e = false
                 c = true
@@ -118,7 +117,6 @@ internal suspend fun CameraUpdateEffect(
         }
     }
 
-    val newJerseyBounds = cameraBounds
     // This must stay last, because the null branch compares against the old value.
-    isRouteSelected.value = pendingScrollStation
+    previousFocusType.value = focusType
 }

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun fetchLocation(
     deviceLocationProvider: Ref.ObjectRef<DeviceLocationProvider?>,
-    widgetScreenControlState: TransitViewModel,
-    dialerInitFailureUtils: MutableState<Boolean>,
-    mapController: MapViewportState,
-    halfScreenSizePx: Float
+    viewModel: TransitViewModel,
+    centredOnDevice: MutableState<Boolean>,
+    viewportState: MapViewportState,
+    bottomPaddingPx: Float
 ) {
-    // With no provider no callback will ever fire, so the failure flag and loading are set here
-    // instead.
+    // With no provider no callback will ever fire, so the values of the callback's failure branch
+    // are set here instead.
     if (deviceLocationProvider.element == null) {
-        dialerInitFailureUtils.value = false
-        widgetScreenControlState.isTrackingLocation.value = true
+        centredOnDevice.value = false
+        viewModel.isTrackingLocation.value = true
     }
     // Otherwise CameraCenterCallback sets both values once a location arrives.
     deviceLocationProvider.element?.getLastLocation(
-        CameraCenterCallback(mapController, widgetScreenControlState, halfScreenSizePx, dialerInitFailureUtils)
+        CameraCenterCallback(viewportState, viewModel, bottomPaddingPx, centredOnDevice)
     )
 }

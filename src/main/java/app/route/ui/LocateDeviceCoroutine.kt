@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun locateDevice(
     deviceLocationProvider: Ref.ObjectRef<DeviceLocationProvider?>,
-    mapController: MapViewportState,
-    halfScreenSizePx: Float
+    viewportState: MapViewportState,
+    bottomInset: Float
 ) {
     // Does nothing when no provider is held; the callback handles any location.
     deviceLocationProvider.element?.getLastLocation(
-        LocationCenterCallback(mapController, halfScreenSizePx)
+        LocationCenterCallback(viewportState, bottomInset)
     )
 }

@@ -11,7 +11,7 @@ import com.mapbox.maps.extension.compose.animation.viewport.MapViewportState
  * Callback that centers the camera on the retrieved location when it lies within the map bounds.
  */
 class LocationCenterCallback(
-    private val mapController: MapViewportState,
+    private val viewportState: MapViewportState,
     private val bottomInset: Float
 ) : GetLocationCallback {
     /**
@@ -27,7 +27,7 @@ class LocationCenterCallback(
                 .zoom(14.0)
                 .padding(EdgeInsets(10.0, 10.0, bottomInset.toDouble(), 10.0))
                 .build()
-            mapController.setCameraOptions(
+            viewportState.setCameraOptions(
                 cameraOptions,
             )
         }

@@ -382,7 +382,7 @@ fun MapScreen(
     )
 
     // The focus the camera effect last acted on.
-    val lastKnownLocation = remember { mutableStateOf<StopKind?>(null) }
+    val previousFocusType = remember { mutableStateOf<StopKind?>(null) }
     val followMode = remember { mutableStateOf(false) }
     val showFollowHint = remember { mutableStateOf(false) }
 
@@ -390,7 +390,7 @@ fun MapScreen(
     val savedRoute = rememberSaveable { mutableStateOf<String?>(null) }
     val savedTrip = rememberSaveable { mutableStateOf<String?>(null) }
     // Whether the device's last location lies inside the map bounds (CameraCenterCallback).
-    val savedLocation = rememberSaveable { mutableStateOf(false) }
+    val centredOnDevice = rememberSaveable { mutableStateOf(false) }
 
     // The map is tilted 29 degrees when tilting is enabled, and flat otherwise.
     val pitch = if (tiltMap.value) 29.0 else 0.0
@@ -425,8 +425,8 @@ fun MapScreen(
     val locationHandler: () -> Unit = {
         scope.launch {
             snapshotFlow { didCenterOnLastLocation.value }.first { it }
-            fetchLocation(locationProviderRef, routesViewModel, savedLocation, mapViewportState, bottomPaddingPx)
-            if (savedLocation.value) isFirstLocation.value = false
+            fetchLocation(locationProviderRef, routesViewModel, centredOnDevice, mapViewportState, bottomPaddingPx)
+            if (centredOnDevice.value) isFirstLocation.value = false
         }
     }
     val recenter: AlertsRefreshAction = {
@@ -463,8 +463,8 @@ fun MapScreen(
                 mapState,
                 recenter,
                 maxSheetPx,
-                lastKnownLocation,
-                savedLocation,
+                previousFocusType,
+                centredOnDevice,
                 lastLatitude,
                 lastLongitude
             )
@@ -482,8 +482,8 @@ fun MapScreen(
                 mapState,
                 recenter,
                 bottomPaddingPx,
-                lastKnownLocation,
-                savedLocation,
+                previousFocusType,
+                centredOnDevice,
                 lastLatitude,
                 lastLongitude
             )
@@ -578,7 +578,7 @@ fun MapScreen(
                     animateTrains,
                     routesViewModel,
                     showTrains,
-                    savedLocation,
+                    centredOnDevice,
                     followMode,
                     showFollowHint,
                     showLocationButton

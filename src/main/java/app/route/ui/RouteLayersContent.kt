@@ -14,7 +14,7 @@ class RouteLayersContent(
     val selectedType: StopKind?,
     val routeIds: List<String>,
     val routeWidth: Float,
-    val theme: MapViewportState,
+    val viewportState: MapViewportState,
     val tripWidth: Float,
     val darkMode: Boolean,
     val onClick: (Any?) -> Any?,
@@ -273,7 +273,7 @@ class RouteLayersContent(
         val tripWidthValue = tripWidth
         val routeWidthValue = routeWidth
         val visible = visibleState
-        val camera = theme
+        val camera = viewportState
         // Each selection gets two effects. The visibility effect is keyed on routeWidth and the
         // camera effect on tripWidth; both also depend on routeIds, viewModel and the camera.
         // Changing any of these rebuilds the matching effect.
@@ -288,7 +288,7 @@ class RouteLayersContent(
                         loading.d(routeWidthValue) or loading.g(camera)
                 var visibleEffect: Any? = loading.M()
                 if (visibleEffectChanged || visibleEffect === empty) {
-                    visibleEffect = fitRouteCamera(routeIds, viewModel, theme, routeWidth)
+                    visibleEffect = fitRouteCamera(routeIds, viewModel, viewportState, routeWidth)
                     loading.k0(visibleEffect)
                 }
                 loading.p(false)
@@ -300,7 +300,7 @@ class RouteLayersContent(
                         loading.d(tripWidthValue) or loading.g(camera)
                 var cameraEffect: Any? = loading.M()
                 if (cameraEffectChanged || cameraEffect === empty) {
-                    cameraEffect = fitRouteCamera(routeIds, viewModel, theme, tripWidth)
+                    cameraEffect = fitRouteCamera(routeIds, viewModel, viewportState, tripWidth)
                     loading.k0(cameraEffect)
                 }
                 loading.p(false)
@@ -315,7 +315,7 @@ class RouteLayersContent(
                         loading.d(routeWidthValue) or loading.g(camera)
                 var visibleEffect: Any? = loading.M()
                 if (visibleEffectChanged || visibleEffect === empty) {
-                    visibleEffect = RouteCameraFitLambda(routeIds, viewModel, theme, routeWidth)
+                    visibleEffect = RouteCameraFitLambda(routeIds, viewModel, viewportState, routeWidth)
                     loading.k0(visibleEffect)
                 }
                 loading.p(false)
@@ -325,7 +325,7 @@ class RouteLayersContent(
                         loading.d(tripWidthValue) or loading.g(camera)
                 var cameraEffect: Any? = loading.M()
                 if (cameraEffectChanged || cameraEffect === empty) {
-                    cameraEffect = RouteCameraFitLambda(routeIds, viewModel, theme, tripWidth)
+                    cameraEffect = RouteCameraFitLambda(routeIds, viewModel, viewportState, tripWidth)
                     loading.k0(cameraEffect)
                 }
                 loading.p(false)
@@ -340,7 +340,7 @@ class RouteLayersContent(
                         loading.g(camera) or loading.d(routeWidthValue)
                 var visibleEffect: Any? = loading.M()
                 if (visibleEffectChanged || visibleEffect === empty) {
-                    visibleEffect = FocusStationOnMap(routeIds, viewModel, theme, routeWidth, null)
+                    visibleEffect = FocusStationOnMap(routeIds, viewModel, viewportState, routeWidth, null)
                     loading.k0(visibleEffect)
                 }
                 loading.p(false)
@@ -350,7 +350,7 @@ class RouteLayersContent(
                         loading.g(camera) or loading.d(tripWidthValue)
                 var cameraEffect: Any? = loading.M()
                 if (cameraEffectChanged || cameraEffect === empty) {
-                    cameraEffect = FocusStationOnMap(routeIds, viewModel, theme, tripWidth, null)
+                    cameraEffect = FocusStationOnMap(routeIds, viewModel, viewportState, tripWidth, null)
                     loading.k0(cameraEffect)
                 }
                 loading.p(false)
