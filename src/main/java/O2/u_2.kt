@@ -18,7 +18,7 @@ object u_2 {
     fun q(id: Int, composer: h0.o): androidx.compose.ui.graphics.painter.Painter =
         composer.read { androidx.compose.ui.res.painterResource(id) }
 
-    // --- line screens (issue 9) ---
+    // --- line screens ---
     /** `d(lastRefresh, composer, changed)`: the last-refresh line of the line lists ([app.route.ui.LastUpdatedText]). */
     @JvmStatic fun d(lastRefresh: kotlinx.datetime.Instant?, composer: h0.o, changed: Int) =
         composer.emit { app.route.ui.LastUpdatedText(lastRefresh) }

@@ -37,7 +37,7 @@ object AppText {
         minLines: Int, style: TextStyle?, composer: app.tasks.Composer, changed: Int, changed1: Int, default: Int,
     ) = text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default)
 
-    // --- line screens (issue 9) ---
+    // --- line screens ---
     /** Text of an AnnotatedString in the compiled form's argument list ([e0.h3_2.c]). */
     @JvmStatic
     @JvmName("annotatedText")

@@ -1349,7 +1349,7 @@ class TransitViewModel(
         }
     }
 
-    // ---- station details (issue 8) ----
+    // ---- station details ----
 
     /** Set when a direction filter entry asks for the routes to be shown (ResetFilterAction kind 0). */
     val showRoutes = mutableStateOf(false)
