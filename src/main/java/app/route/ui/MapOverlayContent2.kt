@@ -55,12 +55,12 @@ fun mapOverlayContent2(
     showRecenter: State<Boolean?>,
     selectedKind: StopKind?,
     station: () -> Unit,
-    mapController: MapViewportState,
+    viewportState: MapViewportState,
     coroutineScope: CoroutineScope,
-    transitViewModel: SettingsStore,
-    isRouteActive: State<Boolean?>,
-    stationDetails: TransitViewModel,
-    routeDetails: State<Boolean>,
+    settings: SettingsStore,
+    showTrainPositions: State<Boolean?>,
+    viewModel: TransitViewModel,
+    showSharedTrackTrains: State<Boolean>,
     showStations: MutableState<Boolean>,
     stationLabels: MutableState<Boolean>,
     showRouteOverlay: MutableState<Boolean>,
@@ -139,7 +139,7 @@ fun mapOverlayContent2(
                 // A missing camera state counts as zoom 0.0, so the legend button shows before the
                 // camera is known; below 12.0 it replaces the route button checked further down,
                 // e.g. zoom 11.9 shows the legend and 12.0 shows the route button.
-                if ((mapController.cameraState?.zoom ?: 0.0) < 12.0) {
+                if ((viewportState.cameraState?.zoom ?: 0.0) < 12.0) {
                     IconButton(
                         onClick = { showRouteOverlay.value = true },
                         colors = IconButtonDefaults.iconButtonColors(
@@ -161,48 +161,48 @@ fun mapOverlayContent2(
             if (showRouteDetails.value) {
                 // Shown while zoomed in on the open map, or whenever a station or route is selected.
                 val routeButtonVisible =
-                    (selectedKind == null && (mapController.cameraState?.zoom ?: 0.0) >= 12.0) ||
+                    (selectedKind == null && (viewportState.cameraState?.zoom ?: 0.0) >= 12.0) ||
                         selectedKind in listOf(StopKind.STATION, StopKind.ROUTE)
                 // With no selection, this takes over from the legend button at zoom 12.0 and
                 // above; a selected station or route shows it at any zoom.
                 if (routeButtonVisible) {
-                    // toggleRoute runs on the caller's scope and updates isRouteActive, which the
-                    // icon reads to switch between stop and start.
+                    // The setting is saved on the caller's scope; showTrainPositions follows it, and the
+                    // icon reads it to switch between stop and start.
                     IconButton(
-                        onClick = { coroutineScope.launch { transitViewModel.saveShowTrainPositions(isRouteActive.value == false) } },
+                        onClick = { coroutineScope.launch { settings.saveShowTrainPositions(showTrainPositions.value == false) } },
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = routeColor,
                             contentColor = routeOutlineColor
                         )
                     ) {
                         Icon(
-                            if (isRouteActive.value != false) Icons.Default.Close else Icons.Default.PlayArrow,
+                            if (showTrainPositions.value != false) Icons.Default.Close else Icons.Default.PlayArrow,
                             contentDescription = null
                         )
                     }
                 }
                 // Details and route-info buttons need both an active route and a selected route;
                 // either one alone hides them.
-                if (isRouteActive.value != false && selectedKind == StopKind.ROUTE) {
+                if (showTrainPositions.value != false && selectedKind == StopKind.ROUTE) {
                     IconButton(
-                        onClick = { stationDetails.refreshIfStale() },
+                        onClick = { viewModel.refreshIfStale() },
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = routeColor,
                             contentColor = routeOutlineColor
                         )
                     ) {
-                        StationDetailsIcon(stationDetails)
+                        StationDetailsIcon(viewModel)
                     }
-                    // The arrow follows routeDetails: up while details are shown, down otherwise.
+                    // The arrow follows showSharedTrackTrains: up while those trains are shown, down otherwise.
                     IconButton(
-                        onClick = { coroutineScope.launch { transitViewModel.saveShowOtherTrainsThatShareTracks(!routeDetails.value) } },
+                        onClick = { coroutineScope.launch { settings.saveShowOtherTrainsThatShareTracks(!showSharedTrackTrains.value) } },
                         colors = IconButtonDefaults.iconButtonColors(
                             containerColor = routeColor,
                             contentColor = routeOutlineColor
                         )
                     ) {
                         Icon(
-                            if (routeDetails.value) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+                            if (showSharedTrackTrains.value) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
                             contentDescription = null
                         )
                     }
