@@ -91,7 +91,7 @@ class NotificationService: FirebaseMessagingService() {
 
                 // Resolves the payload's icon name to a drawable id; getIdentifier returns 0 when
                 // no drawable has that name.
-                val colorBar = (resources.getIdentifier(
+                val iconId = (resources.getIdentifier(
                     "io.goodservice.theweekendest:drawable/${notificationPayload.icon}",
                     null,
                     null
@@ -116,7 +116,7 @@ class NotificationService: FirebaseMessagingService() {
                 val channel = "train_arrival"
 
                 val notification = NotificationCompat.Builder(this, channel)
-                    .setSmallIcon(if (colorBar != ZERO_VALUE) colorBar else android.R.drawable.ic_dialog_info)
+                    .setSmallIcon(if (iconId != ZERO_VALUE) iconId else android.R.drawable.ic_dialog_info)
                     .setColorized(true)
                     .setColor(Color.parseColor(notificationPayload.color))
                     .setContentTitle(notificationPayload.title)
