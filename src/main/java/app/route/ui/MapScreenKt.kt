@@ -90,7 +90,7 @@ val cameraBounds = CoordinateBounds(
 @Composable
 fun MapScreen(
     routesViewModel: TransitViewModel,
-    chooseSubscription: PurchaseFetcher,
+    purchaseFetcher: PurchaseFetcher,
     destination: NavDestination?,
     arguments: Bundle?,
     innerPadding: PaddingValues,
@@ -112,13 +112,13 @@ fun MapScreen(
     val settings = SettingsStore(context)
     val locationStore = MapPrefs(context)
 
-    val isSubscribed = chooseSubscription.isSubscribed().collectAsState(false)
+    val isSubscribed = purchaseFetcher.isSubscribed().collectAsState(false)
     val tiltMap = settings.useManhattanTiltFlow.collectAsState(true)
     val showAlerts = settings.showRouteStatusesButtonFlow.collectAsState(false)
-    val showAllStations = settings.showAccessibleStationsOnlyFlow.collectAsState(false)
-    val showLocationButton = settings.showMapDisplayOptionsFlow.collectAsState(true)
+    val showAccessibleStationsOnly = settings.showAccessibleStationsOnlyFlow.collectAsState(false)
+    val showMapDisplayOptions = settings.showMapDisplayOptionsFlow.collectAsState(true)
     val animateTrains = settings.showTrainPositionsFlow.collectAsState(true)
-    val showTrains = settings.showOtherTrainsThatShareTracksFlow.collectAsState(true)
+    val showSharedTrackTrains = settings.showOtherTrainsThatShareTracksFlow.collectAsState(true)
     val hapticFeedback = settings.useHapticFeedbackFlow.collectAsState(true)
     // The saved map centre (MapPrefs falls back to the default centre).
     @Suppress("UNCHECKED_CAST")
@@ -523,7 +523,7 @@ fun MapScreen(
                 isDark,
                 { onStationClick(it as String) },
                 focusType,
-                showAllStations,
+                showAccessibleStationsOnly,
                 focusIds,
                 routesViewModel,
                 styleUri,
@@ -531,7 +531,7 @@ fun MapScreen(
                 tiltMap,
                 animateTrains,
                 { routeId, tripId -> onTrainClick(routeId as String, tripId as String) },
-                showTrains,
+                showSharedTrackTrains,
                 stationLayerSource,
                 labelLayerSource,
                 trainsSource
@@ -548,7 +548,7 @@ fun MapScreen(
                 maxSheetPx,
                 isSystemDark,
                 { onRouteClick(it as String) },
-                showTrains,
+                showSharedTrackTrains,
                 followMode
             ), true, 1124476432).content()
         )
@@ -577,11 +577,11 @@ fun MapScreen(
                     settings,
                     animateTrains,
                     routesViewModel,
-                    showTrains,
+                    showSharedTrackTrains,
                     centredOnDevice,
                     followMode,
                     showFollowHint,
-                    showLocationButton
+                    showMapDisplayOptions
                 )
             )
 
