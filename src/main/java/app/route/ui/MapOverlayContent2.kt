@@ -43,65 +43,65 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun mapOverlayContent2(
-    routeColor: Color,
-    routeOutlineColor: Color,
-    onRouteClick: () -> Unit,
-    panelOpen: MutableState<Boolean>,
-    onDismiss: () -> Unit,
+    buttonColor: Color,
+    iconColor: Color,
+    onOpenFavorites: () -> Unit,
+    menuOpen: MutableState<Boolean>,
     onSearch: () -> Unit,
-    onSave: () -> Unit,
-    onReport: () -> Unit,
-    isLoading: State<Boolean>,
-    showRecenter: State<Boolean?>,
-    selectedKind: StopKind?,
-    station: () -> Unit,
+    onOpenSettings: () -> Unit,
+    onOpenAlerts: () -> Unit,
+    onOpenSubscription: () -> Unit,
+    isSubscribed: State<Boolean>,
+    showAlerts: State<Boolean?>,
+    focusType: StopKind?,
+    recenter: () -> Unit,
     viewportState: MapViewportState,
     coroutineScope: CoroutineScope,
     settings: SettingsStore,
     showTrainPositions: State<Boolean?>,
     viewModel: TransitViewModel,
     showSharedTrackTrains: State<Boolean>,
-    showStations: MutableState<Boolean>,
-    stationLabels: MutableState<Boolean>,
-    showRouteOverlay: MutableState<Boolean>,
-    showRouteDetails: State<Boolean>
+    centredOnDevice: MutableState<Boolean>,
+    followMode: MutableState<Boolean>,
+    showLegend: MutableState<Boolean>,
+    showMapDisplayOptions: State<Boolean>
 ): @Composable () -> Unit = {
     Row(
         modifier = Modifier.statusBarsPadding().fillMaxWidth().padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         // State is passed as MutableState and read inside this returned lambda, so changes
-        // recompose the overlay, while selectedKind is captured as a plain value when the lambda
+        // recompose the overlay, while focusType is captured as a plain value when the lambda
         // is built.
         Column {
             Box {
                 IconButton(
-                    onClick = { panelOpen.value = true },
+                    onClick = { menuOpen.value = true },
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = routeColor,
-                        contentColor = routeOutlineColor
+                        containerColor = buttonColor,
+                        contentColor = iconColor
                     )
                 ) {
                     Icon(Icons.Default.Menu, contentDescription = "Menu")
                 }
                 // Kept in the same Box as the menu button so the menu opens anchored to it;
-                // panelOpen is also handed to the menu's items, so items can close the menu
+                // menuOpen is also handed to the menu's items, so items can close the menu
                 // themselves.
                 DropdownMenu(
-                    expanded = panelOpen.value,
-                    onDismissRequest = { panelOpen.value = false }
+                    expanded = menuOpen.value,
+                    onDismissRequest = { menuOpen.value = false }
                 ) {
-                    ComposableLambda(onDismiss, onSearch, onRouteClick, onSave, onReport, panelOpen, isLoading, 1).invoke(this)
+                    ComposableLambda(onSearch, onOpenSettings, onOpenFavorites, onOpenAlerts, onOpenSubscription, menuOpen, isSubscribed, 1).invoke(this)
                 }
             }
-            // The recenter button reuses onRouteClick, so it does whatever the route action does.
-            if (showRecenter.value == true) {
+            // The route statuses button, when its setting is on, opens the line-status list.
+            if (showAlerts.value == true) {
                 Spacer(Modifier.height(8.dp))
                 IconButton(
-                    onClick = { onRouteClick() },
+                    onClick = { onOpenFavorites() },
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = routeColor,
-                        contentColor = routeOutlineColor
+                        containerColor = buttonColor,
+                        contentColor = iconColor
                     )
                 ) {
                     Icon(Icons.Default.LocationOn, contentDescription = null)
@@ -109,42 +109,42 @@ fun mapOverlayContent2(
             }
         }
         Column {
-            // Hidden while a station is already selected, since showing stations again adds
-            // nothing then.
-            if (showStations.value && selectedKind != StopKind.STATION) {
+            // Shown once the map has been centred on the device, and hidden while a station is
+            // selected.
+            if (centredOnDevice.value && focusType != StopKind.STATION) {
                 IconButton(
-                    onClick = { station() },
+                    onClick = { recenter() },
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = routeColor,
-                        contentColor = routeOutlineColor
+                        containerColor = buttonColor,
+                        contentColor = iconColor
                     )
                 ) {
                     Icon(Icons.Default.Place, contentDescription = "Recenter")
                 }
             }
-            // The labels toggle only appears once something is selected.
-            if (selectedKind != null) {
+            // The follow-mode toggle only appears once something is selected.
+            if (focusType != null) {
                 IconButton(
-                    onClick = { stationLabels.value = !stationLabels.value },
+                    onClick = { followMode.value = !followMode.value },
                     colors = IconButtonDefaults.iconButtonColors(
-                        containerColor = routeColor,
-                        contentColor = routeOutlineColor
+                        containerColor = buttonColor,
+                        contentColor = iconColor
                     )
                 ) {
                     Icon(Icons.Default.Settings, contentDescription = "Station labels")
                 }
             }
             Spacer(Modifier.height(8.dp))
-            if (selectedKind == null) {
+            if (focusType == null) {
                 // A missing camera state counts as zoom 0.0, so the legend button shows before the
                 // camera is known; below 12.0 it replaces the route button checked further down,
                 // e.g. zoom 11.9 shows the legend and 12.0 shows the route button.
                 if ((viewportState.cameraState?.zoom ?: 0.0) < 12.0) {
                     IconButton(
-                        onClick = { showRouteOverlay.value = true },
+                        onClick = { showLegend.value = true },
                         colors = IconButtonDefaults.iconButtonColors(
-                            containerColor = routeColor,
-                            contentColor = routeOutlineColor
+                            containerColor = buttonColor,
+                            contentColor = iconColor
                         )
                     ) {
                         Icon(Icons.Default.Info, contentDescription = "Map legend")
@@ -153,16 +153,16 @@ fun mapOverlayContent2(
             }
             // Both the dialog's dismiss request and the legend's own close clear the same flag, so
             // either way hides it.
-            if (showRouteOverlay.value) {
-                BasicAlertDialog(onDismissRequest = { showRouteOverlay.value = false }) {
-                    MapLegendLambda(showRouteOverlay, 1).invoke(h0.o.current, 0)
+            if (showLegend.value) {
+                BasicAlertDialog(onDismissRequest = { showLegend.value = false }) {
+                    MapLegendLambda(showLegend, 1).invoke(h0.o.current, 0)
                 }
             }
-            if (showRouteDetails.value) {
+            if (showMapDisplayOptions.value) {
                 // Shown while zoomed in on the open map, or whenever a station or route is selected.
                 val routeButtonVisible =
-                    (selectedKind == null && (viewportState.cameraState?.zoom ?: 0.0) >= 12.0) ||
-                        selectedKind in listOf(StopKind.STATION, StopKind.ROUTE)
+                    (focusType == null && (viewportState.cameraState?.zoom ?: 0.0) >= 12.0) ||
+                        focusType in listOf(StopKind.STATION, StopKind.ROUTE)
                 // With no selection, this takes over from the legend button at zoom 12.0 and
                 // above; a selected station or route shows it at any zoom.
                 if (routeButtonVisible) {
@@ -171,8 +171,8 @@ fun mapOverlayContent2(
                     IconButton(
                         onClick = { coroutineScope.launch { settings.saveShowTrainPositions(showTrainPositions.value == false) } },
                         colors = IconButtonDefaults.iconButtonColors(
-                            containerColor = routeColor,
-                            contentColor = routeOutlineColor
+                            containerColor = buttonColor,
+                            contentColor = iconColor
                         )
                     ) {
                         Icon(
@@ -183,12 +183,12 @@ fun mapOverlayContent2(
                 }
                 // Details and route-info buttons need both an active route and a selected route;
                 // either one alone hides them.
-                if (showTrainPositions.value != false && selectedKind == StopKind.ROUTE) {
+                if (showTrainPositions.value != false && focusType == StopKind.ROUTE) {
                     IconButton(
                         onClick = { viewModel.refreshIfStale() },
                         colors = IconButtonDefaults.iconButtonColors(
-                            containerColor = routeColor,
-                            contentColor = routeOutlineColor
+                            containerColor = buttonColor,
+                            contentColor = iconColor
                         )
                     ) {
                         StationDetailsIcon(viewModel)
@@ -197,8 +197,8 @@ fun mapOverlayContent2(
                     IconButton(
                         onClick = { coroutineScope.launch { settings.saveShowOtherTrainsThatShareTracks(!showSharedTrackTrains.value) } },
                         colors = IconButtonDefaults.iconButtonColors(
-                            containerColor = routeColor,
-                            contentColor = routeOutlineColor
+                            containerColor = buttonColor,
+                            contentColor = iconColor
                         )
                     ) {
                         Icon(

@@ -360,7 +360,7 @@ fun MapScreen(
 
     val showLocationDialog = remember { mutableStateOf(false) }
     val isFirstLocation = remember { mutableStateOf(true) }
-    val showLegend = remember { mutableStateOf(false) }
+    val menuOpen = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
     // Zero intervals and zero displacement ask for updates as often as the provider can deliver
@@ -384,7 +384,7 @@ fun MapScreen(
     // The focus the camera effect last acted on.
     val previousFocusType = remember { mutableStateOf<StopKind?>(null) }
     val followMode = remember { mutableStateOf(false) }
-    val showFollowHint = remember { mutableStateOf(false) }
+    val showLegend = remember { mutableStateOf(false) }
 
     val savedStation = rememberSaveable { mutableStateOf(false) }
     val savedRoute = rememberSaveable { mutableStateOf<String?>(null) }
@@ -563,7 +563,7 @@ fun MapScreen(
                     buttonColor,
                     iconColor,
                     onOpenFavorites,
-                    showLegend,
+                    menuOpen,
                     onSearch,
                     onOpenSettings,
                     onOpenAlerts,
@@ -580,7 +580,7 @@ fun MapScreen(
                     showSharedTrackTrains,
                     centredOnDevice,
                     followMode,
-                    showFollowHint,
+                    showLegend,
                     showMapDisplayOptions
                 )
             )
