@@ -17,11 +17,12 @@ public final class FunctionContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object value) throws FunctionInvokeException {
-        // The value is stored here before the call, since only this continuation reaches the
-        // invoker.
         this.result = value;
         // set the high bit of the state
         this.state |= Integer.MIN_VALUE;
-        return owner.unsafeInvoke(null, null, null, this);
+        // The invoker suspends only in its dispatch, whose value is the invoker's result, so
+        // resuming hands that value on rather than calling the invoker again.
+        kotlin.ResultKt.throwOnFailure(value);
+        return value;
     }
 }

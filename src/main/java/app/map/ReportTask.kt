@@ -247,11 +247,11 @@ class ReportTask : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     // 0.5625 is 1080/1920. For a 720x1280 view, aspect is 0.5625, the target is
                     // 1080x1920, the scale is 1.5 and the offsets are 0.
                     if (aspect > 0.5625f) {
-                        targetW = (1920 * aspect).toInt()
-                        targetH = 1920
-                    } else {
                         targetW = 1080
                         targetH = (1080 / aspect).toInt()
+                    } else {
+                        targetW = (1920 * aspect).toInt()
+                        targetH = 1920
                     }
                     val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)

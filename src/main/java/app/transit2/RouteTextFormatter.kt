@@ -55,6 +55,7 @@ object RouteTextFormatter {
             }
             boldRanges.add(BoldRange(startIndex, startIndex + removedBoldTags.length))
         }
+        val plainText = updatedRawText
         // Second pass: substitute <X> and bracket notations with pseudo-escapes.
         updatedRawText =
             updatedRawText
@@ -76,6 +77,10 @@ object RouteTextFormatter {
         val replaced: List<String> = updatedRawText.split("!!")
 
         val builder = d1.d()
+        // Each substitution's end in plainText and how much longer the built text is by then, so
+        // the bold ranges, found in plainText, land on the same characters.
+        val shifts = mutableListOf(0 to 0)
+        fun shiftAt(at: Int) = shifts.last { it.first <= at }.second
             replaced.forEach { s ->
                 val matcher = tagPattern.find(s)
                 if (matcher != null) {
@@ -86,11 +91,14 @@ object RouteTextFormatter {
                     if (route != null) {
                         val mta_info = route.name
                         val mta_symbol = "[${route.name}]"
+                        val from = builder.builder.length - shifts.last().second
+                        val tagEnd = plainText.indexOfAny(charArrayOf('>', ']'), from) + 1
                         Q_2.q(
                             builder,
                             mta_info,
                             mta_symbol,
                             )
+                        shifts.add(tagEnd to builder.builder.length - tagEnd)
                         return@forEach // "continue" in Java
                     }
                 }
@@ -98,9 +106,11 @@ object RouteTextFormatter {
                 // This is an exact match; the earlier "!!" wrapping is what leaves each icon name
                 // as a whole piece.
                 if (s in iconNames) {
+                    val iconEnd = builder.builder.length - shifts.last().second + s.length
                     Q_2.q(
                         builder,
                         s, "[$s]")
+                    shifts.add(iconEnd to builder.builder.length - iconEnd)
                     return@forEach // "continue" in Java
                 }
 
@@ -110,7 +120,7 @@ object RouteTextFormatter {
         // Third pass: mutate the formatted text record any bold styles.
         for (boldRange in boldRanges) {
             builder.a(
-                M_2(0L, 0L, h1.s_2.u, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531), boldRange.start, boldRange.end)
+                M_2(0L, 0L, h1.s_2.u, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531), boldRange.start + shiftAt(boldRange.start), boldRange.end + shiftAt(boldRange.end))
         }
 
         return builder.g()

@@ -487,17 +487,15 @@ class GlanceActionCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         parameterMap.put(checkedKey, checked)
                     }
                     val workerClass = bundle.getString("ActionCallbackBroadcastReceiver:callbackClass") ?: throw IllegalArgumentException("The intent must contain a work class name string using extra: ActionCallbackBroadcastReceiver:callbackClass")
-                    // The widget id must be present even though this body does not use its value
-                    // beyond reading it.
                     if (!intent.hasExtra("ActionCallbackBroadcastReceiver:appWidgetId")) {
                         throw IllegalArgumentException("To update the widget, the intent must contain the AppWidgetId integer using extra: ActionCallbackBroadcastReceiver:appWidgetId")
                     }
-                    bundle.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
+                    val appWidgetId = bundle.getInt("ActionCallbackBroadcastReceiver:appWidgetId")
                     val context = argument as Context
                     resumeState = 1
-                    // The callback runs only after every required extra checked out.
-                    ThemeKeys.runCallback(context, workerClass)
-                    if (unit === coroutineSuspended) {
+                    // The callback runs only after every required extra checked out, with the
+                    // widget id and the parameters.
+                    if (ThemeKeys.runCallback(context, workerClass, appWidgetId, parameterMap, this) === coroutineSuspended) {
                         return coroutineSuspended
                     }
                     return unit

@@ -1,6 +1,7 @@
 package app.map.events
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -8,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
 import app.map.interaction.StateSource
 import com.mapbox.maps.MapboxMap
-import com.mapbox.maps.plugin.gestures.GesturesPlugin
+import com.mapbox.maps.plugin.gestures.OnMapClickListener
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,11 +70,12 @@ class MapEffects(
     @Composable
     fun setupGestures(mapboxMap: MapboxMap) {
         // The listener reads interactionState when a click happens, so a new source takes effect
-        // without rebuilding the lambda.
-        val previous: GesturesPlugin.() -> Unit = remember(this) {
-            { addOnMapClickListener { point -> interactionState.value.onMapClick(point) } }
+        // without rebuilding it. It is added once per map and removed when the map leaves.
+        val listener = remember(this) { OnMapClickListener { point -> interactionState.value.onMapClick(point) } }
+        DisposableEffect(mapboxMap, listener) {
+            mapboxMap.gesturesPlugin { addOnMapClickListener(listener) }
+            onDispose { mapboxMap.gesturesPlugin { removeOnMapClickListener(listener) } }
         }
-        mapboxMap.gesturesPlugin(previous)
     }
 
     companion object {

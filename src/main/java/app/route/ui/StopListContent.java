@@ -5,6 +5,7 @@ import app.model3.Route;
 import app.settings.SettingsStore;
 import app.tasks.AlertFilterState;
 import app.tasks.Composer;
+import app.tasks.ComposerKeys;
 import app.tasks.LocalKey;
 import app.tasks.MutableState;
 import app.billing.TransitViewModel;
@@ -72,9 +73,13 @@ public final class StopListContent implements ComposeLambda2 {
             // Container and content colors both come from the same LocalProvider value read
             // through composer.consume.
             ScaffoldColors colors = ScaffoldDefaults.colors(((Insets) composer.consume(localKey)).containerColor, ((Insets) composer.consume(localKey)).contentColor, composer);
-            // A new DrawerState is made on every run of this body, so it carries nothing from one
-            // run to the next.
-            DrawerState drawerState = new DrawerState();
+            // The DrawerState is remembered, so the drawer stays open or closed across runs.
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposerKeys.EMPTY) {
+                remembered = new DrawerState();
+                composer.updateRememberedValue(remembered);
+            }
+            DrawerState drawerState = (DrawerState) remembered;
             Route route = this.stopState;
             ComposableLambda e = ComposableFactory.create(1248497594, new InfoSectionLambda(route, 0), composer);
             ComposableLambda e2 = ComposableFactory.create(374831992, new StationContentLambda(this.onRetry, 2), composer);

@@ -14,7 +14,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedText
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,6 +58,7 @@ import app.billing.NearestStationsUiState
 import app.billing.TransitViewModel
 import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal as DragFinishedSignal
 import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateToWithDecay
 import androidx.compose.material3.SheetValue
 import androidx.navigation.compose.NavHost
 import app.navigation.AppNavGraph
@@ -488,9 +488,7 @@ suspend fun <T> restartOnInputs(inputs: () -> T, block: suspend (T) -> Unit) {
 
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 suspend fun settleTo(state: AnchoredDraggableState<Any?>, targetValue: Any?, velocity: Float) {
-    state.anchoredDrag(targetValue, MutatePriority.Default) { _, _ ->
-        state.settle(velocity)
-    }
+    state.animateToWithDecay(targetValue, velocity)
 }
 
 fun <T> mutableListOfElements(vararg elements: T): ArrayList<T> {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.transit2.RouteTextFormatter
 import io.goodservice.theweekendest.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,5 +73,11 @@ class LineScreensTest {
         compose.onNodeWithText("Reverse direction").performClick()
         host.settle()
         assertEquals(listOf("Hill Road", "Central Plaza", "Lake Park"), stops())
+    }
+
+    @Test
+    fun boldInAnAlertStaysOnItsWordsAfterAnIcon() {
+        val text = RouteTextFormatter.formatRouteText("Take the shuttle bus icon to **Central Plaza** or the <X>.", emptyMap())
+        assertEquals(listOf("Central Plaza"), text.spanStyles.map { text.text.substring(it.start, it.end) })
     }
 }
